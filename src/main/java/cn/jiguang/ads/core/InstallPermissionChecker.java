@@ -1,0 +1,23 @@
+package cn.jiguang.ads.core;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Build;
+
+public class InstallPermissionChecker {
+  /**
+   * Always true below API 24. From API 24 on, it needs both REQUEST_INSTALL_PACKAGES and an
+   * activity that can handle an install.
+   */
+  public static boolean canInstallPackages(Context context) {
+    if (Build.VERSION.SDK_INT < 24) {
+      return true;
+    } else {
+      boolean has = SystemUtil.hasPermission(context, Manifest.permission.REQUEST_INSTALL_PACKAGES, false);
+      if (!has) {
+        return false;
+      }
+      return SystemUtil.resolveInstallActivity(context) != null;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.comm.tide.service
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class HourDataBean : Parcelable {
+
+    /**
+     * 海潮时间
+     */
+    var issueTime = 0L
+
+    /**
+     * 高度（单位厘米cm）
+     */
+    var height = 0.0
+        get() = field / 100
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    fun getTemperatureDesc(): String {
+        // Height is stored in centimetres but read in metres, so a stored 250.0 prints "2.5m".
+        return "${String.format("%.1f", height)}m"
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package com.component.editcity.service;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.service.editcity.EditCityServerDelegateSub;
+
+import unnamed.LocationListener;
+
+/**
+ * Description: 对EditCityServerDelegateSub服务的封装
+ */
+public class EdSubDelegateService {
+
+    public EditCityServerDelegateSub edServerDelegate;
+    public static EdSubDelegateService delegateService;
+
+
+    /**
+     * Resolved through ARouter and cached; a null result is retried on the next call.
+     */
+    private EditCityServerDelegateSub getDBServerDelegate() {
+        if (edServerDelegate == null) {
+            edServerDelegate = ARouter.getInstance().navigation(EditCityServerDelegateSub.class);
+        }
+        return edServerDelegate;
+    }
+
+
+    public static EdSubDelegateService getInstance() {
+        if (delegateService == null) {
+            synchronized (EdSubDelegateService.class) {
+                if (delegateService == null) {
+                    delegateService = new EdSubDelegateService();
+                }
+            }
+        }
+        return delegateService;
+    }
+
+    // 启动定位
+    public void startLocation(FragmentActivity activity, LocationListener locationListener) {
+        // Delegates to requestPermission with the listener, not to a direct location start.
+        if (getDBServerDelegate() == null)
+            return;
+        getDBServerDelegate().requestPermission(activity,locationListener);
+        return;
+    }
+
+    // 重置经纬度为空
+    public void resetLatLonEmpty() {
+        if (getDBServerDelegate() == null)
+            return;
+        // Maps to stopLocation on the routed service.
+        getDBServerDelegate().stopLocation();
+        return;
+    }
+
+    // 跳转设置页
+    public void goToSettingActivity(Context context) {
+        if (getDBServerDelegate() == null)
+            return;
+        // Maps to startLocation(context) on the routed service.
+        getDBServerDelegate().startLocation(context);
+        return;
+    }
+
+    // 跳转反馈页
+    public void goToFeedBackActivity(Context context) {
+        if (getDBServerDelegate() == null)
+            return;
+        // Maps to initLocation(context) on the routed service.
+        getDBServerDelegate().initLocation(context);
+        return;
+    }
+
+  // 更新定位城市
+  public void locationCityChangeEvent(String areaName, String locationAddress) {
+    if (getDBServerDelegate() == null)
+      return;
+    getDBServerDelegate().updateLocation(areaName, locationAddress);
+    return;
+  }
+
+  //释放定位工具类
+  public void destroyLocation() {
+    if (getDBServerDelegate() == null)
+      return;
+    getDBServerDelegate().release();
+    return;
+  }
+
+  public String getLocationDistrict(){
+    // An empty string stands for "service unavailable", so callers cannot tell it apart from a
+    // blank district.
+    if (getDBServerDelegate() == null)
+      return "";
+    return getDBServerDelegate().getLocationDistrict();
+  }
+
+  public String getLocationDetailAddress(){
+    if (getDBServerDelegate() == null)
+      return "";
+    return getDBServerDelegate().getLocationDetailAddress();
+  }
+
+  public void exitApp(Context context) {
+    if (getDBServerDelegate() == null)
+      return;
+    // Maps to checkLocation(context) on the routed service.
+    getDBServerDelegate().checkLocation(context);
+    return;
+  }
+
+  public void notificationHWWatch() {
+    if (getDBServerDelegate() == null)
+      return;
+    // Maps to refresh() on the routed service.
+    getDBServerDelegate().refresh();
+    return;
+  }
+
+  // 获取Application的context
+  public Context getAppContext() {
+    // Returns null when the service is unavailable.
+    if (getDBServerDelegate() == null)
+      return null;
+    return getDBServerDelegate().getContext();
+  }
+
+
+}

@@ -1,0 +1,57 @@
+package com.component.statistic;
+
+import org.json.JSONObject;
+
+/**
+ * 预警页
+ */
+public class WarningPageStatisticUtil {
+
+
+    /**
+     * 预警统计页开启
+     */
+    public static void warningShowPageStart() {
+
+    }
+
+    /**
+     * 预警统计页关闭
+     * @param source_page_id 上一个页面 ID
+     */
+    public static void warningShowPageEnd(String source_page_id) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            // The page id is fixed as "warning_page" for both events here. Exceptions are printed
+            // and swallowed, so callers never see a failure.
+            jsonObject.put("current_page_id", "warning_page");
+            jsonObject.put("source_page_id", source_page_id);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+
+    /***********     预警页面按钮点击事件    **********/
+    /**
+     * 返回键点击
+     *
+     * @param from_source 回到首页传:to_home，电脑关机off_phone
+     */
+    public static void warningBack(String from_source) {
+
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("current_page_id", "warning_page");
+            // from_source is stored as given; a null value leaves the key out.
+            jsonObject.put("from_source", from_source);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaldatec.module.weather.main.bean;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class CustomEntity {
+
+}

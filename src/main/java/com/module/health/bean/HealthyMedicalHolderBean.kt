@@ -1,0 +1,14 @@
+package com.module.health.bean
+
+import com.comm.common_res.entity.CommItemBean
+
+/**
+ * Description: 健康wiki包装类
+ */
+class HealthyMedicalHolderBean : CommItemBean() {
+    /**
+     * View type 4; this holder carries no data of its own.
+     */
+    override val viewType: Int
+        get() = 4
+}

@@ -1,0 +1,68 @@
+package com.module.news.holders.video;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelvivel.jk.weabxzl.R;
+
+import org.song.videoplayer.JKQSVideoView;
+
+/**
+ * Binds the holder's view fields from an inflated item view and clears them again on unbind. One
+ * instance covers one bind and unbind cycle.
+ */
+public class NewsInfoVideoPlayHolder_ViewBinding implements Unbinder {
+  public NewsInfoVideoPlayHolder target;
+
+  @UiThread
+  public NewsInfoVideoPlayHolder_ViewBinding(NewsInfoVideoPlayHolder target, View source) {
+    this.target = target;
+
+      // Each lookup throws if the id is absent or the view has another type, so the layout must
+      // hold every id below with a matching class.
+      target.qsVideoView = Utils.findRequiredViewAsType(source, R.id.qs_videoview, "field 'qsVideoView'", JKQSVideoView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_see_count = Utils.findRequiredViewAsType(source, R.id.tv_see_count, "field 'tv_see_count'", TextView.class);
+    target.tv_like_count = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tv_like_count'", TextView.class);
+    target.tv_source = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tv_source'", TextView.class);
+    // Looked up as a plain View, so any view type with this id is accepted.
+    target.view_cover = Utils.findRequiredView(source, R.id.view_cover, "field 'view_cover'");
+    target.iv_video_like = Utils.findRequiredViewAsType(source, R.id.iv_video_like, "field 'iv_video_like'", ImageView.class);
+    target.iv_video_like_lottie = Utils.findRequiredViewAsType(source, R.id.iv_video_like_lottie, "field 'iv_video_like_lottie'", LottieAnimationView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.layLike = Utils.findRequiredViewAsType(source, R.id.layLike, "field 'layLike'", FrameLayout.class);
+    target.mParentCard = Utils.findRequiredViewAsType(source, R.id.qs_video_parent, "field 'mParentCard'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsInfoVideoPlayHolder target = this.target;
+    // A second unbind throws instead of running the clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so that any repeat call hits the check above.
+    this.target = null;
+
+    target.qsVideoView = null;
+    target.tv_title = null;
+    target.tv_see_count = null;
+    target.tv_like_count = null;
+    target.tv_source = null;
+    target.view_cover = null;
+    target.iv_video_like = null;
+    target.iv_video_like_lottie = null;
+    target.tv_date = null;
+    target.layLike = null;
+    target.mParentCard = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.quatatec.alarm;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final boolean IS_BUILD_MODULE = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.quatatec.alarm";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 109;
+  public static final String VERSION_NAME = "5.8.010";
+  public static final boolean LOG_DEBUG = false;
+  public static final boolean USE_CANARY = false;
+}

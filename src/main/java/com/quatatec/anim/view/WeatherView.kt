@@ -1,0 +1,28 @@
+package com.quatatec.anim.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.quatatec.anim.databinding.AnimViewBinding
+
+/**
+ * Only the one-argument constructor sets mContext and inflates the layout. Inflating from XML goes
+ * through the two-argument one, which leaves animViewBinding null.
+ */
+class WeatherView : FrameLayout {
+
+    lateinit var mContext: Context
+
+    var animViewBinding: AnimViewBinding? = null
+
+    constructor(context: Context) : this(context, null) {
+        mContext = context
+        // Passing this as the parent attaches the inflated layout directly to this FrameLayout.
+        animViewBinding = AnimViewBinding.inflate(LayoutInflater.from(getContext()), this)
+    }
+
+    // The attribute set is not passed on to the parent view.
+    constructor(context: Context, attrs: AttributeSet?) : super(context)
+}

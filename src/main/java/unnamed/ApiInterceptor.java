@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Api请求拦截器
+ */
+public class ApiInterceptor implements Interceptor {
+    public final Context context;
+    public int counter;
+
+    public ApiInterceptor(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Every request is handed to the shared AreaCodeInterceptor instance. This class adds no step
+     * of its own.
+     */
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return AreaCodeInterceptor.getInstance().intercept(chain);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+
+/**
+ * All three lifecycle hooks do nothing. Subclass or replace this class to add work.
+ */
+public class EmptyAppLifecycles implements AppLifecycles {
+    @Override
+    public void attachBaseContext(@NonNull Context base) {
+    }
+
+    @Override
+    public void onCreate(@NonNull Application application) {
+    }
+
+    @Override
+    public void onTerminate(@NonNull Application application) {
+
+    }
+}

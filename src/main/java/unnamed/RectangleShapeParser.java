@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+public class RectangleShapeParser {
+  /**
+   * The order of the names fixes the switch cases below: nm is 0, p is 1, s is 2, hd is 3 and d is
+   * 4. Reordering them remaps every case.
+   */
+  public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.a("nm", "p", "s", "hd", "d");
+
+  public static RectangleShape parseRectangle(
+      JsonReader reader, LottieComposition composition, int direction) throws IOException {
+    String name = null;
+    AnimatableValue<PointF, PointF> position = null;
+    AnimatableSizeValue size = null;
+    boolean hidden = false;
+    // The default comes from the direction argument. A d field read later replaces it.
+    boolean reversed = direction == 3;
+    while (reader.j()) {
+      switch (reader.u(PROPERTY_NAMES)) {
+        case 0:
+          name = reader.q();
+          break;
+        case 1:
+          position = AnimatablePointParser.b(reader, composition);
+          break;
+        case 2:
+          size = SizeParser.i(reader, composition);
+          break;
+        case 3:
+          hidden = reader.k();
+          break;
+        case 4:
+          reversed = reader.m() == 3;
+          break;
+        default:
+          reader.v();
+          reader.w();
+      }
+    }
+    // Fields absent from the JSON stay null, with hidden left false, and are passed on unchanged.
+    return new RectangleShape(name, position, size, reversed, hidden);
+  }
+}

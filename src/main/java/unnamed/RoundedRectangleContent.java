@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+import java.util.List;
+
+/**
+ * Builds a rectangle path with rounded corners; the corner radius is clamped
+ * to half of the smaller side.
+ */
+public class RoundedRectangleContent implements d3.b, s2, v2 {
+    public final String name;
+    public final LottieDrawable lottieDrawable;
+    public final d3<?, PointF> positionAnimation;
+    public final d3<?, PointF> sizeAnimation;
+    public final d3<?, Float> cornerRadiusAnimation;
+    public final Path path = new Path();
+    public final RectF arcBounds = new RectF();
+    public j2 pathModifiers = new j2();
+    public final boolean hidden;
+
+    public boolean pathValid;
+
+    /**
+     * Registers all three animations with the layer and listens to each one, so a change to any of
+     * them calls a() and rebuilds the path.
+     */
+    public RoundedRectangleContent(LottieDrawable lottieDrawable, o5 layer, f5 roundedRectangle) {
+        name = roundedRectangle.c();
+        hidden = roundedRectangle.f();
+        this.lottieDrawable = lottieDrawable;
+        positionAnimation = roundedRectangle.d().a();
+        sizeAnimation = roundedRectangle.e().a();
+        cornerRadiusAnimation = roundedRectangle.b().a();
+
+        layer.i(positionAnimation);
+        layer.i(sizeAnimation);
+        layer.i(cornerRadiusAnimation);
+
+        positionAnimation.a(this);
+        sizeAnimation.a(this);
+        cornerRadiusAnimation.a(this);
+    }
+
+    /**
+     * Any animation change drops the cached path.
+     */
+    @Override public void a() {
+        invalidate();
+    }
+
+    /**
+     * Keeps only the SIMULTANEOUSLY-type modifiers that come before this shape, and subscribes to
+     * them so their changes also invalidate the path.
+     */
+    @Override public void b(List<k2> contentsBefore, List<k2> contentsAfter) {
+        for (int i = 0; i < contentsBefore.size(); i++) {
+            k2 content = contentsBefore.get(i);
+            if (content instanceof b3) {
+                b3 contentPathModifier = (b3) content;
+                if (contentPathModifier.getType() == m5.a.SIMULTANEOUSLY) {
+                    pathModifiers.a(contentPathModifier);
+                    contentPathModifier.c(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public <T> void c(T property, @Nullable r8<T> callback) {
+        if (property == z1.h) {
+            sizeAnimation.m((r8<PointF>) callback);
+        } else if (property == z1.j) {
+            positionAnimation.m((r8<PointF>) callback);
+        } else if (property == z1.i) {
+            cornerRadiusAnimation.m((r8<Float>) callback);
+        }
+    }
+
+    @Override
+    public void d(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath) {
+        f8.m(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override public Path getPath() {
+        // The path is cached until invalidate() clears pathValid.
+        if (pathValid) {
+            return path;
+        }
+        path.reset();
+        // A hidden shape yields an empty path and still caches it.
+        if (hidden) {
+            pathValid = true;
+            return path;
+        }
+        PointF size = sizeAnimation.h();
+        float halfWidth = size.x / 2f;
+        float halfHeight = size.y / 2f;
+        float radius = cornerRadiusAnimation == null ? 0f : ((f3) cornerRadiusAnimation).o();
+        // The radius is clamped to half the shorter side. For example, size 100x40 with radius 30
+        // gives halves of 50 and 20, so the radius becomes 20 and the two short sides become full
+        // semicircles.
+        float maxRadius = Math.min(halfWidth, halfHeight);
+        if (radius > maxRadius) {
+            radius = maxRadius;
+        }
+
+        PointF position = positionAnimation.h();
+        // Traces clockwise in y-down coordinates, starting on the right edge just below the
+        // top-right corner. Each arc sits in a 2r square in its corner and sweeps 90 degrees from
+        // 0, 90, 180 or 270.
+        path.moveTo(position.x + halfWidth, position.y - halfHeight + radius);
+        path.lineTo(position.x + halfWidth, position.y + halfHeight - radius);
+        // At radius 0 the arcs are skipped and the straight lines meet at sharp corners.
+        if (radius > 0) {
+            arcBounds.set(
+                    position.x + halfWidth - 2 * radius,
+                    position.y + halfHeight - 2 * radius,
+                    position.x + halfWidth,
+                    position.y + halfHeight);
+            path.arcTo(arcBounds, 0, 90, false);
+        }
+        path.lineTo(position.x - halfWidth + radius, position.y + halfHeight);
+        if (radius > 0) {
+            arcBounds.set(
+                    position.x - halfWidth,
+                    position.y + halfHeight - 2 * radius,
+                    position.x - halfWidth + 2 * radius,
+                    position.y + halfHeight);
+            path.arcTo(arcBounds, 90, 90, false);
+        }
+        path.lineTo(position.x - halfWidth, position.y - halfHeight + radius);
+        if (radius > 0) {
+            arcBounds.set(
+                    position.x - halfWidth,
+                    position.y - halfHeight,
+                    position.x - halfWidth + 2 * radius,
+                    position.y - halfHeight + 2 * radius);
+            path.arcTo(arcBounds, 180, 90, false);
+        }
+        path.lineTo(position.x + halfWidth - radius, position.y - halfHeight);
+        if (radius > 0) {
+            arcBounds.set(
+                    position.x + halfWidth - 2 * radius,
+                    position.y - halfHeight,
+                    position.x + halfWidth,
+                    position.y - halfHeight + 2 * radius);
+            path.arcTo(arcBounds, 270, 90, false);
+        }
+        path.close();
+
+        // Modifiers run after close(), on the finished outline.
+        pathModifiers.b(path);
+
+        pathValid = true;
+        return path;
+    }
+
+    private void invalidate() {
+        pathValid = false;
+        // Asks the drawable to redraw, which calls getPath again and rebuilds it.
+        lottieDrawable.invalidateSelf();
+    }
+}

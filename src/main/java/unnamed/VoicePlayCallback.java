@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.quatatec.osstool.listener.MediaVoicePlayListener;
+
+/**
+ * Forwards playback events to WidgetDataRefresher. Error, completion and stop all call onVoiceEnd,
+ * so the widget leaves its playing state however playback ends.
+ */
+public class VoicePlayCallback implements MediaVoicePlayListener{
+    public final VoiceDownCallback outer;
+
+    public VoicePlayCallback(VoiceDownCallback callback) {
+        this.outer = callback;
+    }
+
+    @Override
+    public void onVoicePrepared(MediaPlayer mp) {
+        // Starting needs only the context. The widget class is used only when ending.
+        WidgetDataRefresher.getInstance().onVoiceStart(this.outer.context);
+    }
+
+    @Override
+    public void onVoiceError(MediaPlayer mediaPlayer, int i, int i1) {
+        LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->onVoiceError()");
+        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+    }
+
+    @Override
+    public void onVoiceCompletion(MediaPlayer mediaPlayer) {
+        LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->onVoiceCompletion()");
+        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+    }
+
+    @Override
+    public void stopPlay() {
+        LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->stopPlay()");
+        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+    }
+}

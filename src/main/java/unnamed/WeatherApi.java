@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.comm.common_sdk.base.response.AttentionResponse;
+import com.comm.common_sdk.base.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+public interface WeatherApi {
+
+    /**
+     * Every endpoint here sends the header "Domain-Name: weather". New endpoints in this interface
+     * should carry it too.
+     */
+    @Headers({
+            "Domain-Name: weather"
+    })
+    @GET("/weatapi/data/today")
+    Observable<BaseResponse<AttentionResponse>> getTodayWeather(@Query("areaCode") String currAreaCode);
+
+    @Headers({
+            "Domain-Name: weather"
+    })
+    @GET("/weatapi/city/getAreaCodeByLocation")
+    Observable<BaseResponse<String>> getAreaCode(@Query("lon") String lon, @Query("lat") String lat);
+
+    @Headers({
+            "Domain-Name: weather"
+    })
+    @GET("/weatapi/historyOfDay/get")
+    Observable<BaseResponse<String>> requestHistoryToday();
+}
