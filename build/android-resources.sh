@@ -25,8 +25,8 @@ for aar in "$t"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qq -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$t/classes"
-    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$t/classes"; done
+    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$t/classes"
+    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qq -o "$j" -d "$t/classes"; done
     # aapt 1 rejects format= on android: attributes inside declare-styleable
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -path '*values*' -print0 |
