@@ -1,0 +1,16 @@
+// Stand-in for AndroidEventBus (org.simple:androideventbus), which no registry here serves: marks a
+// one-parameter method that receives the posted events of its parameter's type and tag.
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag() default EventBus.DEFAULT_TAG;
+
+    ThreadMode mode() default ThreadMode.MAIN;
+}
