@@ -1,0 +1,76 @@
+package com.comm.common_sdk.base.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.mvp.IPresenter;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the app's tab and page fragments: the view comes from getLayoutId, setupView prepares it,
+ * and lazyFetchData runs the first time the fragment is shown.
+ */
+public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment<P> {
+    private boolean mFetched;
+    private Unbinder mUnbinder;
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        setupView(view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mFetched) {
+            mFetched = true;
+            lazyFetchData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
+    }
+
+    public abstract int getLayoutId();
+
+    public void setupView(View view) {
+    }
+
+    /** Loads the fragment's data the first time it is shown. */
+    public void lazyFetchData() {
+    }
+
+    /** Told when the network connection changes. */
+    public void updateNetwork(boolean isConnected, boolean hasWifi) {
+    }
+
+    /** Refreshes the page when its tab is chosen; type says what the page should show. */
+    public void initCurrentData(int type) {
+    }
+
+    /** Told, for statistics, the page id of the page shown before this one. */
+    public void onStatisticResume(String lastPageId) {
+    }
+
+    /** The page id of this page, for statistics. */
+    public String getCurrentPageId() {
+        return "";
+    }
+}

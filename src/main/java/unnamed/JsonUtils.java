@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Static JSON helpers over one Gson. fromJson gives null for empty or malformed input.
+ */
+public final class JsonUtils {
+    private static final Gson GSON = new Gson();
+
+    private JsonUtils() {
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        try {
+            return GSON.fromJson(json, classOfT);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
