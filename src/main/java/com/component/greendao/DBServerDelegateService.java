@@ -49,6 +49,6 @@ public class DBServerDelegateService {
         if (getDBServerDelegate() == null) {
             return;
         }
-        getDBServerDelegate().reportPushTag();
+        getDBServerDelegate().syncPushTags();
     }
 }

@@ -42,10 +42,9 @@ public class EdSubDelegateService {
 
     // 启动定位
     public void startLocation(FragmentActivity activity, LocationListener locationListener) {
-        // Delegates to requestPermission with the listener, not to a direct location start.
         if (getDBServerDelegate() == null)
             return;
-        getDBServerDelegate().requestPermission(activity,locationListener);
+        getDBServerDelegate().requestLocation(activity,locationListener);
         return;
     }
 
@@ -53,8 +52,7 @@ public class EdSubDelegateService {
     public void resetLatLonEmpty() {
         if (getDBServerDelegate() == null)
             return;
-        // Maps to stopLocation on the routed service.
-        getDBServerDelegate().stopLocation();
+        getDBServerDelegate().clearLocationInfo();
         return;
     }
 
@@ -62,8 +60,7 @@ public class EdSubDelegateService {
     public void goToSettingActivity(Context context) {
         if (getDBServerDelegate() == null)
             return;
-        // Maps to startLocation(context) on the routed service.
-        getDBServerDelegate().startLocation(context);
+        getDBServerDelegate().startSettingsActivity(context);
         return;
     }
 
@@ -71,8 +68,7 @@ public class EdSubDelegateService {
     public void goToFeedBackActivity(Context context) {
         if (getDBServerDelegate() == null)
             return;
-        // Maps to initLocation(context) on the routed service.
-        getDBServerDelegate().initLocation(context);
+        getDBServerDelegate().startFeedbackActivity(context);
         return;
     }
 
@@ -80,7 +76,7 @@ public class EdSubDelegateService {
   public void locationCityChangeEvent(String areaName, String locationAddress) {
     if (getDBServerDelegate() == null)
       return;
-    getDBServerDelegate().updateLocation(areaName, locationAddress);
+    getDBServerDelegate().changeLocationCity(areaName, locationAddress);
     return;
   }
 
@@ -88,7 +84,7 @@ public class EdSubDelegateService {
   public void destroyLocation() {
     if (getDBServerDelegate() == null)
       return;
-    getDBServerDelegate().release();
+    getDBServerDelegate().destroyLocation();
     return;
   }
 
@@ -109,15 +105,13 @@ public class EdSubDelegateService {
   public void exitApp(Context context) {
     if (getDBServerDelegate() == null)
       return;
-    // Maps to checkLocation(context) on the routed service.
-    getDBServerDelegate().checkLocation(context);
+    getDBServerDelegate().start(context);
     return;
   }
 
   public void notificationHWWatch() {
     if (getDBServerDelegate() == null)
       return;
-    // Maps to refresh() on the routed service.
     getDBServerDelegate().refresh();
     return;
   }

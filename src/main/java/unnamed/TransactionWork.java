@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Database writes to run together in one transaction.
+ */
+public interface TransactionWork {
+    void work();
+}
