@@ -1,0 +1,14 @@
+package com.module.news.bean;
+
+import java.io.Serializable;
+
+/**
+ * One video of the video feed. Its playable url is asked for by videoId when it plays.
+ */
+public class WeatherVideoBean implements Serializable {
+    public String videoId;
+    public String title;
+    public String coverUrl;
+    public int likeNum;
+    public boolean isNewData;
+}
