@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The same fast-click check as FastClickUtils. */
+public class FastClickHelper extends FastClickUtils {
+}

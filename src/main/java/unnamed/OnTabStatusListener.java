@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnTabStatusListener {
+    void onCurrentTabStatus(boolean isTop);
+}
