@@ -363,7 +363,7 @@ public class NewsFeedLoader {
         lastRefId = TextUtils.isEmpty(lastRefId) ? id : lastRefId;
         XNOkHttpWrapper.getInstance().getRetrofit()
                 .create(NewsApi.class)
-                .getYdInfoStream("YD_APP_ID_PLACEHOLDER",
+                .getRecommendNews("YD_APP_ID_PLACEHOLDER",
                         id,
                         nonce,
                         signature,

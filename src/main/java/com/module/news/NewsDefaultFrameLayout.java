@@ -233,7 +233,7 @@ public class NewsDefaultFrameLayout extends FrameLayout implements NewsScrollLis
     /**
      *  更多栏目页面弹框
      */
-    private void showSelectPopup() {
+    public void showSelectPopup() {
         int selectedIndex = viewPager.getCurrentItem();
         List<String> channelList = NewsDataConverter.getInstance().getChannelNames(channels);
 

@@ -28,7 +28,7 @@ import unnamed.SignUtils;
 import unnamed.RxTransformers;
 import unnamed.DeviceIdUtils;
 import unnamed.ImeiUtils;
-import unnamed.NewsApiService;
+import unnamed.NewsApi;
 import unnamed.SystemInfoUtils;
 import unnamed.DeviceInfoUtils;
 import unnamed.ClockUtils;
@@ -143,8 +143,8 @@ public class YiDianNewsPresenter extends NewsPresenter {
         previousTimeStamp = TextUtils.isEmpty(previousTimeStamp) ? timeStamp : previousTimeStamp;
 
         XNOkHttpWrapper.getInstance().getRetrofit()
-                .create(NewsApiService.class)
-                .requestInfoStream("YOUR_APP_ID", timeStamp, nonceStr, secretKey, udid, cstype, "13",
+                .create(NewsApi.class)
+                .getRecommendNews("YOUR_APP_ID", timeStamp, nonceStr, secretKey, udid, cstype, "13",
                         previousTimeStamp, XNNetworkUtils.getInstance().getNetworkType(), "1", "13", channel, "android", keyword, provinceCity, "2021", requestBody)
                 .compose(RxTransformers.applySchedulers())
                 .subscribeWith(new ResourceSubscriber<YiDianInfoStreamNewEntity>() {

@@ -52,7 +52,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.NewsListUtils;
+import unnamed.ListUtils;
 import unnamed.LoadMoreListener;
 import unnamed.BaseView;
 import unnamed.FastClickUtils;
@@ -636,7 +636,7 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
 
         // The listener only hears about first-page results.
         if (newsRequestListener != null && pageIndex == 1) {
-            newsRequestListener.onNewsLoaded(NewsListUtils.convert(infoItemBeans));
+            newsRequestListener.onResult(ListUtils.copyOf(infoItemBeans));
         }
 
         if (pageIndex == 1) {

@@ -276,9 +276,9 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
                             // With a distance of 100, a top of -30 is sent as -30 and -250 as
                             // -100. Nothing is sent once position 0 is no longer attached.
                             if (top > -firstTopDistance) {
-                                mNewsScrollListener.onFirstItemScrolled(top, firstTopDistance);
+                                mNewsScrollListener.onScroll(top, firstTopDistance);
                             } else {
-                                mNewsScrollListener.onFirstItemScrolled(-firstTopDistance, firstTopDistance);
+                                mNewsScrollListener.onScroll(-firstTopDistance, firstTopDistance);
                             }
                         }
                     }

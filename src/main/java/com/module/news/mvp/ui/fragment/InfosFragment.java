@@ -195,9 +195,9 @@ public class InfosFragment extends AppBaseFragment<NewsPresenter> implements New
                     }
                     if (mNewsScrollListener != null) {
                         if (top > -firstTopDistance) {
-                            mNewsScrollListener.onHeaderOffset(top, firstTopDistance);
+                            mNewsScrollListener.onScroll(top, firstTopDistance);
                         } else {
-                            mNewsScrollListener.onHeaderOffset(-firstTopDistance, firstTopDistance);
+                            mNewsScrollListener.onScroll(-firstTopDistance, firstTopDistance);
                         }
                     }
                 }

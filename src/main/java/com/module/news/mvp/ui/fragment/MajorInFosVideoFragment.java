@@ -426,9 +426,9 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
                         Log.d(TAG, "onScrolled->firstTop: " + firstTop + ",firstTopDistance:"+firstTopDistance);
                         if(firstTop<0 && mNewsScrollListener != null){
                             if(firstTop > -firstTopDistance) {
-                                mNewsScrollListener.onOffsetChanged(firstTop, firstTopDistance);
+                                mNewsScrollListener.onScroll(firstTop, firstTopDistance);
                             }else{
-                                mNewsScrollListener.onOffsetChanged(-firstTopDistance, firstTopDistance);
+                                mNewsScrollListener.onScroll(-firstTopDistance, firstTopDistance);
                             }
                         }
                     }
