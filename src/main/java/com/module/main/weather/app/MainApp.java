@@ -118,7 +118,7 @@ public class MainApp extends BaseApplication {
         AnalysisUtil.startTime(TAG + "初始化：ARouter");
         ARouter.init(this);
         AnalysisUtil.endTime(TAG + "初始化：ARouter");
-        ToastUtils2.layoutId = R.layout.weather_common_toast_view;
+        ToastUtils2.toastLayout = R.layout.weather_common_toast_view;
 
         // Runs before super.onCreate, so this setup happens before the base class's own onCreate
         // work.

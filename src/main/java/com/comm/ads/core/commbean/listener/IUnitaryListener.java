@@ -1,8 +1,12 @@
 package com.comm.ads.core.commbean.listener;
 
 /**
- * Told when the user confirms leaving the app from the exit ad.
+ * Told what the user chose on the exit ad: leave the app, or stay.
  */
 public interface IUnitaryListener {
     void onConfirmExit();
+
+    /** The user chose to stay. */
+    default void onContinueBrowsing() {
+    }
 }

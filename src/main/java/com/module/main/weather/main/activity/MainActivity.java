@@ -64,7 +64,7 @@ import unnamed.AdManager;
 import unnamed.BottomTabAnimator;
 import unnamed.ChannelInitializer;
 import unnamed.DrawerStatusHelper;
-import unnamed.ExitHelper;
+import unnamed.ExitAdHelper;
 import unnamed.GsonUtils;
 import unnamed.ImageChooseManager;
 import unnamed.LeftDrawerManager;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
     public int mCurPosition;
     public long exitTime = System.currentTimeMillis();
     public BaseFragmentPagerAdapter mBaseFragmentPagerAdapter;
-    public ExitHelper mExitHelper;
+    public ExitAdHelper mExitHelper;
     public FrameLayout leftDrawerView;
     public int healthPosition = 3;
     public  boolean guideShow = false;
@@ -286,11 +286,11 @@ public class MainActivity extends BaseBusinessPresenterActivity
             }
         });
         jugeGoto15Days();
-        mExitHelper = new ExitHelper(this);
-        mExitHelper.setExitCallback(mExitCallback);
-        mExitHelper.init();
+        mExitHelper = new ExitAdHelper(this);
+        mExitHelper.setListener(mExitCallback);
+        mExitHelper.refreshAd();
         AdManager.getInstance().setBaiduConfig2(false);
-        PhoneP2pClientManager.getInstance().checkAvailableDevices2();
+        PhoneP2pClientManager.getInstance().checkAvailableDevices();
         AnalysisUtil.endTime(TAG + "首页初始化");
 
         ResourceLoader.load(this);
@@ -427,7 +427,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         },15000);
     }
     //退出接口回调
-    public ExitHelper.ExitCallback mExitCallback = new ExitHelper.ExitCallback() {
+    public ExitAdHelper.ExitAdCallback mExitCallback = new ExitAdHelper.ExitAdCallback() {
         @Override
         public void onConfirm() {
             exit();
@@ -509,8 +509,8 @@ public class MainActivity extends BaseBusinessPresenterActivity
         super.onResume();
 
         // An exit dialog left open when the activity was hidden is closed on return.
-        if (mExitHelper != null && mExitHelper.isShowing()) {
-            mExitHelper.dismiss();
+        if (mExitHelper != null && mExitHelper.isDialogShowing()) {
+            mExitHelper.dismissDialog();
         }
 
         NavUtil.isEnabled = false;
@@ -520,7 +520,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     private void showExit() {
         if (mExitHelper != null) {
-            mExitHelper.show();
+            mExitHelper.showExit2();
         }
     }
 
@@ -542,7 +542,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         MediaPlayerHelper2.release();
         try {
             if (mExitHelper != null) {
-                mExitHelper.dismiss();
+                mExitHelper.dismissDialog();
             }
             NavUtil.goToHome(this);
         } catch (Exception e) {
@@ -738,14 +738,14 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void receiveLocationEvent(LocationEvent event) {
-        PhoneP2pClientManager.getInstance().sendMsg2();
+        PhoneP2pClientManager.getInstance().sendMsg();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mExitHelper != null) {
-            mExitHelper.dismiss();
+            mExitHelper.dismissDialog();
         }
         PhoneP2pClientManager.getInstance().unregisterReceiver();
         // Unregisters the bus registration made in initData.

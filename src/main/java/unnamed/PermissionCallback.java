@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * What a permission dialog reports to its caller; every callback does nothing unless overridden.
+ */
+public interface PermissionCallback {
+    default void onOkClick(View view) {
+    }
+
+    default void onNeverClick(View view) {
+    }
+
+    default void onPermissionSuccess() {
+    }
+
+    default void onPermissionFailure(List<String> permissions) {
+    }
+
+    default void onPermissionFailureWithAskNeverAgain(List<String> permissions) {
+    }
+
+    default void onUserAgreementClick() {
+    }
+
+    default void onPrivacyPolicyClick() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onDismiss() {
+    }
+}
