@@ -23,7 +23,7 @@ import com.module.main.weather.modules.flash.FlashHotActivity;
  */
 public class NavUtil {
     public static final String TAG = "NavUtil";
-    public static boolean flag;
+    public static boolean isEnabled;
 
     public static void openWebPageWithAdPosition(String baseUrl,String title,String adPosition) {
         launchWebPageWithAd("/webPage/webpagenew/webpageactivity", baseUrl, title, true, false, adPosition);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.service.upgrade.bean.UpgradeShowInfoEntity
-import com.weather.forecast.DialogCallback
+import com.weather.`in`.interfaces.DialogCallback
 import com.weather.forecast.WeatherForecastService
 import com.quatatec.locationservice.bean.LocationCityInfo
 
@@ -74,11 +74,11 @@ object WeatherForecastPlugin {
 
 
     fun getLocationDetailAddress(): String? {
-        return weatherForecastService?.getLocationDetailAddress()
+        return weatherForecastService?.locationDetailAddress
     }
 
     fun getLocationDistrict(): String? {
-        return weatherForecastService?.getLocationDistrict()
+        return weatherForecastService?.locationDistrict
     }
 
 }
