@@ -225,12 +225,12 @@ public class CalendarDataFetcher {
             callback.onFail(ErrorCode.CODE_C0600.getErrorCode(), ErrorCode.CODE_C0600.getErrorMsg());
             return;
         }
-        IndexTable indexTable = DatabaseManager.getInstance().findIndexTable(CalendarUtils.getIndexKey(date));
+        IndexTable indexTable = DatabaseManager.getInstance().queryIndexTable(CalendarUtils.getIndexKey(date));
         YJData yjData = null;
         if (indexTable != null) {
-            yjData = DatabaseManager.getInstance().findYJData(indexTable);
+            yjData = DatabaseManager.getInstance().queryYjData(indexTable);
         } else {
-            yjData = DatabaseManager.getInstance().findYJDataByDate(date);
+            yjData = DatabaseManager.getInstance().queryYjDataByDate(date);
         }
         String yi = "无";
         String ji = "无";

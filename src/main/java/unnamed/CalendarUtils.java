@@ -156,14 +156,9 @@ public class CalendarUtils {
         return (toCalendar(date).get(Calendar.DAY_OF_MONTH) - 1) / 7 + 1;
     }
 
-    /**
-     * Week part of the weekday festivals' key: the week's number, or "L" where the same weekday
-     * does not come again in the month, so that a rule for the last such weekday can match.
-     */
+    /** Week part of the weekday festivals' key: the week's number. */
     public static String formatWeekOfMonth(Date date, int weekOfMonth) {
-        Calendar c = toCalendar(date);
-        boolean last = c.get(Calendar.DAY_OF_MONTH) + 7 > c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return last && weekOfMonth >= 4 ? "L" : String.valueOf(weekOfMonth);
+        return String.valueOf(weekOfMonth);
     }
 
     /** 0 for Sunday to 6 for Saturday. */

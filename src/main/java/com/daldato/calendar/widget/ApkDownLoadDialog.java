@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldato.calendar.repository.bean.DownloadConfigData;
+import com.daldato.calendar.toolkit.downloaderhelper.DownloadConstant;
 import com.daldato.calendar.toolkit.downloaderhelper.bean.FileInfo;
 import com.pelvivel.jk.weabxzl.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -184,7 +185,7 @@ public class ApkDownLoadDialog extends CenterPopupView implements View.OnClickLi
             final String action = intent.getAction();
             switch (action) {
                 case ACTION_FIRST_DOWNLOAD:
-                    final FileInfo downInfo = (FileInfo) intent.getSerializableExtra("jdoe_download_extra");
+                    final FileInfo downInfo = (FileInfo) intent.getSerializableExtra(DownloadConstant.EXTRA_INTENT_DOWNLOAD);
                     if (downInfo == null) {
                         return;
                     }

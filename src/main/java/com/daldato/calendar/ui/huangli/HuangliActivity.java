@@ -188,7 +188,7 @@ public class HuangliActivity extends BaseActivity implements View.OnClickListene
                 AnalyticsTracker.onEvent("oldcalendar", "导航栏_日期选择");
                 CalendarMonthDialog dialog = new CalendarMonthDialog(HuangliActivity.this, mSelectedCalendar);
                 dialog.setDialogGLCOnclickListener(HuangliActivity.this);
-                new DialogBuilder.Builder(HuangliActivity.this).setCustomView(dialog).show();
+                new DialogBuilder.Builder(HuangliActivity.this).setDialog(dialog).show();
             }
         });
         tvTitleBar.setDisplayBack(new View.OnClickListener(){

@@ -372,7 +372,7 @@ public class CalendarIndexActivity extends BaseActivity implements Constellation
                 CalendarMonthDialog dialog = new CalendarMonthDialog(CalendarIndexActivity.this, today);
                 // The chosen date comes back through onAffirm.
                 dialog.setDialogGLCOnclickListener(CalendarIndexActivity.this);
-                new DialogBuilder.Builder(CalendarIndexActivity.this).setView(dialog).show();
+                new DialogBuilder.Builder(CalendarIndexActivity.this).setDialog(dialog).show();
             }
         });
         ViewClickBinder.bindClick(mTitleBar.getRightPositionOneImage(), new Consumer<Object>() {
@@ -537,7 +537,7 @@ public class CalendarIndexActivity extends BaseActivity implements Constellation
     private void renderCardOperation(OperationData operation) {
         mLlCardOperation.setVisibility(View.VISIBLE);
         CalendarLogger.info("---->" + operation.getTitle() + ", " + operation.getPositionCode());
-        ImageLoader3.load(CalendarIndexActivity.this, operation.getImageUrl(), mIvCardOperatorIcon);
+        ImageLoader3.loadImage(CalendarIndexActivity.this, operation.getImageUrl(), mIvCardOperatorIcon);
         mTvCardOperationDesc.setText(operation.getTitle());
         mTvCardOperationBtn.setText(operation.getButtonTitle());
         ViewClickBinder.bindClick(mLlCardOperation, new Consumer<Object>() {

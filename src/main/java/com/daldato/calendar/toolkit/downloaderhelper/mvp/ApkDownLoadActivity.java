@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 
 import unnamed.AppContextHolder;
 import unnamed.DialogBuilder;
-import unnamed.PermissionHelper;
 import unnamed.ToastUtil;
 
 /**
