@@ -220,6 +220,35 @@ public class CalendarUtils {
         return new int[]{lunarYear, lunarMonth, (int) offset + 1, isLeap ? 1 : 0};
     }
 
+    /** The leap month of a lunar year, 0 for none. */
+    public static int getLeapMonth(int lunarYear) {
+        return leapMonth(lunarYear);
+    }
+
+    /** The Gregorian date {year, month, day} of a lunar date; its leap month when leap is true. */
+    public static int[] lunarToSolar(int lunarYear, int month, int day, boolean leap) {
+        long offset = 0;
+        for (int y = 1900; y < lunarYear; y++) {
+            offset += yearDays(y);
+        }
+        int leapMonth = leapMonth(lunarYear);
+        for (int m = 1; m < month; m++) {
+            offset += monthDays(lunarYear, m) + (m == leapMonth ? leapDays(lunarYear) : 0);
+        }
+        if (leap && month == leapMonth) {
+            offset += monthDays(lunarYear, month);
+        }
+        long z = LUNAR_BASE_EPOCH_DAY + offset + day - 1 + 719468;
+        long era = Math.floorDiv(z, 146097);
+        long doe = z - era * 146097;
+        long yoe = (doe - doe / 1460 + doe / 36524 - doe / 146096) / 365;
+        long doy = doe - (365 * yoe + yoe / 4 - yoe / 100);
+        long mp = (5 * doy + 2) / 153;
+        int d = (int) (doy - (153 * mp + 2) / 5 + 1);
+        int m = (int) (mp < 10 ? mp + 3 : mp - 9);
+        return new int[]{(int) (yoe + era * 400 + (m <= 2 ? 1 : 0)), m, d};
+    }
+
     private static int[] lunar(Date date) {
         Calendar c = toCalendar(date);
         return solarToLunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));

@@ -32,6 +32,9 @@ public class CalendarUtilsTest {
         assertArrayEquals(new int[]{2023, 2, 1, 1}, CalendarUtils.solarToLunar(2023, 3, 22));
         assertEquals("闰二月初一", CalendarUtils.getLunarDateText(day("2023-3-22")));
         assertArrayEquals(new int[]{2023, 3, 1, 0}, CalendarUtils.solarToLunar(2023, 4, 20));
+        assertArrayEquals(new int[]{2023, 3, 22}, CalendarUtils.lunarToSolar(2023, 2, 1, true));
+        assertArrayEquals(new int[]{2023, 2, 20}, CalendarUtils.lunarToSolar(2023, 2, 1, false));
+        assertArrayEquals(new int[]{2024, 2, 10}, CalendarUtils.lunarToSolar(2024, 1, 1, false));
         // 2023-03-23 is leap 2/2, not 龙抬头
         assertEquals("", CalendarUtils.getFestival(day("2023-3-23")));
         assertEquals("龙抬头", CalendarUtils.getFestival(day("2023-2-21")));
