@@ -156,14 +156,9 @@ public class CalendarUtils {
         return (toCalendar(date).get(Calendar.DAY_OF_MONTH) - 1) / 7 + 1;
     }
 
-    /**
-     * Week part of the weekday festivals' key: the week's number, or "L" where the same weekday
-     * does not come again in the month, so that a rule for the last such weekday can match.
-     */
+    /** Week part of the weekday festivals' key: the week's number. */
     public static String formatWeekOfMonth(Date date, int weekOfMonth) {
-        Calendar c = toCalendar(date);
-        boolean last = c.get(Calendar.DAY_OF_MONTH) + 7 > c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return last && weekOfMonth >= 4 ? "L" : String.valueOf(weekOfMonth);
+        return String.valueOf(weekOfMonth);
     }
 
     /** 0 for Sunday to 6 for Saturday. */
@@ -223,6 +218,35 @@ public class CalendarUtils {
             }
         }
         return new int[]{lunarYear, lunarMonth, (int) offset + 1, isLeap ? 1 : 0};
+    }
+
+    /** The leap month of a lunar year, 0 for none. */
+    public static int getLeapMonth(int lunarYear) {
+        return leapMonth(lunarYear);
+    }
+
+    /** The Gregorian date {year, month, day} of a lunar date; its leap month when leap is true. */
+    public static int[] lunarToSolar(int lunarYear, int month, int day, boolean leap) {
+        long offset = 0;
+        for (int y = 1900; y < lunarYear; y++) {
+            offset += yearDays(y);
+        }
+        int leapMonth = leapMonth(lunarYear);
+        for (int m = 1; m < month; m++) {
+            offset += monthDays(lunarYear, m) + (m == leapMonth ? leapDays(lunarYear) : 0);
+        }
+        if (leap && month == leapMonth) {
+            offset += monthDays(lunarYear, month);
+        }
+        long z = LUNAR_BASE_EPOCH_DAY + offset + day - 1 + 719468;
+        long era = Math.floorDiv(z, 146097);
+        long doe = z - era * 146097;
+        long yoe = (doe - doe / 1460 + doe / 36524 - doe / 146096) / 365;
+        long doy = doe - (365 * yoe + yoe / 4 - yoe / 100);
+        long mp = (5 * doy + 2) / 153;
+        int d = (int) (doy - (153 * mp + 2) / 5 + 1);
+        int m = (int) (mp < 10 ? mp + 3 : mp - 9);
+        return new int[]{(int) (yoe + era * 400 + (m <= 2 ? 1 : 0)), m, d};
     }
 
     private static int[] lunar(Date date) {
