@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.comm.widget.scroll.HomeDashHorizontalScrollView;
-import com.jaldatec.module.weather.modules.widget.DoubleLineChartView;
+import com.jaldatec.agriculture.view.chart.DoubleLineChartView;
 import com.pelvivel.jk.weabxzl.R;
 
 /**

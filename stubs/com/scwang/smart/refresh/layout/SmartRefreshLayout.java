@@ -1,0 +1,245 @@
+/*
+ * Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout). The registry's
+ * io.github.scwang90 refresh-layout-kernel AARs are built against the old Android support
+ * library (android.support.v4), which no registry here serves, so they cannot load. This
+ * pull-to-refresh layout has only the members the project calls, written from those callers.
+ */
+package com.scwang.smart.refresh.layout;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+/**
+ * Pull-to-refresh layout: a header child (any child before the content that is a refresh header
+ * view) sits above the content. Pulling the content down from its top drags both; released past
+ * the header's height the layout holds the header open in the refreshing state until
+ * finishRefresh. Content, when it is disabled during a refresh, takes no touches meanwhile.
+ */
+public class SmartRefreshLayout extends ViewGroup {
+    private View mHeader;
+    private View mContent;
+    private int mOffset;
+    private boolean mEnableRefresh = true;
+    private boolean mEnableLoadMore = true;
+    private boolean mEnableAutoLoadMore = true;
+    private boolean mDisableContentWhenRefresh;
+    private boolean mRefreshing;
+    private boolean mLoading;
+    private boolean mNoMoreData;
+    private float mDownY;
+    private float mLastY;
+    private boolean mDragging;
+    private final int mTouchSlop;
+    private ValueAnimator mAnimator;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (mHeader == null && mContent == null && isHeader(child)) {
+                mHeader = child;
+            } else if (mContent == null) {
+                mContent = child;
+            }
+        }
+    }
+
+    private static boolean isHeader(View view) {
+        return view instanceof com.scwang.smart.refresh.header.TwoLevelHeader
+                || view instanceof com.scwang.smartrefresh.layout.header.ClassicsHeader;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(View header) {
+        if (mHeader != null) {
+            removeView(mHeader);
+        }
+        mHeader = header;
+        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return this;
+    }
+
+    public View getRefreshHeader() {
+        return mHeader;
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mEnableLoadMore = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        mEnableAutoLoadMore = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setDisableContentWhenRefresh(boolean disable) {
+        mDisableContentWhenRefresh = disable;
+        return this;
+    }
+
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
+    /** Opens the header and enters the refreshing state, as a full pull would. */
+    public boolean autoRefresh() {
+        if (!mEnableRefresh || mRefreshing) {
+            return false;
+        }
+        mRefreshing = true;
+        animateTo(headerHeight());
+        return true;
+    }
+
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        mRefreshing = false;
+        animateTo(0);
+        return this;
+    }
+
+    /** Closes the header after delayMs. */
+    public SmartRefreshLayout finishRefresh(int delayMs) {
+        postDelayed(this::finishRefresh, delayMs);
+        return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        mLoading = false;
+        return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore(int delayMs) {
+        postDelayed(this::finishLoadMore, delayMs);
+        return this;
+    }
+
+    /** Ends loading and takes no more load-more requests. */
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        mLoading = false;
+        mNoMoreData = true;
+        return this;
+    }
+
+    private int headerHeight() {
+        return mHeader == null ? 0 : mHeader.getMeasuredHeight();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == mHeader) {
+                measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            } else {
+                measureChild(child, widthMeasureSpec, heightMeasureSpec);
+                height = Math.max(height, child.getMeasuredHeight());
+            }
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int top = child == mHeader ? mOffset - child.getMeasuredHeight() : mOffset;
+            child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mRefreshing && mDisableContentWhenRefresh) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!mEnableRefresh || mRefreshing || mContent == null) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = mLastY = ev.getY();
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (ev.getY() - mDownY > mTouchSlop && !mContent.canScrollVertically(-1)) {
+                    mDragging = true;
+                    mLastY = ev.getY();
+                }
+                break;
+            default:
+                break;
+        }
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                setOffset(Math.max(0, mOffset + (int) ((ev.getY() - mLastY) / 2)));
+                mLastY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                mDragging = false;
+                if (mOffset >= headerHeight() && headerHeight() > 0) {
+                    mRefreshing = true;
+                    animateTo(headerHeight());
+                } else {
+                    animateTo(0);
+                }
+                return true;
+            default:
+                return mDragging || super.onTouchEvent(ev);
+        }
+    }
+
+    private void animateTo(int offset) {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        mAnimator = ValueAnimator.ofInt(mOffset, offset);
+        mAnimator.addUpdateListener(a -> setOffset((int) a.getAnimatedValue()));
+        mAnimator.start();
+    }
+
+    private void setOffset(int offset) {
+        mOffset = offset;
+        requestLayout();
+    }
+}

@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the QSVideoPlayer video view (org.song.videoplayer), which no registry here
+ * serves. A video player is not rebuilt: this one hands playback to the platform's VideoView,
+ * with a cover image over it until playback starts, and has only the members the project calls.
+ */
+package org.song.videoplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+public class JKQSVideoView extends FrameLayout {
+    public static final int STATE_NORMAL = 0;
+    public static final int STATE_PREPARING = 1;
+    public static final int STATE_PLAYING = 2;
+    public static final int STATE_PAUSE = 3;
+    public static final int STATE_AUTO_COMPLETE = 4;
+    public static final int STATE_ERROR = 5;
+
+    /** Full-screen mode entered on play: 0 keeps the view in place. */
+    public int enterFullMode;
+    private final VideoView mVideoView;
+    private final ImageView mCoverImageView;
+    private String mUrl;
+    private int mState = STATE_NORMAL;
+
+    public JKQSVideoView(Context context) {
+        this(context, null);
+    }
+
+    public JKQSVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mVideoView = new VideoView(context);
+        addView(mVideoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mCoverImageView = new ImageView(context);
+        mCoverImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(mCoverImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mVideoView.setOnPreparedListener(mp -> {
+            if (mState == STATE_PREPARING) {
+                mState = STATE_PLAYING;
+                mCoverImageView.setVisibility(GONE);
+                mVideoView.start();
+            }
+        });
+        mVideoView.setOnCompletionListener(mp -> mState = STATE_AUTO_COMPLETE);
+        mVideoView.setOnErrorListener((mp, what, extra) -> {
+            mState = STATE_ERROR;
+            return true;
+        });
+    }
+
+    public void setUp(String url) {
+        release();
+        mUrl = url;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public ImageView getCoverImageView() {
+        return mCoverImageView;
+    }
+
+    public ImageView getDefaultCoverImageView() {
+        return mCoverImageView;
+    }
+
+    public void setIsShowOperationViews(boolean show) {
+        mCoverImageView.setClickable(show);
+    }
+
+    public void play() {
+        if (mUrl == null) {
+            return;
+        }
+        if (mState == STATE_PAUSE) {
+            mState = STATE_PLAYING;
+            mVideoView.start();
+            return;
+        }
+        mState = STATE_PREPARING;
+        mVideoView.setVideoPath(mUrl);
+    }
+
+    public void playAuto() {
+        play();
+    }
+
+    public void pause() {
+        if (mState == STATE_PLAYING) {
+            mVideoView.pause();
+            mState = STATE_PAUSE;
+        }
+    }
+
+    public void pauseAuto() {
+        pause();
+    }
+
+    public void seekTo(int position) {
+        mVideoView.seekTo(position);
+    }
+
+    public int getPosition() {
+        return mVideoView.getCurrentPosition();
+    }
+
+    public int getCurrentState() {
+        return mState;
+    }
+
+    public boolean isPlaying() {
+        return mState == STATE_PLAYING;
+    }
+
+    public boolean isWaitPreparing() {
+        return mState == STATE_PREPARING;
+    }
+
+    public boolean isSystemFloatMode() {
+        return false;
+    }
+
+    public boolean quitWindowFloat() {
+        return false;
+    }
+
+    public boolean quitWindowFullscreen() {
+        return false;
+    }
+
+    /** Whether the view used the back press (it does not: no full-screen or float mode here). */
+    public boolean onBackPressed() {
+        return quitWindowFullscreen() || quitWindowFloat();
+    }
+
+    public void release() {
+        mVideoView.stopPlayback();
+        mCoverImageView.setVisibility(VISIBLE);
+        mState = STATE_NORMAL;
+    }
+
+    public void destroy() {
+        release();
+        mUrl = null;
+    }
+}
