@@ -45,7 +45,7 @@ public final class ItemHolderNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated view instead of parent, so bind receives the layout root.
     // Parent may be null only when attachToParent is false.
-    View root = inflater.inflate(R.layout.item_holder_news, parent, false);
+    View root = inflater.inflate(R.layout.music_item_holder_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
