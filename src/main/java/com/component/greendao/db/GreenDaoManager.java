@@ -20,7 +20,7 @@ public class GreenDaoManager {
     public static final String TAG = "GreenDaoManager";
     public static final String DB_NAME = "AttentionCity.db";
 
-    private static volatile GreenDaoManager mInstance;
+    public static volatile GreenDaoManager mInstance;
     private final DaoSession daoSession;
 
     private GreenDaoManager() {
