@@ -1,0 +1,17 @@
+package com.comm.common_res.entity;
+
+/**
+ * One card of a multi-type list: its view type picks the holder, and an ad card names its ad
+ * position. refresh asks the holder to load the card's content again on the next bind.
+ */
+public class CommItemBean {
+    public boolean refresh;
+
+    public int getViewType() {
+        return 0;
+    }
+
+    public String getAdPosition() {
+        return "";
+    }
+}

@@ -1,0 +1,232 @@
+package weatherserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
+ * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
+ * WeatherApiService, WeatherDataApiService, VideoApiService) from the weather records it is given,
+ * one JSON object per area code. Each answer is the envelope BaseResponse reads:
+ * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
+ * Base64 of its gzipped JSON. An area with no record, or a request this data can't answer, gets
+ * an error code. The app reaches it through the "weather" domain of RetrofitUrlManager, set to
+ * {@link #url()}. Data: {@link #loadFile(File)} or {@link #load(String, String)} (see README).
+ */
+public final class WeatherServer {
+    public static final int CODE_SUCCESS = 0;
+    public static final int CODE_NO_DATA = 40001;
+
+    private final HttpServer server;
+    private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
+    private final Map<String, JsonElement> lists = new ConcurrentHashMap<>();
+
+    private WeatherServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static WeatherServer start() throws IOException {
+        return new WeatherServer();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * Loads a data file: {"areas": {AREA_CODE: record, ...}, "videos": [...], "history": [...]}.
+     * A record holds the weather groups by the names the client asks for (realTime, h24_weather,
+     * d45_home_page, alert, living_list, minutes_rain, ...) and, to be found by location, lon and
+     * lat.
+     */
+    public void loadFile(File file) throws IOException {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (e.getKey().equals("areas")) {
+                for (Map.Entry<String, JsonElement> area : e.getValue().getAsJsonObject().entrySet()) {
+                    areas.put(area.getKey(), area.getValue().getAsJsonObject());
+                }
+            } else {
+                lists.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** Loads (or replaces) the record of one area. */
+    public void load(String areaCode, String recordJson) {
+        areas.put(areaCode, JsonParser.parseString(recordJson).getAsJsonObject());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+        String path = exchange.getRequestURI().getPath();
+        JsonObject body;
+        try {
+            body = answer(path, q);
+        } catch (RuntimeException e) {
+            body = error("bad request: " + e.getMessage());
+        }
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> q) {
+        switch (path) {
+            case "/weatapi/data/today": {
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonObject today = new JsonObject();
+                today.addProperty("areaCode", q.get("areaCode"));
+                today.add("realTime", record.get("realTime"));
+                return success(today);
+            }
+            case "/weatapi/city/getAreaCodeByLocation": {
+                String code = nearest(q.get("lon"), q.get("lat"));
+                if (code == null) {
+                    return error("no area at this location");
+                }
+                JsonObject area = new JsonObject();
+                area.addProperty("areaCode", code);
+                JsonElement parent = areas.get(code).get("parentAreaCode");
+                area.add("parentAreaCode", parent);
+                return success(encode(area));
+            }
+            case "/weatapi/weather/group":
+            case "/weatapi/weather/data": {
+                String code = q.getOrDefault("areaCode", "");
+                if (code.isEmpty()) {
+                    code = nearest(q.get("lon"), q.get("lat"));
+                }
+                JsonObject record = code == null ? null : areas.get(code);
+                if (record == null) {
+                    return noRecord(code);
+                }
+                JsonObject groups = new JsonObject();
+                for (String group : q.getOrDefault("groups", "").split(",")) {
+                    JsonElement value = record.get(group.trim());
+                    if (value == null) {
+                        continue;
+                    }
+                    // the minute groups are read through ResponseDecoder
+                    groups.add(group.trim(), group.startsWith("minutes_") ? encode(value) : value);
+                }
+                return success(groups);
+            }
+            case "/weatapi/historyOfDay/get":
+                return list("history");
+            case "/weatapi/video/list":
+                return list("videos");
+            case "/weatapi/city/upload":
+                return success(null);
+            default:
+                return error("no data for " + path);
+        }
+    }
+
+    private JsonObject list(String name) {
+        JsonElement list = lists.get(name);
+        return list == null ? error("no " + name) : success(encode(list));
+    }
+
+    /** The area whose lon and lat lie nearest to the given ones, or null. */
+    private String nearest(String lon, String lat) {
+        if (lon == null || lat == null || lon.isEmpty() || lat.isEmpty()) {
+            return null;
+        }
+        double x = Double.parseDouble(lon);
+        double y = Double.parseDouble(lat);
+        String best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Map.Entry<String, JsonObject> e : areas.entrySet()) {
+            JsonObject r = e.getValue();
+            if (!r.has("lon") || !r.has("lat")) {
+                continue;
+            }
+            double dx = r.get("lon").getAsDouble() - x;
+            double dy = r.get("lat").getAsDouble() - y;
+            double d = dx * dx + dy * dy;
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = e.getKey();
+            }
+        }
+        return best;
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", CODE_SUCCESS);
+        o.addProperty("msg", "success");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject noRecord(String areaCode) {
+        return error("no weather record for area " + areaCode);
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", CODE_NO_DATA);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** Base64 of the gzipped JSON, as a JSON string. */
+    static JsonElement encode(JsonElement value) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+                gzip.write(new Gson().toJson(value).getBytes(StandardCharsets.UTF_8));
+            }
+            return new com.google.gson.JsonPrimitive(Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) {
+            return q;
+        }
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String key = i < 0 ? pair : pair.substring(0, i);
+            String value = i < 0 ? "" : pair.substring(i + 1);
+            q.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+}
