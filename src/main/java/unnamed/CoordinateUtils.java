@@ -42,7 +42,12 @@ public class CoordinateUtils {
 
     /** The cached hours JSON of the area, or "". */
     public static String getHours(String areaCode) {
-        return store().getString(getCacheKey(areaCode), "");
+        return getHoursByKey(getCacheKey(areaCode));
+    }
+
+    /** The cached hours JSON under a key made by getCacheKey, or "". */
+    static String getHoursByKey(String key) {
+        return store().getString(key, "");
     }
 
     /** Replaces the area's cached hours with the given value ("" clears them). */

@@ -23,6 +23,11 @@ public class RealTimeCacheStore {
 
     /** The cached JSON, or "" when none is. */
     public static String getRealTimeCache(String areaCode) {
-        return MMKV.mmkvWithID(NAME, MMKV.SINGLE_PROCESS_MODE).getString(getCacheKey(areaCode), "");
+        return getByKey(getCacheKey(areaCode));
+    }
+
+    /** The cached JSON under a key made by getCacheKey, or "". */
+    static String getByKey(String key) {
+        return MMKV.mmkvWithID(NAME, MMKV.SINGLE_PROCESS_MODE).getString(key, "");
     }
 }
