@@ -175,7 +175,7 @@ public class NewsFeedLoader {
                 public void onAdLoaded(List<IBasicCPUData> list) {
                     LogUtils.warn(tag, "onAdLoaded onAdLoaded:");
 
-                    List<InfoItemBean> listData = NewsDataConverter.getInstance().convertCpuData(list);
+                    List<InfoItemBean> listData = NewsDataConverter.getInstance().convertBaiduList(list);
                     if (getView(NewsFeedLoader.this) != null) {
                         getView(NewsFeedLoader.this).getNewsList("", listData);
                     }
@@ -245,7 +245,7 @@ public class NewsFeedLoader {
                     @Override
                     public void onNext(BaseResponse<List<HotInforItemBean>> entity) {
                         if (entity.isSuccess()) {
-                            List<InfoItemBean> listData = NewsDataConverter.getInstance().convertHotNews(entity.getData());
+                            List<InfoItemBean> listData = NewsDataConverter.getInstance().convertHotList(entity.getData());
                             // An empty or null result is reported as a failure and is still passed
                             // to the view below.
                             if (listData == null || listData.size() == 0) {
@@ -404,7 +404,7 @@ public class NewsFeedLoader {
                         // applies per run of consecutive code-24 replies.
                         retryCount = 0;
 
-                        List<InfoItemBean> listData = NewsDataConverter.getInstance().convertYdNews(entity.getResult());
+                        List<InfoItemBean> listData = NewsDataConverter.getInstance().parseInfoList(entity.getResult());
                         getView(NewsFeedLoader.this).getNewsList(entity.getYd_userid(), listData);
                     }
 

@@ -332,7 +332,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
             public void onSuccess(List<NewsTabChannelBean> beanList) {
                 // A null or empty converted list shows the empty view and leaves the pager
                 // untouched.
-                tabChannelList = NewsDataConverter.getInstance().convertChannels(mContext, beanList, false);
+                tabChannelList = NewsDataConverter.getInstance().buildChannels(mContext, beanList, false);
                 if (tabChannelList == null || tabChannelList.size() == 0) {
                     noNetWork.showEmptyView(true);
                     return;
