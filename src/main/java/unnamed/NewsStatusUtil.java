@@ -5,10 +5,15 @@ package unnamed;
  */
 public class NewsStatusUtil {
     public static String statisticTitle = "";
+    public static String statisticType = "";
     public static int statisticPosition;
 
     public static String getStatisticTitle() {
         return statisticTitle;
+    }
+
+    public static String getStatisticType() {
+        return statisticType;
     }
 
     public static void setStatisticTitle(String title) {

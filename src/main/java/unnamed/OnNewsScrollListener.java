@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * Told how the news lists of a page scroll and refresh, and the result of a request.
+ * A news scroll listener of a whole page: it needs no row offsets, and hears request results.
  */
-public interface OnNewsScrollListener {
-    void onRefresh(boolean success);
-
-    void onScrollStateChanged(RecyclerView recyclerView, int newState);
-
-    void onScrolled(float percent);
+public interface OnNewsScrollListener extends NewsScrollListener {
+    @Override
+    default void onScroll(int offset, int total) {
+    }
 
     void onRequestResult(int type, int result);
 }
