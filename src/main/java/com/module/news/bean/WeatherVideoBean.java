@@ -10,5 +10,7 @@ public class WeatherVideoBean implements Serializable {
     public String title;
     public String coverUrl;
     public int likeNum;
+    /** The playable url, once asked for. */
+    public String videoUrl;
     public boolean isNewData;
 }

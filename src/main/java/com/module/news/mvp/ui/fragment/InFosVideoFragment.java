@@ -38,7 +38,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.module.news.adapter.NewsInfoVideoAdapter;
 import com.module.news.bean.InfoStreamAd;
 import com.module.news.bean.WeatherVideoBean;
-import com.module.news.holders.video.BaseNewsInfoVideoHolder;
+import com.jaldatec.module.weather.modules.forecast.adapter.holder.BaseVideoHolder;
 import com.module.news.mvp.presenter.InFosVideoPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatatec.news.databinding.FragmentNewsInfosLayoutBinding;
@@ -64,7 +64,7 @@ import unnamed.VideoContract;
 import unnamed.DensityUtils;
 import unnamed.RefreshLayout;
 import unnamed.VideoUrlCallback;
-import unnamed.NewsFragmentComponent;
+import unnamed.DaggerVideosComponent;
 
 /**
  * 描述：天气预报页的资讯模块
@@ -85,8 +85,8 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
     public static final int DELAY_TIME = 2000; // 下拉刷新显示的时间
     /*当前页码*/
     public int mCurPageNum = 1;
-    public BaseNewsInfoVideoHolder mCurVideoHolder;            // 当前页面上的holder
-    public BaseNewsInfoVideoHolder mCurrentHolder;
+    public BaseVideoHolder mCurVideoHolder;            // 当前页面上的holder
+    public BaseVideoHolder mCurrentHolder;
     /*首次切入的天气实况视频实体*/
     public WeatherVideoBean weatherForecastBean;
     /*列表滑动时候切换的高度阀值*/
@@ -158,7 +158,7 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
-        NewsFragmentComponent.builder()
+        DaggerVideosComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -392,14 +392,14 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
             requestVideoData(false);
         }
 
-        if (BaseNewsInfoVideoHolder.sIsDisable) {
+        if (BaseVideoHolder.sIsDisable) {
             return;
         }
 
 
         // After a tap started a video and the list is at rest, that choice is kept instead of
         // switching to the row under the threshold line.
-        if (mNewState == RecyclerView.SCROLL_STATE_IDLE && BaseNewsInfoVideoHolder.sIsClicked) {
+        if (mNewState == RecyclerView.SCROLL_STATE_IDLE && BaseVideoHolder.sIsClicked) {
             return;
         }
 
@@ -414,15 +414,15 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
                 // 滑动到底
                 return;
             }
-            BaseNewsInfoVideoHolder.sIsClicked = false;
+            BaseVideoHolder.sIsClicked = false;
         }
 
         // At rest at the bottom, the player stays on the last item if it is the one playing. The
         // last row may never cross the threshold line, and switching would jump to an earlier row.
         if (mNewState == RecyclerView.SCROLL_STATE_IDLE && !mListView.canScrollVertically(1)) {
             // 滑动到底
-            if (BaseNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
-                if (BaseNewsInfoVideoHolder.sCurVideoPlayHolder.mPosition == videoAdapter.getItemCount() - 1) {
+            if (BaseVideoHolder.sCurVideoPlayHolder != null) {
+                if (BaseVideoHolder.sCurVideoPlayHolder.mPosition == videoAdapter.getItemCount() - 1) {
                     return;
                 }
             }
@@ -451,8 +451,8 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
             }
 
             // 自动播放即将要出现的Item
-            if (willShowView != null && willShowView.getTag() instanceof BaseNewsInfoVideoHolder) {
-                BaseNewsInfoVideoHolder videoHolder = (BaseNewsInfoVideoHolder) willShowView.getTag();
+            if (willShowView != null && willShowView.getTag() instanceof BaseVideoHolder) {
+                BaseVideoHolder videoHolder = (BaseVideoHolder) willShowView.getTag();
                 // Only rows with an enabled cover view switch the player.
                 if (videoHolder.mCoverView != null && videoHolder.mCoverView.isEnabled()) {
                     videoHolder.changePlayerView();
@@ -475,9 +475,9 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
         setIntentVideoInfo();
         // These statics are shared by every holder and instance, so they are reset here. Otherwise
         // state left by another list would block or steer auto-play.
-        BaseNewsInfoVideoHolder.sCurVideoPlayHolder = null;
-        BaseNewsInfoVideoHolder.sIsClicked = false;
-        BaseNewsInfoVideoHolder.sIsDisable = false;
+        BaseVideoHolder.sCurVideoPlayHolder = null;
+        BaseVideoHolder.sIsClicked = false;
+        BaseVideoHolder.sIsDisable = false;
         // The threshold line is at the height of a 16:9 frame of screen width. For example, 1080
         // px wide gives 1080*9/16 = 607 with integer division.
         changeHeight = (DensityUtils.getScreenWidth(mContext) * 9 / 16); //列表滑动时候切换的高度阀值
@@ -586,9 +586,9 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
 
                 // The list was replaced, so the holder playing from the old list is destroyed. The
                 // static is cleared so auto-play can pick again.
-                if (BaseNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
-                    BaseNewsInfoVideoHolder.sCurVideoPlayHolder.onDestroyed();
-                    BaseNewsInfoVideoHolder.sCurVideoPlayHolder = null;
+                if (BaseVideoHolder.sCurVideoPlayHolder != null) {
+                    BaseVideoHolder.sCurVideoPlayHolder.onDestroyed();
+                    BaseVideoHolder.sCurVideoPlayHolder = null;
                 }
 
                 if (isWeatherHot) {
@@ -688,8 +688,8 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
         }
         isFirstResume = true;
 
-        if (BaseNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
-            BaseNewsInfoVideoHolder.sCurVideoPlayHolder.onResume();
+        if (BaseVideoHolder.sCurVideoPlayHolder != null) {
+            BaseVideoHolder.sCurVideoPlayHolder.onResume();
         }
 
         ForecastVideoStatisticUtil.videoShowPageStart();
@@ -702,7 +702,7 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
     public void onPause() {
         super.onPause();
         // Remembers which holder was playing when the fragment was paused.
-        mCurrentHolder = BaseNewsInfoVideoHolder.sCurVideoPlayHolder;
+        mCurrentHolder = BaseVideoHolder.sCurVideoPlayHolder;
 
         onPauseFragment();
     }
@@ -720,10 +720,10 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
         isPaused = true;
 
         NPStatistic.onViewPageEnd("forecast_video", "home_page"); // 统计
-        if (BaseNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
+        if (BaseVideoHolder.sCurVideoPlayHolder != null) {
             // Kept so onDestroy can release this player even after the static has moved on.
-            mCurVideoHolder = BaseNewsInfoVideoHolder.sCurVideoPlayHolder;
-            BaseNewsInfoVideoHolder.sCurVideoPlayHolder.onPause();
+            mCurVideoHolder = BaseVideoHolder.sCurVideoPlayHolder;
+            BaseVideoHolder.sCurVideoPlayHolder.onPause();
         }
     }
 
@@ -891,7 +891,7 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
                 smoothMoveToPosition(mRecyclerView, targetPos);
 
                 if (targetPos == 0 && videoAdapter != null) {
-                    BaseNewsInfoVideoHolder videoHolder = BaseNewsInfoVideoHolder.sCurVideoPlayHolder;
+                    BaseVideoHolder videoHolder = BaseVideoHolder.sCurVideoPlayHolder;
                     if (videoHolder != null) {
                         videoHolder.onResumeAuto();
                     }

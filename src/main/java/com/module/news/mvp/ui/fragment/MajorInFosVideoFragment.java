@@ -33,10 +33,10 @@ import com.component.statistic.plus.NPStatisticHelper;
 import com.component.statistic.plus.PageIdInstance;
 import com.pelvivel.jk.weabxzl.R;
 import com.jess.arms.di.component.AppComponent;
-import com.module.news.adapter.MajorNewsInfoVideoAdapter;
+import com.module.news.adapter.NewsInfoVideoAdapter;
 import com.module.news.bean.InfoStreamAd;
 import com.module.news.bean.WeatherVideoBean;
-import com.module.news.holders.video.BaseMajorNewsInfoVideoHolder;
+import com.jaldatec.module.weather.modules.forecast.adapter.holder.BaseVideoHolder;
 import com.module.news.mvp.presenter.InFosVideoPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatatec.news.databinding.FragmentNewsInfosLayoutBinding;
@@ -56,7 +56,7 @@ import unnamed.LoadMoreListener;
 import unnamed.LogUtils;
 import unnamed.LottieHelper;
 import unnamed.NetworkUtil;
-import unnamed.NewsFragmentComponent;
+import unnamed.DaggerVideosComponent;
 import unnamed.NewsScrollListener;
 import unnamed.RefreshLayout;
 import unnamed.StatisticIdUtil;
@@ -93,7 +93,7 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     public ChildRecyclerView mRecyclerView; // 主流recyclerView
     public FragmentNewsInfosLayoutBinding itemBinding;
     public SmartRefreshLayout mSmartRefreshLayout;//刷新
-    public MajorNewsInfoVideoAdapter videoAdapter;//数据适配器
+    public NewsInfoVideoAdapter videoAdapter;//数据适配器
     public LottieAnimationView mLottieView;//动画
     public LottieHelper mLottieHelper;//动画
     public String currentVideoId;//视频Id
@@ -102,8 +102,8 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     public int changeHeight;
     public boolean isPaused;
     public List<WeatherVideoBean> mDatas;//数据
-    public BaseMajorNewsInfoVideoHolder mCurVideoHolder;
-    public BaseMajorNewsInfoVideoHolder mCurrentHolder;
+    public BaseVideoHolder mCurVideoHolder;
+    public BaseVideoHolder mCurrentHolder;
     public boolean isWeatherHot = false;
     public String mStatisticType = "";
     public int mLikeNum;//点赞数量
@@ -177,10 +177,10 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        NewsFragmentComponent
+        DaggerVideosComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -196,7 +196,7 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化数据
-        videoAdapter = new MajorNewsInfoVideoAdapter(getActivity());
+        videoAdapter = new NewsInfoVideoAdapter(getActivity());
         initListener();
         initData();
         initRecyclerView();
@@ -282,9 +282,9 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
                 videoAdapter.replace(mDatas);
                 // The static playing holder belongs to rows that were just replaced, so its player
                 // is released and the reference is cleared.
-                if (BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
-                    BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder.onDestroyed();//释放资源
-                    BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder = null;
+                if (BaseVideoHolder.sCurVideoPlayHolder != null) {
+                    BaseVideoHolder.sCurVideoPlayHolder.onDestroyed();//释放资源
+                    BaseVideoHolder.sCurVideoPlayHolder = null;
                 }
                 //显示热门天气第一个广告位
                 if (isWeatherHot) {
@@ -341,9 +341,9 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
 
         // These holder fields are static, so they outlive any one fragment. They are reset here so
         // that playback, click and disable state from an earlier instance does not carry over.
-        BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder = null;
-        BaseMajorNewsInfoVideoHolder.sIsClicked = false;
-        BaseMajorNewsInfoVideoHolder.sIsDisable = false;
+        BaseVideoHolder.sCurVideoPlayHolder = null;
+        BaseVideoHolder.sIsClicked = false;
+        BaseVideoHolder.sIsDisable = false;
 
         // This is the 16:9 height of a full-width video, for example 1080 px wide gives 607 px.
         // changePlayItem uses it as the y line that picks the playing row.
@@ -591,8 +591,8 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
         }
         isFirstResume = true;
 
-        if (BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
-            BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder.onResume();
+        if (BaseVideoHolder.sCurVideoPlayHolder != null) {
+            BaseVideoHolder.sCurVideoPlayHolder.onResume();
         }
         NPStatistic.onViewPageStart("forecast_video");
         NPStatisticHelper.showEvent("info_show", StatisticIdUtil.getId(), "视频");
@@ -602,7 +602,7 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     public void onPause() {
         super.onPause();
         // The holder playing at pause time is remembered here.
-        mCurrentHolder = BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder;
+        mCurrentHolder = BaseVideoHolder.sCurVideoPlayHolder;
         onPauseFragment();
     }
 
@@ -654,11 +654,11 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     private void onPauseFragment() {
         isPaused = true;
         NPStatistic.onViewPageEnd("forecast_video", "home_page");
-        if (BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder != null) {
+        if (BaseVideoHolder.sCurVideoPlayHolder != null) {
             // The paused holder is kept so that onDestroy can still release it after the static
             // reference has changed.
-            mCurVideoHolder = BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder;
-            BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder.onPause();
+            mCurVideoHolder = BaseVideoHolder.sCurVideoPlayHolder;
+            BaseVideoHolder.sCurVideoPlayHolder.onPause();
         }
     }
 
@@ -789,12 +789,12 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
         if (lastItemPosition + 2 >= totalItemCount && mHasMoreData) {
             requestVideoData(false);
         }
-        if (BaseMajorNewsInfoVideoHolder.sIsDisable) {
+        if (BaseVideoHolder.sIsDisable) {
             return;
         }
         // After a click, reaching idle does not switch playback. Only a drag clears sIsClicked
         // again.
-        if (mNewState == RecyclerView.SCROLL_STATE_IDLE && BaseMajorNewsInfoVideoHolder.sIsClicked) {
+        if (mNewState == RecyclerView.SCROLL_STATE_IDLE && BaseVideoHolder.sIsClicked) {
             return;
         }
         if (mNewState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -806,12 +806,12 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
             if (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange()) {
                 return;
             }
-            BaseMajorNewsInfoVideoHolder.sIsClicked = false;
+            BaseVideoHolder.sIsClicked = false;
         }
         // When the list rests at the bottom and the last item is already playing, it keeps playing
         // instead of being switched away.
         if (mNewState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
-            BaseMajorNewsInfoVideoHolder sCurVideoPlayHolder = BaseMajorNewsInfoVideoHolder.sCurVideoPlayHolder;
+            BaseVideoHolder sCurVideoPlayHolder = BaseVideoHolder.sCurVideoPlayHolder;
             if (sCurVideoPlayHolder != null && sCurVideoPlayHolder.mPosition == videoAdapter.getItemCount() - 1) {
                 return;
             }
@@ -834,10 +834,10 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
                     break;
                 }
             }
-            if (playItemView == null || !(playItemView.getTag() instanceof BaseMajorNewsInfoVideoHolder)) {
+            if (playItemView == null || !(playItemView.getTag() instanceof BaseVideoHolder)) {
                 return;
             }
-            BaseMajorNewsInfoVideoHolder baseMajorNewsInfoVideoHolder = (BaseMajorNewsInfoVideoHolder) playItemView.getTag();
+            BaseVideoHolder baseMajorNewsInfoVideoHolder = (BaseVideoHolder) playItemView.getTag();
             // A missing or disabled cover means this row must not start playing.
             if (baseMajorNewsInfoVideoHolder.mCoverView == null || !baseMajorNewsInfoVideoHolder.mCoverView.isEnabled()) {
                 return;
