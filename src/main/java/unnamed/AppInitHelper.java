@@ -365,7 +365,7 @@ public class AppInitHelper {
                     LogUtils.d("alexQ", "===>>> \u540e\u53f0  " + className);
                     // Widgets are refreshed before the exclusion checks, so this also happens for
                     // ad activities and during navigation.
-                    AppWidgetDataHelper.refresh(activity);
+                    AppWidgetDataHelper.refreshIfNeeded(activity);
 
                     List<Class> classList = AdManager.getInstance().getDefaultMidasClassList();
 
@@ -373,7 +373,7 @@ public class AppInitHelper {
                         return;
                     }
                     // Leaving through in-app navigation: ignore the next foreground event
-                    if (NavUtil.isNavigating) {
+                    if (NavUtil.isEnabled) {
                         skipForeground = true;
                         return;
                     }
