@@ -29,6 +29,12 @@ public interface PermissionCallback {
     default void onPrivacyPolicyClick() {
     }
 
+    default void onPermissionDenied(List<String> deniedList) {
+    }
+
+    default void onPermissionResult(boolean isGotPermission) {
+    }
+
     default void onCancel() {
     }
 

@@ -73,7 +73,7 @@ public class NewsFragment extends AppBaseFragment<NewsPresenter> implements News
      * it follows this fragment's lifecycle.
      */
     private void replaceFragment() {
-        Fragment fragment = HotNewsFragmentProvider.getInstance().getHotNewsFragment();
+        Fragment fragment = HotNewsFragmentProvider.getInstance().getFragment();
         FragmentManager fragmentLifecycle = getChildFragmentManager();
         FragmentTransaction trx = fragmentLifecycle.beginTransaction();
         trx.replace(R.id.fragment_container,fragment);

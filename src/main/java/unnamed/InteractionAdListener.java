@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a screen hands to InteractionAdManager for its interaction ads.
+ */
+public interface InteractionAdListener {
+}
