@@ -136,7 +136,7 @@ public class GregorianLunarCalendarViewButtom extends LinearLayout {
         setRange(dayPicker, 1, days, dayNames, l[2]);
     }
 
-    private void onWheelsChanged() {
+    void onWheelsChanged() {
         int year = yearPicker.getValue();
         if (!lunar) {
             Calendar next = Calendar.getInstance();
