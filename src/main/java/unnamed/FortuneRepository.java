@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
@@ -15,6 +16,7 @@ import retrofit2.http.Query;
 public class FortuneRepository {
 
     public interface FortuneService {
+        @Headers("Domain-Name: calendar-api")
         @GET("fortune/simple")
         Observable<ResultWrapper<List<SimpleFortuneData>>> getFortunes(@Query("signs") String signs);
     }
