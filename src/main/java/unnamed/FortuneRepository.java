@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldato.calendar.repository.bean.DownloadConfigData;
 import com.daldato.calendar.repository.bean.SimpleFortuneData;
 
 import io.reactivex.Observable;
@@ -11,7 +12,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
- * The signs' fortunes from the calendar API.
+ * The calendar API's data: the signs' fortunes and the promoted app's download.
  */
 public class FortuneRepository {
 
@@ -19,10 +20,19 @@ public class FortuneRepository {
         @Headers("Domain-Name: calendar-api")
         @GET("fortune/simple")
         Observable<ResultWrapper<List<SimpleFortuneData>>> getFortunes(@Query("signs") String signs);
+
+        @Headers("Domain-Name: calendar-api")
+        @GET("download/config")
+        Observable<ResultWrapper<DownloadConfigData>> getDownloadConfig(@Query("appKey") String appKey,
+                                                                      @Query("versionCode") String versionCode);
     }
 
     /** @param signs sign keys separated by commas */
     public Observable<ResultWrapper<List<SimpleFortuneData>>> getFortunes(String signs) {
         return RetrofitManager.getCalendarRetrofit().create(FortuneService.class).getFortunes(signs);
+    }
+
+    public Observable<ResultWrapper<DownloadConfigData>> getDownloadConfig(String appKey, String versionCode) {
+        return RetrofitManager.getCalendarRetrofit().create(FortuneService.class).getDownloadConfig(appKey, versionCode);
     }
 }

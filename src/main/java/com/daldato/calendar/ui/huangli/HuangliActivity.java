@@ -67,7 +67,7 @@ import unnamed.HuangliPresenter;
 import unnamed.ItemClickListener;
 import unnamed.OperationPresenter;
 import unnamed.PreferenceStore;
-import unnamed.TabooListener;
+import unnamed.TriggerPositionContract;
 import unnamed.TriggerPositionPresenter;
 import unnamed.ViewClickBinder;
 
@@ -76,7 +76,7 @@ import unnamed.ViewClickBinder;
  * blocks. The date changes through the arrow buttons, the month dialog or the today button, and
  * each change goes through updataUI.
  */
-public class HuangliActivity extends BaseActivity implements View.OnClickListener, CalendarCallbacks.TabooListCallback, DownloadConfigContract.DownloadConfigView, TabooListener.TriggerPositionCallback, CalendarMonthDialog.CalendarDialogListener,ItemClickListener<OperationData>, ConstellationDialogContract.DialogCallback{
+public class HuangliActivity extends BaseActivity implements View.OnClickListener, CalendarCallbacks.TabooListCallback, DownloadConfigContract.View, TriggerPositionContract.View, CalendarMonthDialog.CalendarDialogListener,ItemClickListener<OperationData>, ConstellationDialogContract.View{
 
 
     public ImageView im_lastday;
@@ -630,7 +630,7 @@ public class HuangliActivity extends BaseActivity implements View.OnClickListene
         List<String> positionCodeList = new ArrayList<>();
         positionCodeList.add("nativeCalendarMask");
         // Same position type and code that initViews checks through isTriggered.
-        mTriggerPresenter.loadTriggerPositions("native", positionCodeList);
+        mTriggerPresenter.fetchTriggerPositions("native", positionCodeList);
         downloadConfingInfoPresenter.fetchDownloadConfig(CalendarSdk.getInstance().getAppKey(), String.valueOf(DeviceInfoUtils.getDeviceId(this)));
     }
 
