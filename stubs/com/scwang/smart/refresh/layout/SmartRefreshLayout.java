@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.scwang.smart.refresh.header.TwoLevelHeader;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
 /**
  * Pull-to-refresh layout: a header child (any child before the content that is a refresh header
  * view) sits above the content. Pulling the content down from its top drags both; released past
@@ -60,8 +63,7 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     private static boolean isHeader(View view) {
-        return view instanceof com.scwang.smart.refresh.header.TwoLevelHeader
-                || view instanceof com.scwang.smartrefresh.layout.header.ClassicsHeader;
+        return view instanceof TwoLevelHeader || view instanceof ClassicsHeader;
     }
 
     public SmartRefreshLayout setRefreshHeader(View header) {
@@ -106,8 +108,7 @@ public class SmartRefreshLayout extends ViewGroup {
         if (!mEnableRefresh || mRefreshing) {
             return false;
         }
-        mRefreshing = true;
-        animateTo(headerHeight());
+        startRefreshing();
         return true;
     }
 
@@ -116,6 +117,9 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     public SmartRefreshLayout finishRefresh(boolean success) {
+        if (mRefreshing && mHeader instanceof ClassicsHeader) {
+            ((ClassicsHeader) mHeader).onFinish(success);
+        }
         mRefreshing = false;
         animateTo(0);
         return this;
@@ -218,8 +222,7 @@ public class SmartRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
                 if (mOffset >= headerHeight() && headerHeight() > 0) {
-                    mRefreshing = true;
-                    animateTo(headerHeight());
+                    startRefreshing();
                 } else {
                     animateTo(0);
                 }
@@ -227,6 +230,14 @@ public class SmartRefreshLayout extends ViewGroup {
             default:
                 return mDragging || super.onTouchEvent(ev);
         }
+    }
+
+    private void startRefreshing() {
+        mRefreshing = true;
+        if (mHeader instanceof ClassicsHeader) {
+            ((ClassicsHeader) mHeader).onRefreshing();
+        }
+        animateTo(headerHeight());
     }
 
     private void animateTo(int offset) {

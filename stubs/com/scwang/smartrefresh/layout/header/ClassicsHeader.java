@@ -14,6 +14,8 @@ import android.widget.TextView;
 public class ClassicsHeader extends LinearLayout {
     protected final TextView mTitleText;
     private boolean mNeedSuccessLogo = true;
+    private int mSuccessDrawable;
+    private int mFailDrawable;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -33,5 +35,29 @@ public class ClassicsHeader extends LinearLayout {
     public ClassicsHeader setIsNeedSuccessLogo(boolean need) {
         mNeedSuccessLogo = need;
         return this;
+    }
+
+    /** Image left of the text when a refresh succeeds. */
+    public ClassicsHeader setSuccessLeftDra(int drawableRes) {
+        mSuccessDrawable = drawableRes;
+        return this;
+    }
+
+    /** Image left of the text when a refresh fails. */
+    public ClassicsHeader setFailLeftDra(int drawableRes) {
+        mFailDrawable = drawableRes;
+        return this;
+    }
+
+    public void onRefreshing() {
+        mTitleText.setText("正在刷新...");
+        mTitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+    }
+
+    /** Shows the finished state: the result's image, if any, left of its text. */
+    public void onFinish(boolean success) {
+        mTitleText.setText(success ? "刷新完成" : "刷新失败");
+        int image = success ? (mNeedSuccessLogo ? mSuccessDrawable : 0) : mFailDrawable;
+        mTitleText.setCompoundDrawablesWithIntrinsicBounds(image, 0, 0, 0);
     }
 }

@@ -7,15 +7,18 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import unnamed.DialogConfig;
+
 /**
  * Placeholder shown over a list while it has nothing to show: a loading spinner, or a message
  * for no network, a network error or an empty result. Each show call makes the view visible
- * with that state; a retry flag lets a tap on the message call the retry listener.
+ * with that state. With the retry flag, a tap on the message runs the config's ok listener for
+ * the empty state and its cancel listener for the network states.
  */
 public class JkStatusView extends FrameLayout {
     private final ProgressBar mLoading;
     private final TextView mMessage;
-    private OnClickListener mRetryListener;
+    private DialogConfig mConfig;
 
     public JkStatusView(Context context) {
         this(context, null);
@@ -31,8 +34,12 @@ public class JkStatusView extends FrameLayout {
         mMessage.setVisibility(GONE);
     }
 
-    public void setRetryListener(OnClickListener listener) {
-        mRetryListener = listener;
+    public void setConfig(DialogConfig config) {
+        mConfig = config;
+    }
+
+    public void setStatusConfig(DialogConfig config) {
+        setConfig(config);
     }
 
     public void showLoadingView() {
@@ -42,11 +49,11 @@ public class JkStatusView extends FrameLayout {
     }
 
     public void showNoNetworkView() {
-        showMessage("网络未连接，请检查网络设置", true);
+        showMessage("网络未连接，请检查网络设置", true, false);
     }
 
     public void showNetErrorView(boolean retry) {
-        showMessage("网络异常，点击重试", retry);
+        showMessage("网络异常，点击重试", retry, false);
     }
 
     public void showNetworkErrorView(boolean retry) {
@@ -54,18 +61,20 @@ public class JkStatusView extends FrameLayout {
     }
 
     public void showEmptyView(boolean retry) {
-        showMessage("暂无数据", retry);
+        showMessage("暂无数据", retry, true);
     }
 
-    private void showMessage(String text, boolean retry) {
+    private void showMessage(String text, boolean retry, boolean empty) {
         setVisibility(VISIBLE);
         mLoading.setVisibility(GONE);
         mMessage.setVisibility(VISIBLE);
         mMessage.setText(text);
         mMessage.setOnClickListener(retry ? v -> {
-            if (mRetryListener != null) {
+            OnClickListener listener = mConfig == null ? null
+                    : empty ? mConfig.okClickListener : mConfig.cancelClickListener;
+            if (listener != null) {
                 showLoadingView();
-                mRetryListener.onClick(v);
+                listener.onClick(v);
             }
         } : null);
         mMessage.setClickable(retry);
