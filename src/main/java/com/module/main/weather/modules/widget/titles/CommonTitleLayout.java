@@ -19,8 +19,8 @@ import com.pelvivel.jk.weabxzl.R;
 import butterknife.ButterKnife;
 
 /**
- * Title bar of the secondary pages: a back button with a left title, a middle title and a right
- * text or image. The back button finishes the page, or runs the listener given to
+ * Title bar of the secondary pages: a back button with a left title, a middle title, a right
+ * text or image and, before it, a second right image. The back button finishes the page, or runs the listener given to
  * setSpecialLeftFinish. The setters return the layout, so calls chain.
  */
 public class CommonTitleLayout extends FrameLayout {
@@ -32,6 +32,7 @@ public class CommonTitleLayout extends FrameLayout {
     public View topMiddle;
     public View line_view;
     public RelativeLayout content_rl;
+    private final ImageView mImgTxtRight;
     private OnSpecialLeftFinish mSpecialLeftFinish;
 
     public interface OnSpecialLeftFinish {
@@ -46,6 +47,7 @@ public class CommonTitleLayout extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.common_title_layout, this, true);
         ButterKnife.bind(this);
+        mImgTxtRight = findViewById(R.id.img_txt_right);
         imgBack.setOnClickListener(v -> {
             if (mSpecialLeftFinish != null) {
                 mSpecialLeftFinish.onFinish();
@@ -137,6 +139,24 @@ public class CommonTitleLayout extends FrameLayout {
     public CommonTitleLayout showRightLayout() {
         tvRight.setVisibility(VISIBLE);
         return this;
+    }
+
+    /** The right layout's image; 0 hides the right layout. */
+    public CommonTitleLayout setRightLayoutRes(int drawableRes) {
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        tvRight.setVisibility(drawableRes == 0 ? GONE : VISIBLE);
+        return this;
+    }
+
+    /** The second right image; 0 hides it. */
+    public CommonTitleLayout setImgTxtRightRes(int drawableRes) {
+        mImgTxtRight.setImageResource(drawableRes);
+        mImgTxtRight.setVisibility(drawableRes == 0 ? GONE : VISIBLE);
+        return this;
+    }
+
+    public ImageView getImgTxtRight() {
+        return mImgTxtRight;
     }
 
     public TextView getRightTv() {
