@@ -8,7 +8,7 @@ import android.os.SystemClock;
 public class ClickUtils2 {
     public static final long FAST_CLICK_INTERVAL = 500L;
     public static final long FAST_DOUBLE_CLICK_INTERVAL = 1000L;
-    private static long lastClickTime = -1L;
+    public static long lastClickTime = -1L;
     private static long lastDoubleClickTime = -1L;
 
     /** True when the previous accepted tap came less than 500 ms ago. */
