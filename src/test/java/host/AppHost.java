@@ -52,6 +52,14 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        String weatherData = System.getenv("WEATHER_DATA");
+        if (weatherData != null && !weatherData.isEmpty()) {
+            // the weather stand-in server with the records named, reached through the "weather" domain
+            weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
+            server.loadFile(new File(weatherData));
+            me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            say("weather server: " + server.url() + " with " + weatherData);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             say("no launcher activity in the manifest");
