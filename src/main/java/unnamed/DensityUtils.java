@@ -33,10 +33,6 @@ public class DensityUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
     public static int screenWidth(Context context) {
         return getScreenWidth(context);
     }
@@ -51,5 +47,9 @@ public class DensityUtils {
     public static int getScreenHeight(Context context, boolean portrait) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return portrait ? Math.max(metrics.widthPixels, metrics.heightPixels) : metrics.heightPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
