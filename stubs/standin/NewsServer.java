@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -168,7 +170,7 @@ public final class NewsServer {
             int page = Integer.parseInt(q.getOrDefault("page", "1"));
             int size = Integer.parseInt(q.getOrDefault("size", "10"));
             JsonArray videos = slice(array(data, "videos"), (page - 1) * size, size);
-            return ok(new Gson().toJson(videos));
+            return ok(encode(new Gson().toJson(videos)));
         } else if (path.endsWith("/video/play_url")) {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
             String vid = aes(Cipher.DECRYPT_MODE, VIDEO_PARAMS_KEY, request.get("params").getAsString());
@@ -248,6 +250,15 @@ public final class NewsServer {
     private static String str(JsonElement o, String name) {
         JsonElement v = o.getAsJsonObject().get(name);
         return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /** The app's encoding of a payload it decodes (ResponseDecoder): Base64 of the gzipped text. */
+    static String encode(String json) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return Base64.getEncoder().encodeToString(bytes.toByteArray());
     }
 
     static String aes(int mode, String key, String text) throws Exception {
