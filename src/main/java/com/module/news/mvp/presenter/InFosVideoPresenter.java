@@ -125,7 +125,7 @@ public class InFosVideoPresenter extends BasePresenter<VideoContract.Model, Vide
         AdRequestManager.getInstance().loadAd(adRequestParams, new AdListener() {
 
             @Override
-            public void onAdSuccess(@org.jetbrains.annotations.Nullable AdCommModel<?> ad) {
+            public void onAdSuccess(@org.jetbrains.annotations.Nullable AdCommModel ad) {
                 if (ad == null) {
                     return;
                 }
@@ -143,7 +143,7 @@ public class InFosVideoPresenter extends BasePresenter<VideoContract.Model, Vide
              * @param ad
              */
             @Override
-            public void onAdExposed(@org.jetbrains.annotations.Nullable AdCommModel<?> ad) {
+            public void onAdExposed(@org.jetbrains.annotations.Nullable AdCommModel ad) {
                 if (ad == null) {
                     LogUtils.d("adRequest", "DEMO>>>adExposed， AdInfo is empty");
                 }
@@ -156,12 +156,12 @@ public class InFosVideoPresenter extends BasePresenter<VideoContract.Model, Vide
              * @param msg
              */
             @Override
-            public void onAdError(@org.jetbrains.annotations.Nullable AdCommModel<?> ad, int code, @org.jetbrains.annotations.Nullable String msg) {
+            public void onAdError(@org.jetbrains.annotations.Nullable AdCommModel ad, int code, @org.jetbrains.annotations.Nullable String msg) {
                 LogUtils.d("adRequest", "DEMO>>>adError");
             }
 
             @Override
-            public void onAdClose(@org.jetbrains.annotations.Nullable AdCommModel<?> ad) {
+            public void onAdClose(@org.jetbrains.annotations.Nullable AdCommModel ad) {
                 LogUtils.d("adRequest", "DEMO>>>adClose");
                 if (ad == null) {
                     return;
@@ -175,7 +175,7 @@ public class InFosVideoPresenter extends BasePresenter<VideoContract.Model, Vide
             }
 
             @Override
-            public void onAdClicked(@org.jetbrains.annotations.Nullable AdCommModel<?> ad) {
+            public void onAdClicked(@org.jetbrains.annotations.Nullable AdCommModel ad) {
                 LogUtils.d("adRequest", "DEMO>>>adClicked");
             }
         });

@@ -26,6 +26,10 @@ public class CustomerViewPager2 extends com.jaldatec.module.weather.modules.widg
     public abstract static class PageChangeCallback extends OnPageChangeCallback {
     }
 
+    /** How a page looks at its offset from the current one, as ViewPager2 sets it. */
+    public interface PageTransformer extends androidx.viewpager2.widget.ViewPager2.PageTransformer {
+    }
+
     public CustomerViewPager2(Context context) {
         this(context, null);
     }
