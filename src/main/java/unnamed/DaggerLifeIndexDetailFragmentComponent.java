@@ -37,9 +37,9 @@ public final class DaggerLifeIndexDetailFragmentComponent implements LifeIndexDe
 
     public Provider<LifeIndexDetailFragmentModel> detailModelProvider;
 
-    public Provider<LifeIndexDetailContract.LifeIndexDetailView> detailViewProvider;
+    public Provider<LifeIndexDetailFragmentContract.LifeIndexDetailView> detailViewProvider;
 
-    public Provider<LifeIndexDetailContract.LifeIndexDetailModel> detailContractProvider;
+    public Provider<LifeIndexDetailFragmentContract.LifeIndexDetailModel> detailContractProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -67,8 +67,8 @@ public final class DaggerLifeIndexDetailFragmentComponent implements LifeIndexDe
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.detailModelProvider = DoubleCheck.provider(LifeIndexDetailFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        this.detailViewProvider = DoubleCheck.provider(LifeIndexDetailFragmentModule_ProvideFactory.create(lifeIndexDetailFragmentModuleParam, detailModelProvider));
-        this.detailContractProvider = DoubleCheck.provider(LifeIndexDetailFragmentModule_ProvideContractFactory.create(lifeIndexDetailFragmentModuleParam));
+        this.detailViewProvider = DoubleCheck.provider(LifeIndexDetailFragmentModule_ProvideContractFactory.create(lifeIndexDetailFragmentModuleParam));
+        this.detailContractProvider = DoubleCheck.provider(LifeIndexDetailFragmentModule_ProvideFactory.create(lifeIndexDetailFragmentModuleParam, detailModelProvider));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);

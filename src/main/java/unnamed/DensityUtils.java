@@ -20,6 +20,10 @@ public class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpToPxInt(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds the view through the module, taking a model from modelProvider on
+ * Dagger factory that builds the model binding through the module, taking a model from modelProvider on
  * every get().
  */
 @DaggerGenerated
-public final class LifeIndexDetailFragmentModule_ProvideFactory implements Factory<LifeIndexDetailFragmentContract.LifeIndexDetailView> {
+public final class LifeIndexDetailFragmentModule_ProvideFactory implements Factory<LifeIndexDetailFragmentContract.LifeIndexDetailModel> {
   public final LifeIndexDetailFragmentModule module;
 
   public final Provider<LifeIndexDetailFragmentModel> modelProvider;
@@ -26,7 +26,7 @@ public final class LifeIndexDetailFragmentModule_ProvideFactory implements Facto
   }
 
   @Override
-  public LifeIndexDetailFragmentContract.LifeIndexDetailView get() {
+  public LifeIndexDetailFragmentContract.LifeIndexDetailModel get() {
     return provideModel(module, modelProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class LifeIndexDetailFragmentModule_ProvideFactory implements Facto
   /**
    * Throws if the module method returns null, because this provision may not yield null.
    */
-  public static LifeIndexDetailFragmentContract.LifeIndexDetailView provideModel(
+  public static LifeIndexDetailFragmentContract.LifeIndexDetailModel provideModel(
       LifeIndexDetailFragmentModule instance, LifeIndexDetailFragmentModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideLifeIndexDetailFragmentModel(model));
   }

@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class LifeIndexDetailPresenterFactory implements Factory<LifeIndexDetailFragmentPresenter> {
-  public final Provider<LifeIndexDetailContract.LifeIndexDetailView> viewProvider;
+  public final Provider<LifeIndexDetailFragmentContract.LifeIndexDetailView> viewProvider;
 
-  public final Provider<LifeIndexDetailContract.LifeIndexDetailModel> modelProvider;
+  public final Provider<LifeIndexDetailFragmentContract.LifeIndexDetailModel> modelProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class LifeIndexDetailPresenterFactory implements Factory<LifeIndexD
   public final Provider<AppManager> appManagerProvider;
 
   public LifeIndexDetailPresenterFactory(
-      Provider<LifeIndexDetailContract.LifeIndexDetailView> viewProvider,
-      Provider<LifeIndexDetailContract.LifeIndexDetailModel> modelProvider,
+      Provider<LifeIndexDetailFragmentContract.LifeIndexDetailView> viewProvider,
+      Provider<LifeIndexDetailFragmentContract.LifeIndexDetailModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
@@ -58,8 +58,8 @@ public final class LifeIndexDetailPresenterFactory implements Factory<LifeIndexD
   }
 
   public static LifeIndexDetailPresenterFactory create(
-      Provider<LifeIndexDetailContract.LifeIndexDetailView> viewProvider,
-      Provider<LifeIndexDetailContract.LifeIndexDetailModel> modelProvider,
+      Provider<LifeIndexDetailFragmentContract.LifeIndexDetailView> viewProvider,
+      Provider<LifeIndexDetailFragmentContract.LifeIndexDetailModel> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LifeIndexDetailPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -70,8 +70,8 @@ public final class LifeIndexDetailPresenterFactory implements Factory<LifeIndexD
    * four remaining members itself.
    */
   public static LifeIndexDetailFragmentPresenter newInstance(
-      LifeIndexDetailContract.LifeIndexDetailView view,
-      LifeIndexDetailContract.LifeIndexDetailModel model) {
-    return new LifeIndexDetailFragmentPresenter(view, model);
+      LifeIndexDetailFragmentContract.LifeIndexDetailView view,
+      LifeIndexDetailFragmentContract.LifeIndexDetailModel model) {
+    return new LifeIndexDetailFragmentPresenter(model, view);
   }
 }

@@ -25,6 +25,20 @@ class HourDataBean : Parcelable {
         out.writeInt(1)
     }
 
+    // The CREATOR the Parcelize plug-in makes: only primary-constructor properties travel, so the
+    // parcel carries the marker written above.
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<HourDataBean> {
+            override fun createFromParcel(source: Parcel): HourDataBean {
+                source.readInt()
+                return HourDataBean()
+            }
+
+            override fun newArray(size: Int): Array<HourDataBean?> = arrayOfNulls(size)
+        }
+    }
+
     fun getTemperatureDesc(): String {
         // Height is stored in centimetres but read in metres, so a stored 250.0 prints "2.5m".
         return "${String.format("%.1f", height)}m"

@@ -21,4 +21,18 @@ class PortTideBean : Parcelable {
         out.writeInt(1)
     }
 
+    // The CREATOR the Parcelize plug-in makes: only primary-constructor properties travel, so the
+    // parcel carries the marker written above.
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PortTideBean> {
+            override fun createFromParcel(source: Parcel): PortTideBean {
+                source.readInt()
+                return PortTideBean()
+            }
+
+            override fun newArray(size: Int): Array<PortTideBean?> = arrayOfNulls(size)
+        }
+    }
+
 }

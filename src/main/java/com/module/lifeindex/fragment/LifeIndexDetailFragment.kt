@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_life_index_detail.*
 
 import unnamed.DateUtils
 import unnamed.LifeIndexDetailFragmentContract
-import unnamed.WeatherUtils
+import unnamed.AqiUtils
 
 class LifeIndexDetailFragment : AppBaseFragment<LifeIndexDetailFragmentPresenter>(), LifeIndexDetailFragmentContract.LifeIndexDetailView {
     var detailBean: LifeIndexDetailBeanItem? = null
@@ -50,8 +50,8 @@ class LifeIndexDetailFragment : AppBaseFragment<LifeIndexDetailFragmentPresenter
             // The update time comes from the presenter's server time. If the presenter or that
             // value is null, formatDate receives null.
             life_tv_location.text = DateUtils.formatDate(mPresenter?.systemServiceTimeLong?.let { it1 -> Date(it1) }) + "更新"
-            val dayWeather = WeatherUtils.getSkyconDesc(it.daySkycon)
-            val nightWeather = WeatherUtils.getSkyconDesc(it.nightSkycon)
+            val dayWeather = AqiUtils.skyConDesc(it.daySkycon)
+            val nightWeather = AqiUtils.skyConDesc(it.nightSkycon)
 
             // 白天与夜间天气不同时用“转”连接
             val weather = if (!TextUtils.equals(dayWeather, nightWeather)) {

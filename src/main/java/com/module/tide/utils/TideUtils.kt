@@ -94,7 +94,7 @@ object TideUtils {
     fun tideTrendDeal(
         tvRemind: TextView,
         scrollView: TideIndexHorizontalScrollView,
-        hourData: MutableList<HourDataBean>
+        hourData: List<HourDataBean>
     ) {
         var nextHighLowBean: HourDataBean? = null
         val systemServiceTimeLong: Long = TideUtils.getSystemServiceTimeLong()
