@@ -52,4 +52,8 @@ public class DensityUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return portrait ? Math.max(metrics.widthPixels, metrics.heightPixels) : metrics.heightPixels;
     }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }
