@@ -88,15 +88,15 @@ class ServiceDelegate : MusicService {
                 }
             }
         }, null)
-        listener.setTextMusicTitle(binding.textMusicName)
-        listener.setImageMusicCover(binding.imageMusicCover)
-        listener.setImageCoverRadius(3)
-        listener.setButtonPlay(binding.imageMusicButton)
-        listener.setTextCurrentDuration(binding.textMusicCurrentTime)
-        listener.setTextTotalDuration(binding.textMusicTotalTime)
-        listener.setCircleProgressBar(binding.musicCircleProgressBar)
-        listener.setMusicButtonPause(com.pelvivel.jk.weabxzl.R.mipmap.music_button_health_pause)
-        listener.setMusicButtonPlay(com.pelvivel.jk.weabxzl.R.mipmap.music_button_health_play)
+        listener.textMusicTitle = binding.textMusicName
+        listener.imageMusicCover = binding.imageMusicCover
+        listener.imageCoverRadius = 3
+        listener.buttonPlay = binding.imageMusicButton
+        listener.textCurrentDuration = binding.textMusicCurrentTime
+        listener.textTotalDuration = binding.textMusicTotalTime
+        listener.circleProgressBar = binding.musicCircleProgressBar
+        listener.musicButtonPause = com.pelvivel.jk.weabxzl.R.mipmap.music_button_health_pause
+        listener.musicButtonPlay = com.pelvivel.jk.weabxzl.R.mipmap.music_button_health_play
         listener.isNeedCallback = isNeedCallback
 
         return listener

@@ -208,10 +208,10 @@ class PlayerStatusListener(private val mPlayerManager: XmPlayerManager, val cont
                 // musicChange and the button update below still run.
                 try {
                     itemBean = AlbumBrowseRecord(
-                            albumId = (playableModel as Track).album?.albumId.toString(),
-                            itemId = (playableModel as Track).dataId.toString(),
-                            browseTime = System.currentTimeMillis().toString(),
-                            businessType = (playableModel as Track).businessType.toString())
+                            album_id = (playableModel as Track).album?.albumId.toString(),
+                            track_id = (playableModel as Track).dataId.toString(),
+                            browsed_at = System.currentTimeMillis().toString(),
+                            business_type = (playableModel as Track).businessType.toString())
                     record.add(itemBean)
                     val j = JsonUtils.toJson(record)
                     map["browse_records"] = j

@@ -11,7 +11,7 @@ import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-import unnamed.AppLifecycleInitializer;
+import unnamed.EmptyAppLifecycles;
 
 /**
  * Only the app lifecycle hook registers anything. The option and activity/fragment hooks
@@ -33,8 +33,8 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-        // Adds AppLifecycleInitializer to the framework's list so its callbacks run with the
+        // Adds EmptyAppLifecycles to the framework's list so its callbacks run with the
         // Application's lifecycle.
-        lifecycles.add(new AppLifecycleInitializer());
+        lifecycles.add(new EmptyAppLifecycles());
     }
 }

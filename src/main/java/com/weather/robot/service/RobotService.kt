@@ -101,7 +101,7 @@ class RobotService : RobotServerDelegate {
     }
 
     override fun refreshHealthRobotView(context: Context) {
-        healthRobotItemView?.refreshData(context)
+        healthRobotItemView?.refresh(context)
     }
 
     /**

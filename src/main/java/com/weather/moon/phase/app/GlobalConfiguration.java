@@ -11,7 +11,7 @@ import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-import unnamed.AppLifecycleListener;
+import unnamed.EmptyAppLifecycles;
 
 /**
  * 实现 {@link ConfigModule} 可以给框架配置一些配置参数
@@ -27,8 +27,8 @@ public  final class GlobalConfiguration implements ConfigModule{
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {                                                              //向Application的生命周期中注入一些自定义逻辑
-        // AppLifecycleListener is added to the framework's Application lifecycle callbacks.
-        lifecycles.add(new AppLifecycleListener());
+        // EmptyAppLifecycles is added to the framework's Application lifecycle callbacks.
+        lifecycles.add(new EmptyAppLifecycles());
     }
 
     @Override

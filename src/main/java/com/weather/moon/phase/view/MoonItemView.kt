@@ -34,11 +34,11 @@ class MoonItemView(mContext: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private fun initData(mContext: Context, data: MoonBean?) {
         LayoutInflater.from(mContext).inflate(R.layout.item_moon_site, this, true)
 
-        val img_moon = findViewById<ImageView>(R.id.imgMoon)
-        val tvzhouqi = findViewById<TextView>(R.id.moonType)
-        val tvshengtime = findViewById<TextView>(R.id.upTime)
-        val tvluotime = findViewById<TextView>(R.id.downTime)
-        val tvMore = findViewById<TextView>(R.id.tvMore)
+        val img_moon = findViewById<ImageView>(R.id.imgMoon)!!
+        val tvzhouqi = findViewById<TextView>(R.id.moonType)!!
+        val tvshengtime = findViewById<TextView>(R.id.upTime)!!
+        val tvluotime = findViewById<TextView>(R.id.downTime)!!
+        val tvMore = findViewById<TextView>(R.id.tvMore)!!
 
         tvMore.setOnClickListener {
             // MoonActivity opens only when ClickUtils2 reports no fast click.

@@ -34,7 +34,7 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayListControl
 import unnamed.BottomDialog
 import unnamed.CorrectToast
-import unnamed.DaggerMainComponent
+import com.weather.music.di.component.DaggerMainComponent
 import unnamed.ImageLoadUtil
 import unnamed.MusicUtils
 import unnamed.StatusBarHelper
@@ -89,16 +89,16 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
             musicListAdapter?.notifyDataSetChanged()
         })
         // 设置相关View
-        listener.setButtonNext(binding.buttonNext)
-        listener.setSeekBarPlay(binding.seekBarPlay)
-        listener.setTextMusicTitle(binding.textMusicTitle)
-        listener.setImageMusicCover(binding.imageMusicCover)
-        listener.setImageCoverRadius(8)
-        listener.setButtonPrevious(binding.buttonPrevious)
-        listener.setButtonNext(binding.buttonNext)
-        listener.setButtonPlay(binding.buttonPlay)
-        listener.setTextCurrentDuration(binding.textCurrentDuration)
-        listener.setTextTotalDuration(binding.textTotalDuration)
+        listener.buttonNext = binding.buttonNext
+        listener.seekBarPlay = binding.seekBarPlay
+        listener.textMusicTitle = binding.textMusicTitle
+        listener.imageMusicCover = binding.imageMusicCover
+        listener.imageCoverRadius = 8
+        listener.buttonPrevious = binding.buttonPrevious
+        listener.buttonNext = binding.buttonNext
+        listener.buttonPlay = binding.buttonPlay
+        listener.textCurrentDuration = binding.textCurrentDuration
+        listener.textTotalDuration = binding.textTotalDuration
         return listener
     }
 
@@ -147,7 +147,7 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // Progress updates are paused while the user drags, so the listener does not move
                 // the thumb under the finger.
-                mPlayStatusListener.setMUpdateProgress(false)
+                mPlayStatusListener.mUpdateProgress = false
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -160,7 +160,7 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
                 }
 
                 // Updates are turned back on whether or not the seek threw.
-                mPlayStatusListener.setMUpdateProgress(true)
+                mPlayStatusListener.mUpdateProgress = true
             }
         })
 
