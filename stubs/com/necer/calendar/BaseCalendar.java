@@ -87,10 +87,10 @@ public class BaseCalendar extends ViewPager {
         this.defaultSelectFirst = defaultSelectFirst;
     }
 
-    /** The listener hears of the current selection at once. */
+    /** The listener hears of the current selection once the screen is built (posted). */
     public void setOnCalendarChangedListener(CalendarChangedListener listener) {
         this.onCalendarChangedListener = listener;
-        notifyChanged();
+        post(this::notifyChanged);
     }
 
     public void setOnCalendarClickListener(CalendarClickListener listener) {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -105,9 +106,13 @@ public class ApkDownLoadDialog extends CenterPopupView implements View.OnClickLi
         adapter.notifyDataSetChanged();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_FIRST_DOWNLOAD);
-        // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(getContext(), downloadReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Not exported, so only broadcasts from this app reach the receiver (the flag exists from
+        // Android 13; androidx.core of this build has no registerReceiver that takes it).
+        if (Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(downloadReceiver, intentFilter);
+        }
     }
 
     private void initViews() {

@@ -31,7 +31,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initLayout(@Nullable Bundle savedInstanceState);
 
-    public abstract void initParams();
+    /** Reads the intent; nothing by default. */
+    public void initParams() {
+    }
 
     public abstract void initViews();
 

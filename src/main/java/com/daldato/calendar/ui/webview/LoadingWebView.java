@@ -127,7 +127,7 @@ public class LoadingWebView extends WebView {
             } else if (url.startsWith("weixin://wap/pay?")) {
                 //微信支付
                 if (!isWechatInstalled(getHostContext(LoadingWebView.this))) {
-                    ToastUtil.show("检查到您手机没有安装微信，请安装后使用该功能");
+                    ToastUtil.showToast(getContext(), "检查到您手机没有安装微信，请安装后使用该功能");
                     return true;
                 }
                 final Intent intent = new Intent();
@@ -277,7 +277,7 @@ public class LoadingWebView extends WebView {
      */
     private void getWechatApi() {
         if (!isWechatInstalled(context)) {
-            ToastUtil.show("检查到您手机没有安装微信，请安装后使用该功能");
+            ToastUtil.showToast(getContext(), "检查到您手机没有安装微信，请安装后使用该功能");
             return;
         }
         try {
@@ -288,7 +288,7 @@ public class LoadingWebView extends WebView {
             intent.setComponent(componentName);
             CalendarSdk.getInstance().getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.show("检查到您手机没有安装微信，请安装后使用该功能");
+            ToastUtil.showToast(getContext(), "检查到您手机没有安装微信，请安装后使用该功能");
         }
     }
 
