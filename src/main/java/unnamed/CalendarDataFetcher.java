@@ -149,7 +149,7 @@ public class CalendarDataFetcher {
                         if (day > y) {
                             if ((sb.length() + festival.getV().length()) <= 18) {
                                 if (sb.length() > 0) {
-                                    sb.append(festival.getV() + " ");
+                                    sb.append(" " + festival.getV());
                                 } else {
                                     sb.append(festival.getV());
                                 }
@@ -164,7 +164,7 @@ public class CalendarDataFetcher {
                         if (day > y) {
                             if ((sb.length() + festival.getV().length()) <= 18) {
                                 if (sb.length() > 0) {
-                                    sb.append(festival.getV() + " ");
+                                    sb.append(" " + festival.getV());
                                 } else {
                                     sb.append(festival.getV());
                                 }
