@@ -68,8 +68,8 @@ public class JKQSVideoView extends FrameLayout {
         return mCoverImageView;
     }
 
+    /** This stand-in has no operation views (play button, progress bar) to show or hide. */
     public void setIsShowOperationViews(boolean show) {
-        mCoverImageView.setClickable(show);
     }
 
     public void play() {

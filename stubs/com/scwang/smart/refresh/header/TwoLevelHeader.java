@@ -1,8 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout's TwoLevelHeader (com.scwang.smart.refresh.header). The
  * registry's refresh-header-two-level AAR is built against the old Android support library,
- * which no registry here serves. A header whose children form the "second floor" shown when
- * the refresh layout is pulled far; finishTwoLevel closes that floor.
+ * which no registry here serves. A header whose children form the "second floor" above the
+ * content; finishTwoLevel closes it, with the refresh layout holding it.
  */
 package com.scwang.smart.refresh.header;
 
@@ -10,9 +10,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class TwoLevelHeader extends FrameLayout {
-    private boolean mOpened;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+public class TwoLevelHeader extends FrameLayout {
     public TwoLevelHeader(Context context) {
         this(context, null);
     }
@@ -21,19 +21,10 @@ public class TwoLevelHeader extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Opens the second floor: its children show over the whole header. */
-    public TwoLevelHeader openTwoLevel() {
-        mOpened = true;
-        setVisibility(VISIBLE);
-        return this;
-    }
-
     public TwoLevelHeader finishTwoLevel() {
-        mOpened = false;
+        if (getParent() instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) getParent()).finishRefresh();
+        }
         return this;
-    }
-
-    public boolean isTwoLevelOpened() {
-        return mOpened;
     }
 }

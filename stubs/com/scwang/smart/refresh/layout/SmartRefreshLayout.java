@@ -99,10 +99,6 @@ public class SmartRefreshLayout extends ViewGroup {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     /** Opens the header and enters the refreshing state, as a full pull would. */
     public boolean autoRefresh() {
         if (!mEnableRefresh || mRefreshing) {

@@ -15,9 +15,9 @@ public class RadiusViewDelegate {
     private final View mView;
     private final GradientDrawable mDrawable = new GradientDrawable();
     private int mBackgroundColor;
-    private float mRadius;
-    private int mStrokeWidth;
-    private int mStrokeColor;
+    private final float mRadius;
+    private final int mStrokeWidth;
+    private final int mStrokeColor;
 
     public RadiusViewDelegate(View view, TypedArray a) {
         mView = view;
@@ -30,12 +30,6 @@ public class RadiusViewDelegate {
 
     public RadiusViewDelegate setBackgroundColor(int color) {
         mBackgroundColor = color;
-        apply();
-        return this;
-    }
-
-    public RadiusViewDelegate setRadius(float radius) {
-        mRadius = radius;
         apply();
         return this;
     }

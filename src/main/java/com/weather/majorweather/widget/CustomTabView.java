@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * A tab of the major weather page; its icon and title come from the layout that holds it, and
- * the selected state reaches them all.
+ * The floating tab row of the major weather page. Its setTabs and setCurrentPosition wait for
+ * the page's tab bean (MajorTabBean), which is not in the build yet.
  */
 public class CustomTabView extends LinearLayout {
 
@@ -16,14 +16,5 @@ public class CustomTabView extends LinearLayout {
 
     public CustomTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    @Override
-    public void setSelected(boolean selected) {
-        super.setSelected(selected);
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(selected);
-        }
     }
 }

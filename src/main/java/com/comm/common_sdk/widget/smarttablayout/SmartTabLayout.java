@@ -14,12 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Scrollable tab strip for a ViewPager: one tab per page, titled by the adapter's page title.
  * A tab click selects its page; the selected tab follows the pager and is scrolled into view.
- * A page change listener set here hears the pager's page changes.
  */
 public class SmartTabLayout extends HorizontalScrollView {
     private final LinearLayout mTabStrip;
     private ViewPager mViewPager;
-    private ViewPager.OnPageChangeListener mListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -31,10 +29,6 @@ public class SmartTabLayout extends HorizontalScrollView {
         setFillViewport(true);
         mTabStrip = new LinearLayout(context);
         addView(mTabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        mListener = listener;
     }
 
     public void setViewPager(ViewPager viewPager) {
@@ -55,27 +49,10 @@ public class SmartTabLayout extends HorizontalScrollView {
             mTabStrip.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (mListener != null) {
-                    mListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                }
-            }
-
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
-                if (mListener != null) {
-                    mListener.onPageSelected(position);
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (mListener != null) {
-                    mListener.onPageScrollStateChanged(state);
-                }
             }
         });
         select(viewPager.getCurrentItem());

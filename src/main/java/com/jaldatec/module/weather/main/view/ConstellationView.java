@@ -41,8 +41,7 @@ public class ConstellationView extends LinearLayout {
         mSignView.setText(c.get(Calendar.DAY_OF_MONTH) < START_DAYS[month] ? SIGNS[month] : SIGNS[month + 1]);
     }
 
-    /** Shows the card once its sign is set. */
+    /** Would show the text-chain ad under the card; the ad stand-in serves no ad, so none shows. */
     public void showTextChainView() {
-        setVisibility(mSignView.length() > 0 ? VISIBLE : GONE);
     }
 }

@@ -80,9 +80,8 @@ public class Hour24ItemView extends FrameLayout {
         return first >= 0 && first < mData.size() && mData.get(first).time != null ? mData.get(first).time : "";
     }
 
-    /** Shows the list again from its first hour (a refreshed bind). */
+    /** Would show the text-chain ad under the row; the ad stand-in serves no ad, so none shows. */
     public void showTextChainView() {
-        mRecyclerView.scrollToPosition(0);
     }
 
     private class HourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
