@@ -2,7 +2,7 @@ package com.comm.common_sdk.widget.smarttablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -11,9 +11,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelvivel.jk.weabxzl.R;
+
 /**
- * Scrollable tab strip for a ViewPager: one tab per page, titled by the adapter's page title.
- * A tab click selects its page; the selected tab follows the pager and is scrolled into view.
+ * Scrollable tab strip for a ViewPager: one tab per page (R.layout.smart_tab_item: the page
+ * title over a layout_bg_animation background that callers animate), titled by the adapter's
+ * page title. A tab click selects its page; the selected tab follows the pager and is scrolled
+ * into view.
  */
 public class SmartTabLayout extends HorizontalScrollView {
     private final LinearLayout mTabStrip;
@@ -38,12 +42,10 @@ public class SmartTabLayout extends HorizontalScrollView {
             return;
         }
         PagerAdapter adapter = viewPager.getAdapter();
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < adapter.getCount(); i++) {
-            TextView tab = new TextView(getContext());
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, 0, padding, 0);
-            tab.setText(adapter.getPageTitle(i));
+            View tab = inflater.inflate(R.layout.smart_tab_item, mTabStrip, false);
+            ((TextView) tab.findViewById(R.id.smart_tab_title)).setText(adapter.getPageTitle(i));
             final int position = i;
             tab.setOnClickListener(v -> mViewPager.setCurrentItem(position));
             mTabStrip.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
