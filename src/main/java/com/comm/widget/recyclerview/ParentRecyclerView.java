@@ -16,6 +16,7 @@ public class ParentRecyclerView extends RecyclerView {
     private EnableListener mEnableListener;
     private boolean mSpeedSlow;
     private int mPendingFlingVelocity;
+    private float mDownY;
 
     public interface EnableListener {
         ChildRecyclerView getCurrentChildRecyclerView();
@@ -91,13 +92,16 @@ public class ParentRecyclerView extends RecyclerView {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mPendingFlingVelocity = 0;
+            mDownY = e.getY();
         }
+        boolean intercept = super.onInterceptTouchEvent(e);
         ChildRecyclerView child = getChild();
-        // At the end of this list the child scrolls, unless it is at its top and is pulled down.
-        if (child != null && !canScrollVertically(1) && !child.isScrollTop()) {
+        // At the end of this list the child takes the gesture, unless it is at its top and is
+        // pulled down, which scrolls this list back.
+        if (child != null && !canScrollVertically(1) && (!child.isScrollTop() || e.getY() <= mDownY)) {
             return false;
         }
-        return super.onInterceptTouchEvent(e);
+        return intercept;
     }
 
     private ChildRecyclerView getChild() {
