@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import standin.NewsServer;
+
 /**
  * The start command's host: runs the app in Robolectric as a device would. Robolectric creates the
  * manifest's application; this starts the launcher activity, follows every activity that is started,
@@ -52,6 +55,15 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        String newsData = System.getenv("NEWS_DATA");
+        if (newsData != null) {
+            // The news stand-in serves the feed, information and video domains (README).
+            NewsServer news = NewsServer.start(new File(newsData));
+            for (String domain : new String[]{"yidian", "information", "yilan"}) {
+                RetrofitUrlManager.getInstance().putDomain(domain, news.url());
+            }
+            say("news server: " + news.url());
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             say("no launcher activity in the manifest");
