@@ -62,6 +62,10 @@ public class AppHost {
             for (String domain : new String[]{"yidian", "information", "yilan"}) {
                 RetrofitUrlManager.getInstance().putDomain(domain, news.url());
             }
+            if (System.getenv("WEATHER_DATA") == null) {
+                // Without the weather stand-in, the news tab configuration comes from this one.
+                RetrofitUrlManager.getInstance().putDomain("weather", news.url());
+            }
             say("news server: " + news.url());
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
