@@ -55,6 +55,14 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        String weatherData = System.getenv("WEATHER_DATA");
+        if (weatherData != null && !weatherData.isEmpty()) {
+            // the weather stand-in server with the records named, reached through the "weather" domain
+            weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
+            server.loadFile(new File(weatherData));
+            me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            say("weather server: " + server.url() + " with " + weatherData);
+        }
         String newsData = System.getenv("NEWS_DATA");
         if (newsData != null) {
             // The news stand-in serves the feed, information and video domains (README).
@@ -62,7 +70,7 @@ public class AppHost {
             for (String domain : new String[]{"yidian", "information", "yilan"}) {
                 RetrofitUrlManager.getInstance().putDomain(domain, news.url());
             }
-            if (System.getenv("WEATHER_DATA") == null) {
+            if (weatherData == null || weatherData.isEmpty()) {
                 // Without the weather stand-in, the news tab configuration comes from this one.
                 RetrofitUrlManager.getInstance().putDomain("weather", news.url());
             }
