@@ -25,7 +25,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
- * WeatherApiService, WeatherDataApiService, VideoApiService) from the weather records it is given,
+ * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService) from the
+ * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
  * Base64 of its gzipped JSON. An area with no record, or a request this data can't answer, gets
@@ -143,6 +144,44 @@ public final class WeatherServer {
                 }
                 return success(groups);
             }
+            case "/weatapi/living/list":
+            case "/weatapi/tide/detail": {
+                // the life-index groups ("living") or the ports' tides ("port_tide") of an area,
+                // under the name keys asks for; a record without it answers an empty object
+                String code = areaOf(q);
+                JsonObject record = code == null ? null : areas.get(code);
+                if (record == null) {
+                    return noRecord(code);
+                }
+                String key = q.getOrDefault("keys", "");
+                JsonObject data = new JsonObject();
+                if (record.has(key)) {
+                    data.add(key, record.get(key));
+                }
+                return success(data);
+            }
+            case "/weatapi/living/detail": {
+                // the days of one life index: the record's living_detail under livingCode
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonElement details = record.get("living_detail");
+                String livingCode = q.getOrDefault("livingCode", "");
+                JsonElement days = details == null ? null : details.getAsJsonObject().get(livingCode);
+                return days == null ? error("no detail of " + livingCode) : success(days);
+            }
+            case "/weatapi/living/fish": {
+                // whether the area has fishing information: the record's flag under keys
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonElement flag = record.get(q.getOrDefault("keys", ""));
+                JsonObject fish = new JsonObject();
+                fish.addProperty("haveFishingInfo", flag != null && flag.getAsBoolean());
+                return success(fish);
+            }
             case "/weatapi/historyOfDay/get":
                 return list("history");
             case "/weatapi/video/list":
@@ -157,6 +196,12 @@ public final class WeatherServer {
     private JsonObject list(String name) {
         JsonElement list = lists.get(name);
         return list == null ? error("no " + name) : success(encode(list));
+    }
+
+    /** The area code asked for, or else the area nearest to the lon and lat asked for. */
+    private String areaOf(Map<String, String> q) {
+        String code = q.getOrDefault("areaCode", "");
+        return code.isEmpty() ? nearest(q.get("lon"), q.get("lat")) : code;
     }
 
     /** The area whose lon and lat lie nearest to the given ones, or null. */
