@@ -67,6 +67,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Shows the view, or hides it leaving no room. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder setEnabled(int viewId, boolean enabled) {
+        getView(viewId).setEnabled(enabled);
+        return this;
+    }
+
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
             getView(viewId).setOnClickListener(v -> {

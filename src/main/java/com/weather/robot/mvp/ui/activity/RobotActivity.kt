@@ -37,7 +37,7 @@ class RobotActivity : BaseBusinessPresenterActivity<RobotPresenter>(), RobotCont
     override fun initData(savedInstanceState: Bundle?) {
         // The item view fetches and shows its own data from a Context. The activity only hosts it
         // and keeps no reference.
-        var robotItem = findViewById<HomeRotoItemView>(R.id.homeRoto)
+        var robotItem = findViewById<HomeRotoItemView>(R.id.homeRoto)!!
         robotItem.loadData(this@RobotActivity)
     }
 
