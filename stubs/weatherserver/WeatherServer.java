@@ -136,6 +136,10 @@ public final class WeatherServer {
                 for (String group : q.getOrDefault("groups", "").split(",")) {
                     JsonElement value = record.get(group.trim());
                     if (value == null) {
+                        // the moon and the robot's greetings are worked out from the record
+                        value = WorkedOutGroups.group(group.trim(), record);
+                    }
+                    if (value == null) {
                         continue;
                     }
                     // the minute groups are read through ResponseDecoder
