@@ -62,9 +62,18 @@ public class BindingsInflateTest {
             Method m = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             return (ViewBinding) m.invoke(null, inflater, null, false);
         } catch (NoSuchMethodException e) {
-            // A <merge> layout inflates into the parent it is given.
-            Method m = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-            return (ViewBinding) m.invoke(null, inflater, new FrameLayout(context));
+            try {
+                // A <merge> layout inflates into the parent it is given.
+                Method m = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
+                return (ViewBinding) m.invoke(null, inflater, new FrameLayout(context));
+            } catch (NoSuchMethodException bindOnly) {
+                // A binding whose callers only bind: its layout is named after it.
+                String layout = binding.getSimpleName().replaceAll("Binding$", "")
+                        .replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT);
+                int id = context.getResources().getIdentifier(layout, "layout", context.getPackageName());
+                Method m = binding.getMethod("bind", android.view.View.class);
+                return (ViewBinding) m.invoke(null, inflater.inflate(id, null, false));
+            }
         }
     }
 
