@@ -413,19 +413,19 @@ public class AppInitHelper {
             // that uses it.
             XNHttpManager.getInstance()
                     .clearInterceptors()
-                    .setDefaultBaseUrl(ApiUrlProvider.getWeatherUrl())
+                    .setDefaultBaseUrl(AdConfigUrls.getWeatherBaseUrl())
                     .setDebug(false)
                     .addInterceptor(HttpInterceptors.getDefault())
                     .addRequestDomain("yilan", "https://videoapis.yladm.com/")
                     .addRequestDomain("yidian", "http://o.go2yd.com/open-api/op1063/")
                     .addRequestDomain("xiaoman", "https://saas.hixiaoman.com/")
-                    .addRequestDomain("weather", ApiUrlProvider.getWeatherUrl())
-                    .addRequestDomain("weather-mock", ApiUrlProvider.getWeatherMockUrl())
-                    .addRequestDomain("health-mock", ApiUrlProvider.getHealthMockUrl())
-                    .addRequestDomain("user", ApiUrlProvider.getUserUrl())
-                    .addRequestDomain("information", ApiUrlProvider.getInformationUrl())
-                    .addRequestDomain("newsUrl", ApiUrlProvider.getNewsUrl())
-                    .addRequestDomain("tencent_medical_dictionary", ApiUrlProvider.getMedicalDictionaryUrl())
+                    .addRequestDomain("weather", AdConfigUrls.getWeatherBaseUrl())
+                    .addRequestDomain("weather-mock", AdConfigUrls.getWeatherMockBaseUrl())
+                    .addRequestDomain("health-mock", AdConfigUrls.getHealthMockBaseUrl())
+                    .addRequestDomain("user", AdConfigUrls.getUserBaseUrl())
+                    .addRequestDomain("information", AdConfigUrls.getInformationBaseUrl())
+                    .addRequestDomain("newsUrl", AdConfigUrls.getNewsBaseUrl())
+                    .addRequestDomain("tencent_medical_dictionary", AdConfigUrls.getMedicalDictionaryBaseUrl())
                     .build();
         }catch (Exception e){
             // If building fails, the error is only printed and startup goes on.

@@ -15,4 +15,8 @@ public interface MediaVoicePlayListener {
 
     default void stopPlay() {
     }
+
+    /** Playback stopped while the background music was still playing. */
+    default void onStopIsPlayingBackMusic(MediaPlayer mediaPlayer) {
+    }
 }
