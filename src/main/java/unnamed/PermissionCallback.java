@@ -29,6 +29,9 @@ public interface PermissionCallback {
     default void onPrivacyPolicyClick() {
     }
 
+    default void onPermissionPartialGranted(List<String> grantedList) {
+    }
+
     default void onPermissionDenied(List<String> deniedList) {
     }
 

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Status bar set-ups of the app's screens: transparent over the content, with dark (light mode) or
+ * light icons.
+ */
+public final class StatusBarHelper {
+    private StatusBarHelper() {
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Transparent status bar drawn over the content, light icons. */
+    public static void setStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setTransparent(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /** Dark status bar icons, for light screens. */
+    public static void setLightMode(Activity activity) {
+        setIcons(activity, true);
+    }
+
+    /** Light status bar icons, for dark screens. */
+    public static void setDarkMode(Activity activity) {
+        setIcons(activity, false);
+    }
+
+    private static void setIcons(Activity activity, boolean dark) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}
