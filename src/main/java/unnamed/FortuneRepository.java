@@ -12,7 +12,8 @@ import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
- * The calendar API's data: the signs' fortunes and the promoted app's download.
+ * The calendar's remote data: the signs' fortunes (calendar API) and the promoted app's download
+ * (SDK API).
  */
 public class FortuneRepository {
 
@@ -21,7 +22,7 @@ public class FortuneRepository {
         @GET("fortune/simple")
         Observable<ResultWrapper<List<SimpleFortuneData>>> getFortunes(@Query("signs") String signs);
 
-        @Headers("Domain-Name: calendar-api")
+        @Headers("Domain-Name: sdk")
         @GET("download/config")
         Observable<ResultWrapper<DownloadConfigData>> getDownloadConfig(@Query("appKey") String appKey,
                                                                       @Query("versionCode") String versionCode);
