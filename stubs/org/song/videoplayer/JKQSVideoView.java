@@ -51,7 +51,8 @@ public class JKQSVideoView extends FrameLayout {
         });
     }
 
-    public void setUp(String url) {
+    /** The video to play; further arguments (a title) are not shown by this stand-in. */
+    public void setUp(String url, Object... extras) {
         release();
         mUrl = url;
     }

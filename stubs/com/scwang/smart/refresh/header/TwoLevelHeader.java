@@ -8,17 +8,24 @@ package com.scwang.smart.refresh.header;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-public class TwoLevelHeader extends FrameLayout {
+public class TwoLevelHeader extends FrameLayout implements RefreshHeader {
     public TwoLevelHeader(Context context) {
         this(context, null);
     }
 
     public TwoLevelHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public View getView() {
+        return this;
     }
 
     public TwoLevelHeader finishTwoLevel() {

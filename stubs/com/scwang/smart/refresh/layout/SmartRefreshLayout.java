@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smart.refresh.header.TwoLevelHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
  * finishRefresh. Content, when it is disabled during a refresh, takes no touches meanwhile.
  */
 public class SmartRefreshLayout extends ViewGroup {
-    private View mHeader;
+    private RefreshHeader mHeader;
     private View mContent;
     private int mOffset;
     private boolean mEnableRefresh = true;
@@ -54,28 +54,24 @@ public class SmartRefreshLayout extends ViewGroup {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (mHeader == null && mContent == null && isHeader(child)) {
-                mHeader = child;
+            if (mHeader == null && mContent == null && child instanceof RefreshHeader) {
+                mHeader = (RefreshHeader) child;
             } else if (mContent == null) {
                 mContent = child;
             }
         }
     }
 
-    private static boolean isHeader(View view) {
-        return view instanceof TwoLevelHeader || view instanceof ClassicsHeader;
-    }
-
-    public SmartRefreshLayout setRefreshHeader(View header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mHeader != null) {
-            removeView(mHeader);
+            removeView(mHeader.getView());
         }
         mHeader = header;
-        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
-    public View getRefreshHeader() {
+    public RefreshHeader getRefreshHeader() {
         return mHeader;
     }
 
@@ -149,7 +145,7 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     private int headerHeight() {
-        return mHeader == null ? 0 : mHeader.getMeasuredHeight();
+        return mHeader == null ? 0 : mHeader.getView().getMeasuredHeight();
     }
 
     @Override
@@ -158,7 +154,7 @@ public class SmartRefreshLayout extends ViewGroup {
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child == mHeader) {
+            if (mHeader != null && child == mHeader.getView()) {
                 measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             } else {
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
@@ -172,7 +168,7 @@ public class SmartRefreshLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int top = child == mHeader ? mOffset - child.getMeasuredHeight() : mOffset;
+            int top = mHeader != null && child == mHeader.getView() ? mOffset - child.getMeasuredHeight() : mOffset;
             child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }

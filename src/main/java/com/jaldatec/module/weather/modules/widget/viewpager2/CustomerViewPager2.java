@@ -66,6 +66,10 @@ public class CustomerViewPager2 extends FrameLayout {
         mViewPager.setAdapter(adapter);
     }
 
+    public RecyclerView.Adapter getAdapter() {
+        return mViewPager.getAdapter();
+    }
+
     public int getCurrentItem() {
         return mViewPager.getCurrentItem();
     }
