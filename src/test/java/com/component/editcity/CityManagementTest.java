@@ -1,0 +1,163 @@
+package com.component.editcity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.editcity.entitys.AreaEntity;
+import com.component.editcity.mvp.ui.fragment.StepFindFragment;
+import com.component.editcity.mvp.ui.fragment.ZxAddCityFragment;
+import com.component.editcity.service.DBSubDelegateService;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.AreaCodeMapManager;
+import com.component.greendao.db.GreenDaoManager;
+import com.pelvivel.jk.weabxzl.R;
+import com.service.agreendb.DBServerDelegate;
+import com.service.agreendb.entity.AttentionCityEntity;
+import com.service.agreendb.entity.CityMaps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ClickUtils2;
+import unnamed.DbCopyHelper;
+
+/**
+ * City management: finding areas in the area-code data, attending cities through the add-city
+ * screen, and the drawer's list, default city and delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityManagementTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        // The area-code database as the splash screen copies it from the assets.
+        DbCopyHelper.copyDb(app, "AreaCodeMaps.db");
+        AreaCodeMapManager.mInstance = null;
+        GreenDaoManager.mInstance = null;
+        DBSubDelegateService.getInstance().dbServerDelegate = null;
+        ClickUtils2.lastClickTime = -1L;
+        // The app's side of the database service gives the context.
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+    }
+
+    @Test
+    public void areaSearchFindsLevelsAndMapsOldCodes() {
+        List<AreaEntity> provinces = StepFindFragment.loadAreas(null);
+        assertEquals("[北京市, 浙江省, 广东省]", names(provinces).toString());
+        AreaEntity hangzhou = StepFindFragment.loadAreas(provinces.get(1)).get(0);
+        assertEquals("杭州市", hangzhou.getName());
+        // Old district codes are mapped, not listed.
+        assertEquals("[上城区, 拱墅区, 西湖区]", names(StepFindFragment.loadAreas(hangzhou)).toString());
+        CityMaps merged = AreaCodeMapManager.getInstance().selectCityMapsByAreaCode("330103").get(0);
+        assertEquals("330105", merged.getNewAreaCode());
+        // An empty search asks nothing.
+        assertNull(AreaCodeMapManager.getInstance().selectCityMapsByAreaCode(""));
+        assertTrue(AreaCodeMapManager.getInstance().selectCityMapsByAreaCode("999999").isEmpty());
+    }
+
+    @Test
+    public void findAndAddTwoCitiesThenAddingOneAgainKeepsOneRow() {
+        addThroughStepFind("浙江省", "杭州市", "西湖区");
+        addThroughStepFind("广东省", "深圳市", "南山区");
+        List<AttentionCityEntity> cities = DBSubDelegateService.getInstance().queryAllAttentionCitys();
+        assertEquals("[西湖区, 南山区]", cityNames(cities).toString());
+        assertEquals(4, cities.get(0).getCityType());
+        assertEquals("330100", cities.get(0).getParentAreaCode());
+
+        FragmentActivity again = addThroughStepFind("浙江省", "杭州市", "西湖区");
+        assertEquals(2, DBSubDelegateService.getInstance().queryAttentionCityCounts());
+        assertTrue(again.isFinishing());
+    }
+
+    /** Opens the add-city screen and chooses the areas on its step-find page. */
+    private FragmentActivity addThroughStepFind(String... path) {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        ZxAddCityFragment screen = ZxAddCityFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        screen.addCityViewPager.setCurrentItem(1);
+        idle();
+        RecyclerView list = screen.mStepFragment.getView().findViewById(R.id.step_find_list);
+        for (String name : path) {
+            click(row(list, rowNames(list).indexOf(name)));
+        }
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> rowNames(RecyclerView list) {
+        idle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_attention_city_name);
+            names.add(String.valueOf((name != null ? name : (TextView) row.findViewById(R.id.tv_area_name)).getText()));
+        }
+        return names;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Lets the layout and the posted work run, past the fast-click guard. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static List<String> names(List<AreaEntity> areas) {
+        List<String> names = new ArrayList<>();
+        for (AreaEntity area : areas) {
+            names.add(area.getName());
+        }
+        return names;
+    }
+
+    private static List<String> cityNames(List<AttentionCityEntity> cities) {
+        List<String> names = new ArrayList<>();
+        for (AttentionCityEntity city : cities) {
+            names.add(city.getCityName());
+        }
+        return names;
+    }
+}
