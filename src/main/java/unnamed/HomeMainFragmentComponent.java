@@ -15,7 +15,7 @@ public interface HomeMainFragmentComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(HomeMainContract.HomeMainView view);
+        Builder view(WeatherHomeContract.HomeMainView view);
 
         Builder appComponent(AppComponent appComponent);
 
