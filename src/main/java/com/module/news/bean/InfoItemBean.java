@@ -9,7 +9,7 @@ import java.util.List;
  * ad row of the feed, dtype "nopic" a row without pictures.
  */
 public class InfoItemBean extends CommItemBean {
-    public static final int TYPE_NEWS = 1001;
+    public static final int TYPE_NEWS = 2001;
 
     public String docid;
     public String title;

@@ -8,7 +8,7 @@ import com.comm.common_res.entity.CommItemBean;
  * An ad shown in a news list at position index, or, with a cover id, the ad closed there.
  */
 public class InfoStreamAd extends CommItemBean {
-    public static final int TYPE_AD = 1002;
+    public static final int TYPE_AD = 2002;
 
     public int index;
     public View adView;
