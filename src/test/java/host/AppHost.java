@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import standin.NewsServer;
+
 /**
  * The start command's host: runs the app in Robolectric as a device would. Robolectric creates the
  * manifest's application; this starts the launcher activity, follows every activity that is started,
@@ -52,6 +55,27 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        String weatherData = System.getenv("WEATHER_DATA");
+        if (weatherData != null && !weatherData.isEmpty()) {
+            // the weather stand-in server with the records named, reached through the "weather" domain
+            weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
+            server.loadFile(new File(weatherData));
+            me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            say("weather server: " + server.url() + " with " + weatherData);
+        }
+        String newsData = System.getenv("NEWS_DATA");
+        if (newsData != null) {
+            // The news stand-in serves the feed, information and video domains (README).
+            NewsServer news = NewsServer.start(new File(newsData));
+            for (String domain : new String[]{"yidian", "information", "yilan"}) {
+                RetrofitUrlManager.getInstance().putDomain(domain, news.url());
+            }
+            if (weatherData == null || weatherData.isEmpty()) {
+                // Without the weather stand-in, the news tab configuration comes from this one.
+                RetrofitUrlManager.getInstance().putDomain("weather", news.url());
+            }
+            say("news server: " + news.url());
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             say("no launcher activity in the manifest");
