@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * A wheel of the days' moon phases around a circle. Dragging sideways turns it by one day a
- * step; scrollToPosition turns the given day to the top. The listener hears each touch action.
+ * step; scrollToPosition turns the given day to the top. The listener hears each touch action and
+ * each day turned to the top.
  */
 public class RoundSpinView extends View {
     private final List<Moon> mData = new ArrayList<>();
@@ -25,6 +26,9 @@ public class RoundSpinView extends View {
 
     public interface RoundSpinListener {
         void onTouchType(int touchType);
+
+        /** The day now at the top of the wheel. */
+        void onSingleTapUp(Moon data);
     }
 
     public RoundSpinView(Context context) {
@@ -60,6 +64,9 @@ public class RoundSpinView extends View {
         if (position >= 0 && position < mData.size()) {
             mPosition = position;
             invalidate();
+            if (mListener != null) {
+                mListener.onSingleTapUp(mData.get(position));
+            }
         }
     }
 
