@@ -17,14 +17,19 @@ import android.view.ViewGroup;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+
 /**
  * Pull-to-refresh layout: a header child (any child before the content that is a refresh header
  * view) sits above the content. Pulling the content down from its top drags both; released past
  * the header's height the layout holds the header open in the refreshing state until
- * finishRefresh. Content, when it is disabled during a refresh, takes no touches meanwhile.
+ * finishRefresh; the refresh listener is told when a refresh starts. Content, when it is disabled
+ * during a refresh, takes no touches meanwhile.
  */
-public class SmartRefreshLayout extends ViewGroup {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader mHeader;
+    private OnRefreshListener mRefreshListener;
     private View mContent;
     private int mOffset;
     private boolean mEnableRefresh = true;
@@ -75,11 +80,18 @@ public class SmartRefreshLayout extends ViewGroup {
         return mHeader;
     }
 
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
@@ -108,6 +120,7 @@ public class SmartRefreshLayout extends ViewGroup {
         return finishRefresh(true);
     }
 
+    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (mRefreshing && mHeader instanceof ClassicsHeader) {
             ((ClassicsHeader) mHeader).onFinish(success);
@@ -123,6 +136,7 @@ public class SmartRefreshLayout extends ViewGroup {
         return this;
     }
 
+    @Override
     public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(true);
     }
@@ -138,6 +152,7 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Ends loading and takes no more load-more requests. */
+    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
@@ -230,6 +245,9 @@ public class SmartRefreshLayout extends ViewGroup {
             ((ClassicsHeader) mHeader).onRefreshing();
         }
         animateTo(headerHeight());
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
+        }
     }
 
     private void animateTo(int offset) {

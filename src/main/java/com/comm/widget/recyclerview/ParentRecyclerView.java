@@ -7,16 +7,23 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.AppBarStateChangeListener;
+
 /**
  * Outer list of a page whose last row holds a ChildRecyclerView (the news feed). Once this list
  * is scrolled to its end, touches go to the child list, and a fling that reaches the end goes on
- * in the child. The enable listener names the child of the moment.
+ * in the child. The enable listener names the child of the moment. The change listener hears the
+ * list's state as a collapsing header's: expanded at the top, collapsed at the end, idle between;
+ * setEnableTitle(false) holds those calls back (during a programmatic scroll).
  */
 public class ParentRecyclerView extends RecyclerView {
     private EnableListener mEnableListener;
     private boolean mSpeedSlow;
     private int mPendingFlingVelocity;
     private float mDownY;
+    private AppBarStateChangeListener mChangeListener;
+    private AppBarStateChangeListener.State mState = AppBarStateChangeListener.State.IDLE;
+    private boolean mEnableTitle = true;
 
     public interface EnableListener {
         ChildRecyclerView getCurrentChildRecyclerView();
@@ -31,6 +38,7 @@ public class ParentRecyclerView extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                notifyState();
                 if (mPendingFlingVelocity > 0 && !canScrollVertically(1)) {
                     ChildRecyclerView child = getChild();
                     if (child != null) {
@@ -44,6 +52,24 @@ public class ParentRecyclerView extends RecyclerView {
 
     public void initLayoutManager(Context context) {
         setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
+    }
+
+    public void setChangeListener(AppBarStateChangeListener listener) {
+        mChangeListener = listener;
+    }
+
+    public void setEnableTitle(boolean enable) {
+        mEnableTitle = enable;
+    }
+
+    private void notifyState() {
+        AppBarStateChangeListener.State state = !canScrollVertically(-1) ? AppBarStateChangeListener.State.EXPANDED
+                : !canScrollVertically(1) ? AppBarStateChangeListener.State.COLLAPSED
+                : AppBarStateChangeListener.State.IDLE;
+        if (state != mState && mEnableTitle && mChangeListener != null) {
+            mState = state;
+            mChangeListener.onStateChanged(state);
+        }
     }
 
     public void setEnableListener(EnableListener listener) {
