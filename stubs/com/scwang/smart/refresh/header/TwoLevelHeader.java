@@ -2,7 +2,8 @@
  * Stand-in for SmartRefreshLayout's TwoLevelHeader (com.scwang.smart.refresh.header). The
  * registry's refresh-header-two-level AAR is built against the old Android support library,
  * which no registry here serves. A header whose children form the "second floor" above the
- * content; finishTwoLevel closes it, with the refresh layout holding it.
+ * content: the refresh layout asks the two-level listener whether to open it on a long pull, and
+ * finishTwoLevel closes it.
  */
 package com.scwang.smart.refresh.header;
 
@@ -14,7 +15,10 @@ import android.widget.FrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
+import unnamed.OnTwoLevelListener;
+
 public class TwoLevelHeader extends FrameLayout implements RefreshHeader {
+    private OnTwoLevelListener mOnTwoLevelListener;
     public TwoLevelHeader(Context context) {
         this(context, null);
     }
@@ -28,9 +32,18 @@ public class TwoLevelHeader extends FrameLayout implements RefreshHeader {
         return this;
     }
 
+    public TwoLevelHeader setOnTwoLevelListener(OnTwoLevelListener listener) {
+        mOnTwoLevelListener = listener;
+        return this;
+    }
+
+    public OnTwoLevelListener getOnTwoLevelListener() {
+        return mOnTwoLevelListener;
+    }
+
     public TwoLevelHeader finishTwoLevel() {
         if (getParent() instanceof SmartRefreshLayout) {
-            ((SmartRefreshLayout) getParent()).finishRefresh();
+            ((SmartRefreshLayout) getParent()).finishTwoLevel();
         }
         return this;
     }

@@ -17,19 +17,28 @@ import android.view.ViewGroup;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import com.scwang.smart.refresh.header.TwoLevelHeader;
+
+import unnamed.OnMultiListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
+import unnamed.RefreshState;
 
 /**
  * Pull-to-refresh layout: a header child (any child before the content that is a refresh header
  * view) sits above the content. Pulling the content down from its top drags both; released past
  * the header's height the layout holds the header open in the refreshing state until
- * finishRefresh; the refresh listener is told when a refresh starts. Content, when it is disabled
- * during a refresh, takes no touches meanwhile.
+ * finishRefresh; the refresh listener is told when a refresh starts, a multi listener also of the
+ * header's moves and the state's changes. With a TwoLevelHeader, a pull past twice the refresh
+ * distance asks its two-level listener, and a true answer opens the header over the whole layout
+ * (the second floor) until finishTwoLevel. Content, when it is disabled during a refresh, takes
+ * no touches meanwhile.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader mHeader;
     private OnRefreshListener mRefreshListener;
+    private OnMultiListener mMultiListener;
+    private RefreshState mState = RefreshState.None;
     private View mContent;
     private int mOffset;
     private boolean mEnableRefresh = true;
@@ -85,6 +94,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** The listener hears refreshes as an OnRefreshListener, and the header's moves and states. */
+    public SmartRefreshLayout setOnMultiListener(OnMultiListener listener) {
+        mMultiListener = listener;
+        mRefreshListener = listener;
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
@@ -122,11 +138,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
-        if (mRefreshing && mHeader instanceof ClassicsHeader) {
-            ((ClassicsHeader) mHeader).onFinish(success);
+        if (mRefreshing) {
+            if (mHeader instanceof ClassicsHeader) {
+                ((ClassicsHeader) mHeader).onFinish(success);
+            }
+            if (mMultiListener != null) {
+                mMultiListener.onHeaderFinish(mHeader, success);
+            }
+            setState(RefreshState.RefreshFinish);
         }
         mRefreshing = false;
         animateTo(0);
+        setState(RefreshState.None);
+        return this;
+    }
+
+    /** Closes the second floor opened by a two-level pull. */
+    public SmartRefreshLayout finishTwoLevel() {
+        animateTo(0);
+        setState(RefreshState.None);
         return this;
     }
 
@@ -159,8 +189,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** The pull that starts a refresh: the header's height, at least 60dp. */
     private int headerHeight() {
-        return mHeader == null ? 0 : mHeader.getView().getMeasuredHeight();
+        int min = (int) (60 * getResources().getDisplayMetrics().density);
+        return mHeader == null ? min : Math.max(min, mHeader.getView().getMeasuredHeight());
     }
 
     @Override
@@ -198,7 +230,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!mEnableRefresh || mRefreshing || mContent == null) {
+        if (!mEnableRefresh || mRefreshing || mState == RefreshState.TwoLevel || mContent == null) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -224,14 +256,33 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 setOffset(Math.max(0, mOffset + (int) ((ev.getY() - mLastY) / 2)));
                 mLastY = ev.getY();
+                setState(mOffset >= 2 * headerHeight() && mHeader instanceof TwoLevelHeader ? RefreshState.ReleaseToTwoLevel
+                        : mOffset >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+                if (mMultiListener != null) {
+                    mMultiListener.onHeaderMoving(mHeader, true, mOffset / (float) headerHeight(), mOffset,
+                            headerHeight(), getHeight());
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
-                if (mOffset >= headerHeight() && headerHeight() > 0) {
+                if (mMultiListener != null) {
+                    mMultiListener.onHeaderReleased(mHeader, headerHeight(), getHeight());
+                }
+                if (mState == RefreshState.ReleaseToTwoLevel) {
+                    TwoLevelHeader header = (TwoLevelHeader) mHeader;
+                    if (header.getOnTwoLevelListener() != null && header.getOnTwoLevelListener().onTwoLevel(this)) {
+                        setState(RefreshState.TwoLevel);
+                        animateTo(getHeight());
+                    } else {
+                        animateTo(0);
+                        setState(RefreshState.None);
+                    }
+                } else if (mState == RefreshState.ReleaseToRefresh) {
                     startRefreshing();
                 } else {
                     animateTo(0);
+                    setState(RefreshState.None);
                 }
                 return true;
             default:
@@ -239,8 +290,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    private void setState(RefreshState state) {
+        if (state != mState) {
+            RefreshState old = mState;
+            mState = state;
+            if (mMultiListener != null) {
+                mMultiListener.onStateChanged(this, old, state);
+            }
+        }
+    }
+
     private void startRefreshing() {
         mRefreshing = true;
+        setState(RefreshState.Refreshing);
         if (mHeader instanceof ClassicsHeader) {
             ((ClassicsHeader) mHeader).onRefreshing();
         }
