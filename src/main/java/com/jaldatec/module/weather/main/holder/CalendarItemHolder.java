@@ -142,7 +142,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean>
         initMonthCalendar();
 
         if (mCallback != null) {
-            mCallback.onMonthCalendarReady(mMonthCalendar);
+            mCallback.onCalendarReady(mMonthCalendar);
         }
     }
 
