@@ -65,8 +65,8 @@ class LifeDetailWeatherHolder(itemView: View) : CommItemHolder<CommItemBean>(ite
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val title = LifeDetailIndicatorTitleView(context)
-                title.normalColor = ContextCompat.getColor(context, R.color.color_black_a60)
-                title.selectedColor = ContextCompat.getColor(context, R.color.color_black_a80)
+                title.setNormalColor(ContextCompat.getColor(context, R.color.color_black_a60))
+                title.setSelectedColor(ContextCompat.getColor(context, R.color.color_black_a80))
                 title.text = detail[index].date
                 title.setOnClickListener { pager.currentItem = index }
                 return title
