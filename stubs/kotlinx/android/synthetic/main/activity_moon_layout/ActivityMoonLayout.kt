@@ -1,6 +1,8 @@
-// The view accessors that the Kotlin Android Extensions plugin generates for the layout
-// activity_moon_layout (the plugin is not served for this build): each id the activities use, as a
-// property of the activity that shows the layout.
+/*
+ * Stand-in for the view properties that Kotlin Android Extensions (a compiler plug-in that Kotlin
+ * 1.9 without the plug-in can't run here) makes for layout activity_moon_layout: each view the moon
+ * page uses, found by its id on the Activity, typed as in the layout.
+ */
 package kotlinx.android.synthetic.main.activity_moon_layout
 
 import android.app.Activity
