@@ -57,4 +57,43 @@ public final class StatusBarHelper {
         decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** Light status bar text. */
+    public static void setWhiteStatusText(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    /** Dark status bar text. */
+    public static void setDarkStatusText(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void setStatusBarLightMode(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void setTransparentStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setStatusBarTransparent(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setTranslucent(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setImmersive(Activity activity) {
+        setTransparent(activity);
+    }
+
+    /** Transparent status bar; the view (a title bar) moves down below it. */
+    public static void setTranslucentForView(Activity activity, int alpha, View view) {
+        setTransparent(activity);
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity),
+                    view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
 }

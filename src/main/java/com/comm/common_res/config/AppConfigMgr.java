@@ -62,4 +62,52 @@ public final class AppConfigMgr {
     public static int getVersionCode() {
         return number("versionCode", 0);
     }
+
+    public static boolean getSwitchFish() {
+        return flag("switchFish");
+    }
+
+    public static boolean getSwitchHomenewsStart() {
+        return flag("switchHomenewsStart");
+    }
+
+    public static boolean getSwitchNewsAgriculture() {
+        return flag("switchNewsAgriculture");
+    }
+
+    public static boolean getSwitchNewsEveryday() {
+        return flag("switchNewsEveryday");
+    }
+
+    public static boolean getSwitchNewsFish() {
+        return flag("switchNewsFish");
+    }
+
+    public static boolean getSwitchNewsLifeIndex() {
+        return flag("switchNewsLifeIndex");
+    }
+
+    public static boolean getSwitchNewsMeteorology() {
+        return flag("switchNewsMeteorology");
+    }
+
+    public static boolean getSwitchTyphoon() {
+        return flag("switchTyphoon");
+    }
+
+    public static int getConfigRefeshTime() {
+        return number("configRefeshTime", 600);
+    }
+
+    public static int getLockAdRefeshTime() {
+        return number("lockAdRefeshTime", 30);
+    }
+
+    public static int getLockCardRefeshTime() {
+        return number("lockCardRefeshTime", 600);
+    }
+
+    public static int getWeatherRefeshTime() {
+        return number("weatherRefeshTime", 600);
+    }
 }

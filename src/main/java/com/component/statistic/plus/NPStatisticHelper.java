@@ -1,56 +1,151 @@
 package com.component.statistic.plus;
 
+import com.component.statistic.plus.item.MainTabItem;
+
 /**
- * Builds the app's statistic events and hands them to NPStatistic.
+ * Builds the app's statistic events and hands them to NPStatistic: each names its event code, the
+ * page it happened on, and what was clicked or shown (content, position).
  */
 public final class NPStatisticHelper {
+    private static final String HOME_CLICK = "home_click";
+    /** The span the location takes, from its start to its result. */
+    private static final String LOCATION_MONITOR = "location_monitor";
     private NPStatisticHelper() {
+    }
+
+    private static NPEventBean event(String eventCode, String pageId, String content, String position) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = eventCode;
+        bean.pageId = pageId;
+        bean.elementContent = content;
+        bean.elementPosition = position;
+        return bean;
+    }
+
+    private static void click(String eventCode, String pageId, String content, String position) {
+        NPStatistic.onClick(event(eventCode, pageId, content, position));
+    }
+
+    private static void show(String eventCode, String pageId, String content, String position) {
+        NPStatistic.onShow(event(eventCode, pageId, content, position));
     }
 
     /** A button of a dialog was clicked. */
     public static void dialogClick(String buttonText, String dialogTitle) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.DIALOG_CLICK;
-        bean.pageId = NPConstant.sPageId;
+        NPEventBean bean = event(NPConstant.EventCode.DIALOG_CLICK, NPConstant.sPageId, buttonText, null);
         bean.pageTitle = dialogTitle;
-        bean.elementContent = buttonText;
         NPStatistic.onClick(bean);
     }
 
     /** A desktop widget was clicked; content names the part clicked. */
     public static void widgetsClick(String content) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.WIDGETS_CLICK;
-        bean.pageId = NPConstant.PageId.DESK_PAGE;
-        bean.elementContent = content;
-        NPStatistic.onClick(bean);
+        click(NPConstant.EventCode.WIDGETS_CLICK, NPConstant.PageId.DESK_PAGE, content, null);
     }
 
-    /** The back button of a page was clicked. */
-    public static void backClick(String pageId) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.BACK_CLICK;
-        bean.pageId = pageId;
-        NPStatistic.onClick(bean);
-    }
-
-    /** Something on the city list was clicked: content names it, position is its place. */
-    public static void editcityClick(String content, String position) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.EDITCITY_CLICK;
-        bean.pageId = NPConstant.PageId.EDITCITY_PAGE;
-        bean.elementContent = content;
-        bean.elementPosition = position;
-        NPStatistic.onClick(bean);
-    }
-
-    /** A tab of the add-city screen was chosen: content names it, position is its place. */
     public static void addcityClick(String content, String position) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.ADDCITY_CLICK;
-        bean.pageId = NPConstant.sPageId;
-        bean.elementContent = content;
-        bean.elementPosition = position;
-        NPStatistic.onClick(bean);
+        click(NPConstant.EventCode.ADDCITY_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void editcityClick(String content, String position) {
+        click(NPConstant.EventCode.EDITCITY_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void backClick(String pageId) {
+        click(NPConstant.EventCode.BACK_CLICK, pageId, null, null);
+    }
+
+    public static void airQualityClick(String content) {
+        click(NPConstant.EventCode.AIR_QUALITY_CLICK, NPConstant.sPageId, content, null);
+    }
+
+    public static void airqualityShowShow(String content) {
+        show(NPConstant.EventCode.AIRQUALITY_SHOW, NPConstant.sPageId, content, null);
+    }
+
+    public static void askClick(String content, String position) {
+        click(NPConstant.EventCode.ASK_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void calendarClick(String content) {
+        click(NPConstant.EventCode.CALENDER_CLICK, NPConstant.sPageId, content, null);
+    }
+
+    public static void calendarShow(String pageId) {
+        show(NPConstant.EventCode.CALENDAR_SHOW, pageId, null, null);
+    }
+
+    public static void dateClick(String position, String content) {
+        click(NPConstant.EventCode.DATE_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void fortuneShow(String content, String position) {
+        show(NPConstant.EventCode.FORTUNE_SHOW, NPConstant.sPageId, content, position);
+    }
+
+    public static void musicClick(String content, String position) {
+        click(NPConstant.EventCode.MUSIC_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void shareClick(String content) {
+        click(NPConstant.EventCode.SHARE_CLICK, NPConstant.sPageId, content, null);
+    }
+
+    public static void loadingClick(String content) {
+        click(NPConstant.EventCode.LOADING_CLICK, NPConstant.sPageId, content, null);
+    }
+
+    public static void taskClick(String content, String position) {
+        click(NPConstant.EventCode.TASK_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void jadClick(String position, String content) {
+        click(NPConstant.EventCode.JIGUANG_AD_CLICK, NPConstant.sPageId, content, position);
+    }
+
+    public static void livingShow(String content) {
+        show(NPConstant.EventCode.LIFEINDEX_SHOW, NPConstant.sPageId, content, null);
+    }
+
+    public static void homeClick(String position, String content) {
+        click(HOME_CLICK, NPConstant.PageId.HOME_PAGE, content, position);
+    }
+
+    /** An event given by its own code. */
+    public static void clickEvent(String eventCode, String position, String content) {
+        click(eventCode, NPConstant.sPageId, content, position);
+    }
+
+    /** A show event given by its own code. */
+    public static void showEvent(String eventCode, String content, String position) {
+        show(eventCode, NPConstant.sPageId, content, position);
+    }
+
+    public static void infoClick(String pageId, String content, String position) {
+        click(NPConstant.EventCode.INFO_CLICK, pageId, content, position);
+    }
+
+    public static void infoSlide(String pageId, String content, String position) {
+        NPStatistic.onSlide(event(NPConstant.EventCode.INFO_SHOW, pageId, content, position));
+    }
+
+    public static void weatherVideoClick() {
+        click(NPConstant.EventCode.VIDEO_CLICK, NPConstant.sPageId, null, null);
+    }
+
+    public static void weatherVideoShow() {
+        show(NPConstant.EventCode.VIDEO_SHOW, NPConstant.sPageId, null, null);
+    }
+
+    /** A bottom tab was clicked; it leads to the tab's page. */
+    public static void tabClick(MainTabItem tab) {
+        click(NPConstant.EventCode.TAB_CLICK, tab.pageId, tab.name(), null);
+    }
+
+    public static void monitorStart() {
+        NPStatistic.monitorStart(LOCATION_MONITOR);
+    }
+
+    public static void monitorEnd() {
+        NPStatistic.monitorEnd(LOCATION_MONITOR, new java.util.HashMap<>());
     }
 }
