@@ -76,12 +76,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+    /** Replaces the header; the app holds its headers as its own RefreshHeader type. */
+    public SmartRefreshLayout setRefreshHeader(unnamed.RefreshHeader header) {
         if (mHeader != null) {
             removeView(mHeader.getView());
         }
-        mHeader = header;
-        addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mHeader = (RefreshHeader) header;
+        addView(mHeader.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
