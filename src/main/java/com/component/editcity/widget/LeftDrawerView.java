@@ -380,16 +380,16 @@ public class LeftDrawerView extends FrameLayout implements BaseQuickAdapter.OnIt
         }
         int id = view.getId();
         if (id == R.id.iv_attention_city_delete_icon) {  //删除城市items
-            // When o(mContext) returns false, only the no-network toast is shown and nothing
+            // Without a network, only the no-network toast is shown and nothing
             // changes.
-            if (XNNetworkUtils.o(mContext)) {
+            if (XNNetworkUtils.isNetworkAvailable(mContext)) {
                 clickDeleteCity(position);
             } else {
                 ToastUtils2.showShortToastCenter(mContext.getResources().getString(R.string.toast_string_tips_no_net));
             }
 
         } else if (id == R.id.tv_default_city_set) { //设置默认城市
-            if (XNNetworkUtils.o(mContext)) {
+            if (XNNetworkUtils.isNetworkAvailable(mContext)) {
                 setDefaultCity(position);
             } else {
                 ToastUtils2.showShortToastCenter(mContext.getResources().getString(R.string.toast_string_tips_no_net));
