@@ -1,12 +1,15 @@
 package com.component.editcity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import com.component.editcity.entitys.AreaEntity;
 import com.component.editcity.mvp.ui.fragment.StepFindFragment;
 import com.component.editcity.mvp.ui.fragment.ZxAddCityFragment;
 import com.component.editcity.service.DBSubDelegateService;
+import com.component.editcity.service.EdCityDelegateServiceImpl;
+import com.component.editcity.widget.LeftDrawerView;
 import com.component.greendao.DBServerDelegateService;
 import com.component.greendao.db.AreaCodeMapManager;
 import com.component.greendao.db.GreenDaoManager;
@@ -26,6 +31,7 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.agreendb.entity.CityMaps;
+import com.service.editcity.EditCityServerDelegate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -103,6 +110,61 @@ public class CityManagementTest {
         FragmentActivity again = addThroughStepFind("浙江省", "杭州市", "西湖区");
         assertEquals(2, DBSubDelegateService.getInstance().queryAttentionCityCounts());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void drawerListsCitiesSetsDefaultAndDeletes() {
+        DBSubDelegateService service = DBSubDelegateService.getInstance();
+        service.insertCity(new AttentionCityEntity("330106", "西湖区", 1, 0, 1, 4));
+        service.insertCity(new AttentionCityEntity("440305", "南山区", 0, 0, 1, 4));
+        service.insertCity(new AttentionCityEntity("110105", "朝阳区", 0, 0, 1, 4));
+        // The main screen finds the drawer's service through ARouter.
+        assertTrue(ARouter.getInstance().navigation(EditCityServerDelegate.class) instanceof EdCityDelegateServiceImpl);
+        LeftDrawerView drawer = showDrawer(service.queryAllAttentionCitys());
+        RecyclerView list = drawer.findViewById(R.id.left_drawer_recyclerview);
+        assertEquals("[西湖区, 南山区, 朝阳区]", rowNames(list).toString());
+
+        click(drawer.findViewById(R.id.left_drawer_edit));
+        click(row(list, 1).findViewById(R.id.tv_default_city_set));
+        assertEquals("440305", service.getDefaultedCity().getAreaCode());
+        assertFalse(service.queryCityByAreaCode("330106").isDefaultCity());
+        assertEquals("南山区", rowNames(list).get(0));
+
+        click(row(list, 2).findViewById(R.id.iv_attention_city_delete_icon));
+        assertNull(service.queryCityByAreaCode("110105"));
+        assertEquals("[南山区, 西湖区]", rowNames(list).toString());
+    }
+
+    @Test
+    public void deletingTheDefaultCityAsksThenPassesTheDefaultOn() {
+        DBSubDelegateService service = DBSubDelegateService.getInstance();
+        service.insertCity(new AttentionCityEntity("330106", "西湖区", 1, 0, 1, 4));
+        service.insertCity(new AttentionCityEntity("440305", "南山区", 0, 0, 1, 4));
+        LeftDrawerView drawer = showDrawer(service.queryAllAttentionCitys());
+        RecyclerView list = drawer.findViewById(R.id.left_drawer_recyclerview);
+
+        click(drawer.findViewById(R.id.left_drawer_edit));
+        click(row(list, 0).findViewById(R.id.iv_attention_city_delete_icon));
+        assertEquals(2, service.queryAttentionCityCounts());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(service.queryCityByAreaCode("330106"));
+        assertEquals("440305", service.getDefaultedCity().getAreaCode());
+        assertEquals("[南山区]", rowNames(list).toString());
+
+        // The last city stays.
+        click(row(list, 0).findViewById(R.id.iv_attention_city_delete_icon));
+        assertEquals(1, service.queryAttentionCityCounts());
+    }
+
+    /** The drawer as the main screen gets it from the city-editing service. */
+    private static LeftDrawerView showDrawer(List<AttentionCityEntity> cities) {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        EditCityServerDelegate drawerService = new EdCityDelegateServiceImpl();
+        LeftDrawerView drawer = (LeftDrawerView) drawerService.getLeftDrawerView(activity);
+        activity.setContentView(drawer);
+        drawerService.updateLeftDrawerUI(cities);
+        return drawer;
     }
 
     /** Opens the add-city screen and chooses the areas on its step-find page. */
