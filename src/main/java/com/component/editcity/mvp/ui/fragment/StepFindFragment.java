@@ -23,7 +23,6 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.agreendb.entity.CityMaps;
 import com.service.agreendb.entity.event.AddAttentionDistrictEvent;
-import com.service.agreendb.entity.event.SwichAttentionDistrictEvent;
 
 import org.simple.eventbus.EventBus;
 
@@ -132,22 +131,18 @@ public class StepFindFragment extends Fragment {
     }
 
     /**
-     * Attends the area and tells the home screen to add its page, then closes the add-city screen.
-     * An area already attended is not stored again: the home screen switches to it.
+     * Attends the area and tells the home screen to show it, then closes the add-city screen. An
+     * area already attended is not stored again (the database service's insert refuses it); the
+     * home screen moves to its page.
      *
      * @return whether the area was newly attended
      */
     public static boolean attendArea(@Nullable Activity activity, @NonNull AreaEntity area) {
-        AttentionCityEntity attended = DBSubDelegateService.getInstance().queryCityByAreaCode(area.getAreaCode());
-        boolean added = attended == null;
-        if (added) {
-            AttentionCityEntity entity = WeatherCityHelper.getUserAttentionCityEntity(area);
-            entity.setDistrict(area.getName());
-            DBSubDelegateService.getInstance().insertCity(entity);
-            EventBus.getDefault().post(new AddAttentionDistrictEvent(entity));
-        } else {
-            EventBus.getDefault().post(new SwichAttentionDistrictEvent(attended));
-        }
+        boolean added = DBSubDelegateService.getInstance().queryCityByAreaCode(area.getAreaCode()) == null;
+        AttentionCityEntity entity = WeatherCityHelper.getUserAttentionCityEntity(area);
+        entity.setDistrict(area.getName());
+        DBSubDelegateService.getInstance().insertCity(entity);
+        EventBus.getDefault().post(new AddAttentionDistrictEvent(entity));
         if (activity != null) {
             activity.finish();
         }
