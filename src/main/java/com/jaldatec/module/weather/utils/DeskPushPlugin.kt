@@ -20,14 +20,14 @@ object DeskPushPlugin {
      * Read once when this object is initialised, which forces the lookup early. Later changes in
      * the service are not reflected. Empty when no service is routed.
      */
-    var currentSource: String = deskPushService?.getCurrentSource() ?: ""
+    var currentSource: String = deskPushService?.currentSource ?: ""
 
     fun clickAction(context: Context, data: String, path: String) {
         deskPushService?.clickAction(context, data, path);
     }
 
     fun getDeskPushClass(): Class<*>? {
-        return deskPushService?.getDeskPushClass()
+        return deskPushService?.deskPushClass
     }
 
     fun saveCityInfo(pushCityBean: PushCityBean) {

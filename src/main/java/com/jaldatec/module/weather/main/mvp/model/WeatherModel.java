@@ -29,7 +29,7 @@ import unnamed.WeatherApi;
 import unnamed.WeatherApiService;
 
 @ActivityScope
-public class WeatherModel extends BaseModel implements AttentionCityContract.WeatherModel {
+public class WeatherModel extends BaseModel implements AttentionCityContract.Model {
     public static final String TAG = "WeatherModel";
     @Inject
     public Gson mGson;
