@@ -36,6 +36,9 @@ import java.util.zip.GZIPOutputStream;
 public final class WeatherServer {
     public static final int CODE_SUCCESS = 0;
     public static final int CODE_NO_DATA = 40001;
+    /** The groups the client reads through ResponseDecoder. */
+    private static final java.util.Set<String> ENCODED_GROUPS = new java.util.HashSet<>(
+            java.util.Arrays.asList("minutes_img", "minutes_rain", "d45_weather", "typhoon"));
 
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
@@ -143,8 +146,7 @@ public final class WeatherServer {
                     if (value == null) {
                         continue;
                     }
-                    // the minute groups are read through ResponseDecoder
-                    groups.add(group.trim(), group.startsWith("minutes_") ? encode(value) : value);
+                    groups.add(group.trim(), ENCODED_GROUPS.contains(group.trim()) ? encode(value) : value);
                 }
                 return success(groups);
             }
