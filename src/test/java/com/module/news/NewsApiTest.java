@@ -1,9 +1,13 @@
 package com.module.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.comm.common_sdk.base.response.BaseResponse;
+import android.os.Looper;
+
+import com.module.news.bean.ChannelListBean;
 import com.module.news.bean.HotInforItemBean;
 import com.module.news.bean.NewsTabChannelBean;
 import com.module.news.bean.YiDianInfoStreamNewEntity;
@@ -17,25 +21,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import com.quatatec.netlibrary.XNOkHttpWrapper;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.NewsServer;
 import unnamed.AesCipher;
 import unnamed.NewsApi;
+import unnamed.NewsDataCallback;
+import unnamed.NewsDataConverter;
 import unnamed.VideoApi;
 import unnamed.VideoSigner;
 
 /**
- * The news services as the app's Retrofit interfaces reach them: the URL manager's domains point at
- * the news stand-in, loaded with the example data.
+ * The news services as the app reaches them (its shared Retrofit, the URL manager's domains pointed
+ * at the news stand-in loaded with the example data).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsApiTest {
@@ -49,10 +55,7 @@ public class NewsApiTest {
         for (String domain : new String[]{"yidian", "information", "weather", "yilan"}) {
             RetrofitUrlManager.getInstance().putDomain(domain, server.url());
         }
-        OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://news.invalid/").client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofit = XNOkHttpWrapper.getInstance().getRetrofit();
         news = retrofit.create(NewsApi.class);
         videos = retrofit.create(VideoApi.class);
     }
@@ -68,12 +71,37 @@ public class NewsApiTest {
                 "2021", "android", channel, "city", "2021", body).blockingFirst();
     }
 
+    /** Loads the news tabs as the news pages do: the channels, or null on an error. */
+    private List<ChannelListBean.ChannelsBean> loadTabs() throws InterruptedException {
+        List<List<ChannelListBean.ChannelsBean>> result = new ArrayList<>();
+        NewsDataConverter.getInstance().loadChannels(new NewsDataCallback() {
+            @Override
+            public void onSuccess(List<NewsTabChannelBean> channels) {
+                result.add(NewsDataConverter.getInstance().buildChannels(null, channels, false));
+            }
+
+            @Override
+            public void onError() {
+                result.add(null);
+            }
+        });
+        for (int i = 0; i < 200 && result.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, result.size());
+        return result.get(0);
+    }
+
     @Test
-    public void channelTabsLoad() {
-        BaseResponse<List<NewsTabChannelBean>> tabs = news.getNewsTabChannels().blockingFirst();
-        assertTrue(tabs.isSuccess());
-        assertEquals("推荐", tabs.getData().get(0).name);
-        assertEquals("yidianzixun", tabs.getData().get(0).source);
+    public void channelTabsLoad() throws Exception {
+        List<ChannelListBean.ChannelsBean> tabs = loadTabs();
+        assertEquals(3, tabs.size());
+        assertEquals("推荐", tabs.get(0).getChannel_name());
+        assertEquals("yidianzixun", tabs.get(0).getSource());
+
+        server.stop();
+        assertNull(loadTabs());
     }
 
     @Test
