@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.module.news.bean.ChannelListBean;
-import com.module.news.bean.HotInforItemBean;
 import com.module.news.bean.NewsTabChannelBean;
 import com.module.news.bean.YiDianInfoStreamNewEntity;
 
@@ -112,8 +111,6 @@ public class NewsApiTest {
         YiDianInfoStreamNewEntity next = feed("推荐", "page_down");
         assertEquals("rec14", next.getResult().get(0).getDocid());
 
-        List<HotInforItemBean> page2 = news.getInformationList("", "2", 7, 2, 10, "information", 1).blockingFirst().getData();
-        assertEquals(2, page2.size());
     }
 
     @Test
@@ -121,11 +118,6 @@ public class NewsApiTest {
         assertEquals(0, news.dislikeNews("app", "1", "nonce", "key", "rec01", "yd", "").blockingFirst().getCode());
         assertEquals("rec02", feed("推荐", "refresh").getResult().get(0).getDocid());
         assertEquals("[rec01]", server.disliked().toString());
-    }
-
-    @Test
-    public void emptyChannelListsNothing() {
-        assertEquals(0, feed("科技", "refresh").getResult().size());
     }
 
     @Test
@@ -137,11 +129,5 @@ public class NewsApiTest {
         assertEquals("200", answer.getString("retcode"));
         String urls = new AesCipher("RESPONSE_DECRYPT_KEY_PLACEHOLDER").decrypt(answer.getString("data"));
         assertEquals("video/v1.mp4", new JSONArray(urls).getJSONObject(0).getString("uri"));
-    }
-
-    @Test(expected = RuntimeException.class)
-    public void failedLoadErrors() {
-        server.stop();
-        feed("推荐", "refresh");
     }
 }

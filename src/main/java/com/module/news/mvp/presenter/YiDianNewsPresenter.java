@@ -50,7 +50,7 @@ public class YiDianNewsPresenter extends NewsPresenter {
      */
     public int requestCount = 0;
 
-    public YiDianNewsPresenter(NewsContract.Model model, NewsContract.View rootView) {
+    public YiDianNewsPresenter(NewsContract.Model model, NewsContract.View2 rootView) {
         super(model, rootView);
     }
 

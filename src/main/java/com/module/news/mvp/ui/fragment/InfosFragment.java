@@ -67,7 +67,7 @@ import unnamed.RefreshHeader;
 import unnamed.NewsScrollListener;
 import unnamed.RefreshLayout;
 
-public class InfosFragment extends AppBaseFragment<NewsPresenter> implements NewsContract.View, LoadMoreListener, RefreshListener {
+public class InfosFragment extends AppBaseFragment<NewsPresenter> implements NewsContract.View2, LoadMoreListener, RefreshListener {
     public static final String TAG = "InfosFragment";
     public static final int MSG_HIDE = 123;
     public static final int MSG_LOADING_HIDE = 124;
@@ -491,7 +491,7 @@ public class InfosFragment extends AppBaseFragment<NewsPresenter> implements New
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        NewsContract.View.super.launchActivity(intent);
+        NewsContract.View2.super.launchActivity(intent);
     }
 
     public AdFrameLayoutContainer mFrameLayoutContainer;
