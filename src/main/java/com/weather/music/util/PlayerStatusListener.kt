@@ -114,7 +114,7 @@ class PlayerStatusListener(private val mPlayerManager: XmPlayerManager, val cont
         // The toast is shown only when the error comes with no network connection; otherwise only
         // the play icon is reset.
         if (!NetworkType.isConnectTONetWork(context)) {
-            ToastUtil.showToast(Toast.makeText(context, "没有网络导致停止播放", Toast.LENGTH_SHORT))
+            ToastUtil.show(Toast.makeText(context, "没有网络导致停止播放", Toast.LENGTH_SHORT))
         }
         return false
     }

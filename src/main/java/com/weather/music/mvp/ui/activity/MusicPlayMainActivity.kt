@@ -299,7 +299,7 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
             R.id.text_list_numbers,
             String.format("(%s)", playList?.size)
         )
-        dialog.findViewById<TextView>(R.id.text_list_button_close)
+        dialog.findViewById<TextView>(R.id.text_list_button_close)!!
             .setOnClickListener { dialog.dismiss() }
         musicListAdapter = MusicListAdapter(playList)
         musicListAdapter!!.setCurrentSelectItem(mPlayerManager.currentIndex)
@@ -310,7 +310,7 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
             dialog.dismiss()
         }
 
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerViewMusic)
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerViewMusic)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = musicListAdapter
         // The list opens scrolled to the track that is playing now.
