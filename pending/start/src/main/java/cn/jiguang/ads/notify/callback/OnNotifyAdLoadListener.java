@@ -1,6 +1,6 @@
 package cn.jiguang.ads.notify.callback;
 
-import cn.jiguang.ads.base.api.JAdError;
+import cn.jiguang.union.ads.base.api.JAdError;
 import cn.jiguang.ads.notify.api.JNotifyAd;
 
 /**
