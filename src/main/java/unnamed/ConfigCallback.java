@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether the calendar SDK's server accepted the app key.
+ */
+public interface ConfigCallback {
+    void onConfigSuccess();
+
+    void onConfigFailed();
+}
