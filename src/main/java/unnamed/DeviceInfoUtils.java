@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 /**
  * Facts about the installed app, for the calendar SDK's requests.
@@ -27,5 +28,10 @@ public final class DeviceInfoUtils {
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             return "";
         }
+    }
+
+    /** The calendar SDK runs on the devices the app runs on (Android 5.0 and later). */
+    public static boolean isSupported(Context context) {
+        return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }
