@@ -31,6 +31,7 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.agreendb.entity.CityMaps;
+import com.service.agreendb.entity.event.AddAttentionDistrictEvent;
 import com.service.editcity.EditCityServerDelegate;
 
 import org.junit.Before;
@@ -40,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,8 +104,18 @@ public class CityManagementTest {
 
     @Test
     public void findAndAddTwoCitiesThenAddingOneAgainKeepsOneRow() {
+        List<String> told = new ArrayList<>();
+        Object homeScreen = new Object() {
+            @Subscriber(mode = ThreadMode.MAIN)
+            public void receive(AddAttentionDistrictEvent event) {
+                told.add(event.getAttentionCityEntity().getDistrict());
+            }
+        };
+        EventBus.getDefault().register(homeScreen);
         addThroughStepFind("浙江省", "杭州市", "西湖区");
         addThroughStepFind("广东省", "深圳市", "南山区");
+        EventBus.getDefault().unregister(homeScreen);
+        assertEquals("[西湖区, 南山区]", told.toString());
         List<AttentionCityEntity> cities = DBSubDelegateService.getInstance().queryAllAttentionCitys();
         assertEquals("[西湖区, 南山区]", cityNames(cities).toString());
         assertEquals(4, cities.get(0).getCityType());
