@@ -5,6 +5,7 @@ import com.service.agreendb.DBServerDelegateSub;
 import com.service.agreendb.entity.AttentionCityEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -35,5 +36,58 @@ public final class AttentionCityManager {
         DBServerDelegateSub db = db();
         List<AttentionCityEntity> cities = db == null ? null : db.queryAllAttentionCitys();
         return cities == null ? new ArrayList<>() : cities;
+    }
+
+    public List<AttentionCityEntity> queryAllAttentionCities() {
+        return getAttentionCities();
+    }
+
+    /** Stores the cities, each in place of the row of its area code. */
+    public void saveOrUpdateAttentionCities(List<AttentionCityEntity> cities) {
+        DBServerDelegateSub db = db();
+        if (db != null && cities != null) {
+            db.insertOrUpdateAllCitys(cities);
+        }
+    }
+
+    public void deleteCity(AttentionCityEntity city) {
+        DBServerDelegateSub db = db();
+        if (db != null && city != null) {
+            db.deleteCity(city);
+        }
+    }
+
+    public AttentionCityEntity getByAreaCode(String areaCode) {
+        DBServerDelegateSub db = db();
+        return db == null ? null : db.queryCityByAreaCode(areaCode);
+    }
+
+    public AttentionCityEntity getAttentionCity(String areaCode) {
+        return getByAreaCode(areaCode);
+    }
+
+    /** The located city, or null. */
+    public AttentionCityEntity getPositionCity() {
+        DBServerDelegateSub db = db();
+        return db == null ? null : db.queryLocationedCity();
+    }
+
+    /** The cities are read from the database each time, so there is nothing to reload. */
+    public void refresh() {
+    }
+
+    /** The first attended city in the cities' order, or null. */
+    public AttentionCityEntity getFirstCity() {
+        List<AttentionCityEntity> cities = getAttentionCities();
+        if (cities.isEmpty()) {
+            return null;
+        }
+        Collections.sort(cities);
+        return cities.get(0);
+    }
+
+    /** The city the home tab shows now, or null. */
+    public AttentionCityEntity getCurrentCity() {
+        return getByAreaCode(CurrentCityManager.getInstance().getAreaCode());
     }
 }
