@@ -187,7 +187,7 @@ public class NewsDefaultFrameLayout extends FrameLayout implements NewsScrollLis
     }
 
     private void checkNetworkStatus() {
-        boolean isAvailable = XNNetworkUtils.isNetworkAvailable();
+        boolean isAvailable = XNNetworkUtils.isNetworkAvailable(getContext());
         if (!isAvailable) {
             statusView.showNoNetworkView();
             statusView.setVisibility(View.VISIBLE);

@@ -242,7 +242,7 @@ public class HotNewsFragment extends AppBaseFragment<HotNewsPresenter> implement
      * 网络监测
      */
     private void isNetworkAvailable() {
-        if ( !XNNetworkUtils.isNetworkConnected()) {
+        if ( !XNNetworkUtils.isNetworkConnected(getContext())) {
             noNetWork.showNoNetworkView();
             noNetWork.setVisibility(View.VISIBLE);
         }
