@@ -14,8 +14,4 @@ public class NetworkUtil {
     public static boolean isNetWorkAvailable(Context context) {
         return isConnected(context);
     }
-
-    public static boolean hasNoNetwork(Context context) {
-        return !isConnected(context);
-    }
 }

@@ -614,7 +614,7 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
         // With an empty list, a network present shows the empty view and no network shows the
         // error view.
         if (videoAdapter.getItemCount() == 0 && statusView != null) {
-            updateErrorUI(NetworkUtil.isNetworkAvailable(getActivity()));
+            updateErrorUI(NetworkUtil.isNetWorkAvailable(getActivity()));
         }
 
         // After this, only the first request shows the full-page loading view.

@@ -305,7 +305,7 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
         }
         // The status view takes over only when the adapter ends up holding no items at all.
         if (videoAdapter.getItemCount() == 0 && statusView != null) {//缺省页面
-            updateErrorUI(NetworkUtil.hasNoNetwork(getActivity()));
+            updateErrorUI(NetworkUtil.isNetWorkAvailable(getActivity()));
         }
         // After the first result the loading view is no longer shown for requests, and the
         // argument fallback is no longer used.
