@@ -62,7 +62,7 @@ import unnamed.NewsCallback;
 import unnamed.NewsView;
 import unnamed.ViewStatusListener2;
 import unnamed.NetworkUtils;
-import unnamed.ChannelUtils;
+import unnamed.StatisticUtils;
 import unnamed.LogUtils;
 import unnamed.NewsFeedLoader;
 import unnamed.RequestUtils;
@@ -381,8 +381,8 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
                 if (refreshTips.getVisibility() == VISIBLE || classicsCenter.getVisibility() == VISIBLE)
                     return;
                 if (FastClickUtils.isFastClick()) return;
-                ChannelUtils.init();
-                String mChannelInfoName = ChannelUtils.getChannelName();
+                StatisticUtils.prepare();
+                String mChannelInfoName = StatisticUtils.getChannelName();
                 NPStatisticHelper.infoClick(PageIdInstance.getInstance().getPageId(), "刷新按钮", mChannelInfoName);
                 reloadNews();
             }
