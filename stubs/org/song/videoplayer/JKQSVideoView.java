@@ -32,6 +32,7 @@ public class JKQSVideoView extends FrameLayout {
 
     public JKQSVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ConfigManage.register(this);
         mVideoView = new VideoView(context);
         addView(mVideoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mCoverImageView = new ImageView(context);

@@ -50,6 +50,12 @@ public class StatusView extends FrameLayout {
         }
     }
 
+    /** Sets what a tap on the empty and on the error view does. */
+    public void config(StatusViewBuilder builder) {
+        mEmptyView.setOnClickListener(builder.emptyRetryClickListener);
+        mErrorView.setOnClickListener(builder.errorRetryClickListener);
+    }
+
     public void showLoadingView() {
         show(mLoadingView);
     }

@@ -254,7 +254,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
             WeatherVideoContract.View2 view2 = (WeatherVideoContract.View2) activity;
             view2.requestVideoUrl(entity.videoId, new VideoUrlCallback() {
                 @Override
-                public void onVideoUrlLoaded(String videoId, String videoUrl) {
+                public void onResult(String videoId, String videoUrl) {
                     entity.videoUrl = videoUrl;
                     // The videoId check drops results for a row that has since been rebound.
                     // entity.videoUrl is stored in any case, so the next bind can use it.
@@ -278,7 +278,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
             WeatherVideoContract.View2 view2 = (WeatherVideoContract.View2) activity;
             view2.requestVideoUrl(entity.videoId, new VideoUrlCallback() {
                 @Override
-                public void onVideoUrlLoaded(String videoId, String videoUrl) {
+                public void onResult(String videoId, String videoUrl) {
                     entity.videoUrl = videoUrl;
                     if (!TextUtils.isEmpty(videoUrl) && videoId.equals(mWeatherEntity.videoId)) {
                         qsVideoView.setUp(videoUrl);
