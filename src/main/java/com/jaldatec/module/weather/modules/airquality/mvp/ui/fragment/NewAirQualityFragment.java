@@ -86,13 +86,13 @@ import unnamed.ScreenUtils;
 import unnamed.AppBarStateChangeListener;
 import unnamed.ComponentHolder;
 import unnamed.ToastUtils2;
-import unnamed.k91;
-import unnamed.z81;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
 
 /**
  * @Description 新空气质量
  */
-public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPresenter> implements AirQualityContract.AirQualityModuleDependency, k91 {
+public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPresenter> implements AirQualityContract.AirQualityModuleDependency, OnRefreshListener {
 
     /**
      * This fragment shows the air-quality page as a single list whose rows are assembled in a
@@ -1075,7 +1075,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
      * 下拉刷新
      */
     @Override
-    public void onRefresh(@NonNull z81 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh keeps the current list. Marking the area as the same makes
         // showAirQuality update the first item in place instead of rebuilding, and isDataLoad is
         // reset so the first-load step runs again.
