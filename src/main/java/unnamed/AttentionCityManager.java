@@ -31,6 +31,16 @@ public final class AttentionCityManager {
         return db == null ? null : db.queryDefaultedCity();
     }
 
+    /** The city found by location (isPosition 1), or null. */
+    public AttentionCityEntity getPositionAttentionCity() {
+        for (AttentionCityEntity city : getAttentionCities()) {
+            if (city.isPosition == 1) {
+                return city;
+            }
+        }
+        return null;
+    }
+
     public List<AttentionCityEntity> getAttentionCities() {
         DBServerDelegateSub db = db();
         List<AttentionCityEntity> cities = db == null ? null : db.queryAllAttentionCitys();

@@ -84,7 +84,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
                 LinearLayout.LayoutParams lp = mAdjustMode
-                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
                         : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 mTitleContainer.addView((View) title, lp);
                 mTitles.add((View) title);

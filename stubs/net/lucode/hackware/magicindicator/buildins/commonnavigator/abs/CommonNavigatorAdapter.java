@@ -18,6 +18,11 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract IPagerIndicator getIndicator(Context context);
 
+    /** The share of the width the title takes in adjust mode. */
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+
     public final void registerDataSetObserver(DataSetObserver observer) {
         mObservable.registerObserver(observer);
     }
