@@ -15,9 +15,9 @@ public class JKQSVideoView extends FrameLayout {
     public static final int STATE_NORMAL = 0;
     public static final int STATE_PREPARING = 1;
     public static final int STATE_PLAYING = 2;
-    public static final int STATE_PAUSE = 3;
-    public static final int STATE_AUTO_COMPLETE = 4;
-    public static final int STATE_ERROR = 5;
+    public static final int STATE_PAUSE = 4;
+    public static final int STATE_AUTO_COMPLETE = 5;
+    public static final int STATE_ERROR = 6;
 
     /** Full-screen mode entered on play: 0 keeps the view in place. */
     public int enterFullMode;
@@ -25,6 +25,7 @@ public class JKQSVideoView extends FrameLayout {
     private final ImageView mCoverImageView;
     private String mUrl;
     private int mState = STATE_NORMAL;
+    private PlayListener mPlayListener;
 
     public JKQSVideoView(Context context) {
         this(context, null);
@@ -40,14 +41,14 @@ public class JKQSVideoView extends FrameLayout {
         addView(mCoverImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mVideoView.setOnPreparedListener(mp -> {
             if (mState == STATE_PREPARING) {
-                mState = STATE_PLAYING;
+                setState(STATE_PLAYING);
                 mCoverImageView.setVisibility(GONE);
                 mVideoView.start();
             }
         });
-        mVideoView.setOnCompletionListener(mp -> mState = STATE_AUTO_COMPLETE);
+        mVideoView.setOnCompletionListener(mp -> setState(STATE_AUTO_COMPLETE));
         mVideoView.setOnErrorListener((mp, what, extra) -> {
-            mState = STATE_ERROR;
+            setState(STATE_ERROR);
             return true;
         });
     }
@@ -79,11 +80,11 @@ public class JKQSVideoView extends FrameLayout {
             return;
         }
         if (mState == STATE_PAUSE) {
-            mState = STATE_PLAYING;
+            setState(STATE_PLAYING);
             mVideoView.start();
             return;
         }
-        mState = STATE_PREPARING;
+        setState(STATE_PREPARING);
         mVideoView.setVideoPath(mUrl);
     }
 
@@ -94,7 +95,7 @@ public class JKQSVideoView extends FrameLayout {
     public void pause() {
         if (mState == STATE_PLAYING) {
             mVideoView.pause();
-            mState = STATE_PAUSE;
+            setState(STATE_PAUSE);
         }
     }
 
@@ -108,6 +109,22 @@ public class JKQSVideoView extends FrameLayout {
 
     public int getPosition() {
         return mVideoView.getCurrentPosition();
+    }
+
+    /** The decoder to play with; this stand-in always plays through the platform's VideoView. */
+    public void setDecodeMedia(Class<?> decodeMedia) {
+    }
+
+    /** Told each state the player enters (STATE_*). */
+    public void setPlayListener(PlayListener listener) {
+        mPlayListener = listener;
+    }
+
+    private void setState(int state) {
+        mState = state;
+        if (mPlayListener != null) {
+            mPlayListener.onStatus(state);
+        }
     }
 
     public int getCurrentState() {
@@ -142,7 +159,7 @@ public class JKQSVideoView extends FrameLayout {
     public void release() {
         mVideoView.stopPlayback();
         mCoverImageView.setVisibility(VISIBLE);
-        mState = STATE_NORMAL;
+        setState(STATE_NORMAL);
     }
 
     public void destroy() {
