@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.jaldatec.module.weather.app.MainApp;
+
+/**
+ * Opens pages from the weather pages and the notification: the app itself, and the system's
+ * settings for the app, location and network.
+ */
+public class AqiNavigator {
+
+    /** Starts the app from its launcher page. */
+    public static void openAqiPage() {
+        Context context = MainApp.getContext();
+        if (context == null) {
+            return;
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    public static void openAppSettings(Context context) {
+        start(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
+    }
+
+    public static void openGpsSettings(Context context) {
+        start(context, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    public static void openNetworkSettings(Context context) {
+        start(context, new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (context == null) {
+            return;
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The attended areas a push tag report is made for.
+ */
+public class AreaListEntity {
+}
