@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 
+import unnamed.LoadMoreListener;
 import unnamed.OnMultiListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
@@ -38,6 +39,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader mHeader;
     private OnRefreshListener mRefreshListener;
     private OnMultiListener mMultiListener;
+    private LoadMoreListener mLoadMoreListener;
     private RefreshState mState = RefreshState.None;
     private View mContent;
     private int mOffset;
@@ -88,6 +90,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public RefreshHeader getRefreshHeader() {
         return mHeader;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(LoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        return this;
+    }
+
+    /** A pull up with the content at its end asks for more, once until finishLoadMore. */
+    private void loadMoreAtEnd() {
+        if (mEnableLoadMore && !mLoading && !mNoMoreData && !mRefreshing && mLoadMoreListener != null
+                && mContent != null && !mContent.canScrollVertically(1)) {
+            mLoading = true;
+            mLoadMoreListener.onLoadMore(this);
+        }
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -231,6 +247,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDownY - ev.getY() > mTouchSlop) {
+            loadMoreAtEnd();
+        }
         if (!mEnableRefresh || mRefreshing || mState == RefreshState.TwoLevel || mContent == null) {
             return false;
         }
