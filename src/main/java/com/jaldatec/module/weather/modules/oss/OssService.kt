@@ -8,9 +8,9 @@ import com.jaldatec.module.weather.app.MainApp
 import com.quatatec.osstool.data.SpeechTransformModel
 import com.quatatec.osstool.listener.VoiceDownListener
 import com.quatatec.osstool.service.OssServerDelegate
-import unnamed.EnvironmentType
+import unnamed.AppEnvironment
 import unnamed.LogUtils
-import unnamed.StoragePermissionChecker2
+import unnamed.StoragePermissionChecker
 
 object OssService {
 
@@ -26,12 +26,12 @@ object OssService {
      * 初始化
      */
     fun initOss(application: Application) {
-        // This passes the enum's ordinal, so reordering EnvironmentType's entries changes the
+        // This passes the enum's ordinal, so reordering AppEnvironment.BuildEnvironment's entries changes the
         // value handed to the delegate.
         ossServerDelegate.initOss(
             application,
             "1",
-            EnvironmentType.getEnvironment().ordinal
+            AppEnvironment.getEnvironment().ordinal
         )
     }
 
@@ -43,7 +43,7 @@ object OssService {
         voiceDownListener: VoiceDownListener?
     ) {
         //检查权限
-        if (StoragePermissionChecker2.isGranted(MainApp.getContext())) {
+        if (StoragePermissionChecker.hasStoragePermission(MainApp.getContext())) {
             LogUtils.i("assembleVoiceInformation", "组装语音信息，开始下载")
             // Without storage permission the listener is never invoked, so callers must not wait
             // on it for a result.
@@ -58,7 +58,7 @@ object OssService {
      */
     fun checkUpdateOrDownloadAutioFiles(context: Context) {
         //检查权限
-        if (StoragePermissionChecker2.isGranted(MainApp.getContext())) {
+        if (StoragePermissionChecker.hasStoragePermission(MainApp.getContext())) {
             // Without storage permission this returns silently, with no log and no callback.
             ossServerDelegate.checkUpdateOrDownloadVoiceFiles(context)
         }
@@ -69,7 +69,7 @@ object OssService {
      */
     fun checkUpdateOrDownloadBackGroundFiles(context: Context) {
         //检查权限
-        if (StoragePermissionChecker2.isGranted(MainApp.getContext())) {
+        if (StoragePermissionChecker.hasStoragePermission(MainApp.getContext())) {
             ossServerDelegate.checkUpdateOrDownloadBackGroundFiles(context,"")
         }
     }
@@ -79,7 +79,7 @@ object OssService {
      */
     fun checkUpdateOrDownloadFiles(context: Context) {
         //检查权限
-        if (StoragePermissionChecker2.isGranted(MainApp.getContext())) {
+        if (StoragePermissionChecker.hasStoragePermission(MainApp.getContext())) {
             // Only this download swallows exceptions. Failures from the other delegate calls reach
             // the caller.
             try {
