@@ -15,6 +15,5 @@ class HealthyAskHolderBean : CommItemBean() {
      * View type 3 identifies this item in a multi-type list and must differ from the other
      * holders, such as the medical holder's 4.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 }

@@ -9,6 +9,5 @@ class HealthyMedicalHolderBean : CommItemBean() {
     /**
      * View type 4; this holder carries no data of its own.
      */
-    override val viewType: Int
-        get() = 4
+    override fun getViewType(): Int = 4
 }
