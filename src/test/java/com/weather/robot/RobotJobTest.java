@@ -1,0 +1,122 @@
+package com.weather.robot;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.jk.weabxzl.R;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.service.agreendb.DBServerDelegate;
+import com.service.agreendb.entity.AttentionCityEntity;
+import com.service.robot.listen.TipsOnclickCallBack;
+import com.weather.robot.mvp.ui.item.HomeRotoItemView;
+import com.weather.robot.service.RobotService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.AttentionCityManager;
+import weatherserver.WeatherServer;
+
+/** The home robot answers "what is the weather now?" from the default city's loaded weather. */
+@RunWith(RobolectricTestRunner.class)
+public class RobotJobTest {
+    private WeatherServer server;
+    private final List<Integer> shown = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        GreenDaoManager.mInstance = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HomeRotoItemView robotOf(String areaCode) throws InterruptedException {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.areaCode = areaCode;
+        city.isDefault = 1;
+        AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeRotoItemView robot = (HomeRotoItemView) new RobotService().getHomeRobotView(activity, areaCode, new TipsOnclickCallBack() {
+            @Override
+            public void activityCallBack(String type, String code) {
+            }
+
+            @Override
+            public void onGreetVisiblity(int visible) {
+                shown.add(visible);
+            }
+        });
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        return robot;
+    }
+
+    @Test
+    public void theRobotTellsTheWeatherNow() throws Exception {
+        HomeRotoItemView robot = robotOf("110101");
+        assertEquals(View.VISIBLE, (int) shown.get(shown.size() - 1));
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < robot.flipper.getChildCount(); i++) {
+            TextSwitcher greet = robot.flipper.getChildAt(i).findViewById(R.id.txtContext);
+            TextSwitcher button = robot.flipper.getChildAt(i).findViewById(R.id.txtRight);
+            if (greet != null) {
+                pages.add(((TextView) greet.getCurrentView()).getText() + " | " + ((TextView) button.getCurrentView()).getText());
+            }
+        }
+        // the record's realTime: clear, -2.4 °C, humidity 0.31, AQI 38 (优)
+        assertEquals(Arrays.asList("现在晴，气温-2°C，湿度31% | 查看天气", "空气质量优，AQI 38 | 立即查看"), pages);
+    }
+
+    @Test
+    public void anAreaWithoutWeatherHidesTheTips() throws Exception {
+        robotOf("999999");
+        assertEquals(Collections.singletonList(View.GONE), shown);
+    }
+}
