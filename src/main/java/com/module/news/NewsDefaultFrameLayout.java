@@ -239,7 +239,7 @@ public class NewsDefaultFrameLayout extends FrameLayout implements NewsScrollLis
 
         selectPopup = new SelectPopup(context, channelList, selectedIndex, new PopupSelectListener() {
             @Override
-            public void onItemSelected(String selectedItem, int selectedIndex) {
+            public void onSelect(String selectedItem, int selectedIndex) {
                 // -1 means no selection and leaves the page unchanged.
                 if (selectedIndex != -1 && viewPager != null) {
                     viewPager.setCurrentItem(selectedIndex);
