@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.service.energytask.entity.EnergyTaskBean
 import com.service.energytask.entity.GradeTaskItemBean
 
-import unnamed.EnergyDataRefreshCallback
+import unnamed.TaskListener2
 import unnamed.TaskSuccessCallback
 
 interface EnergyTaskService : IProvider {
@@ -17,7 +17,7 @@ interface EnergyTaskService : IProvider {
     /**
      * Results come back through the callback, not a return value.
      */
-    fun refreshData(energyTaskBean: EnergyTaskBean, callback: EnergyDataRefreshCallback)
+    fun refreshData(energyTaskBean: EnergyTaskBean, callback: TaskListener2)
 
     fun taskSuccess(code: String, callback: TaskSuccessCallback)
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.EnergyDataRefreshCallback;
+import unnamed.TaskListener2;
 import unnamed.TaskSuccessCallback;
 import unnamed.TaskUtil;
 import unnamed.LogUtils;
@@ -49,7 +49,7 @@ public class EnergyTaskDelegateImpl implements EnergyTaskService {
     }
 
     @Override
-    public void refreshData(@NotNull EnergyTaskBean data, @NotNull EnergyDataRefreshCallback callback) {
+    public void refreshData(@NotNull EnergyTaskBean data, @NotNull TaskListener2 callback) {
         // A refresh that arrives before any view has been created is ignored.
         if (taskView != null) {
             taskView.updateView(data, callback);

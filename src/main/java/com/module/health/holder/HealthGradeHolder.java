@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.EnergyDataRefreshCallback;
+import unnamed.TaskListener2;
 import unnamed.TaskListener2;
 import unnamed.HealthCardManager;
 
@@ -86,7 +86,7 @@ public class HealthGradeHolder extends CommItemHolder<HealthGradeBean> {
 
         // The task taps from the energy view are forwarded to mCallback, so setFragmentCallback
         // must be called before the user can tap a task.
-        HealthCardManager.getInstance().refreshEnergyData(bean, new EnergyDataRefreshCallback() {// 刷新能量值数据
+        HealthCardManager.getInstance().refreshEnergyData(bean, new TaskListener2() {// 刷新能量值数据
             @Override
             public void toAnswerQuestionTask() {
                 mCallback.toAnswerQuestionTask();

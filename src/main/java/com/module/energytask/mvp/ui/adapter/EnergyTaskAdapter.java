@@ -15,14 +15,14 @@ import com.service.energytask.entity.GradeTaskItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EnergyDataRefreshCallback;
+import unnamed.TaskListener2;
 
 /**
  * List adapter for energy tasks. All binding happens in the payload overload.
  */
 public class EnergyTaskAdapter extends RecyclerView.Adapter<EnergyTaskHolder> {
 
-    public EnergyDataRefreshCallback mCallback;
+    public TaskListener2 mCallback;
     public Context mContext;
     public List<GradeTaskItemBean> mList = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class EnergyTaskAdapter extends RecyclerView.Adapter<EnergyTaskHolder> {
         return (mList != null && mList.size() > 0) ? mList.size() : 0;
     }
 
-    public void setEnergyTaskCallback(EnergyDataRefreshCallback callback) {
+    public void setEnergyTaskCallback(TaskListener2 callback) {
         mCallback = callback;
     }
 

@@ -16,7 +16,7 @@ import com.service.energytask.entity.GradeTaskItemBean;
 import java.util.List;
 
 import unnamed.ClickUtils2;
-import unnamed.EnergyDataRefreshCallback;
+import unnamed.TaskListener2;
 import unnamed.ImageLoaderUtils;
 import unnamed.SignInServiceManager;
 
@@ -33,7 +33,7 @@ public class EnergyTaskHolder extends CommItemHolder<GradeTaskItemBean> {
     public ImageView img;
     public ImageView icon;
     public TextView score;
-    public EnergyDataRefreshCallback mCallback;
+    public TaskListener2 mCallback;
 
     public EnergyTaskHolder(@NonNull View itemView) {
         super(itemView);
@@ -47,7 +47,7 @@ public class EnergyTaskHolder extends CommItemHolder<GradeTaskItemBean> {
 
     }
 
-    public void setEnergyTaskCallback(EnergyDataRefreshCallback callback) {
+    public void setEnergyTaskCallback(TaskListener2 callback) {
         mCallback = callback;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommDialog;
-import unnamed.EnergyDataRefreshCallback;
+import unnamed.TaskListener2;
 import unnamed.SignInServiceManager;
 import unnamed.TaskUtil;
 
@@ -89,7 +89,7 @@ public class EnergyTaskView extends LinearLayout implements View.OnClickListener
     }
 
 
-    public void updateView(@NotNull EnergyTaskBean data, @NotNull EnergyDataRefreshCallback callback) {
+    public void updateView(@NotNull EnergyTaskBean data, @NotNull TaskListener2 callback) {
         // With no point data the method returns before touching any view, so whatever was shown
         // before stays on screen.
         if (data == null || data.energyPointsService == null) {
