@@ -22,4 +22,12 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    public static <T> T fromJson(String json, java.lang.reflect.Type typeOfT) {
+        try {
+            return GSON.fromJson(json, typeOfT);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }
