@@ -82,9 +82,9 @@ public class EnergyTaskView extends LinearLayout implements View.OnClickListener
         // The window is only set up when the context is an Activity. Any other context shows the
         // dialog with its default window.
         if (context instanceof Activity) {
-            commDialog.setupWindow(((Activity) context).getWindow());
+            commDialog.setWindow(((Activity) context).getWindow());
         }
-        commDialog.setViewClickListener(R.id.health_dialog_todo, view -> commDialog.dismiss());
+        commDialog.setOnClickListener(R.id.health_dialog_todo, view -> commDialog.dismiss());
         commDialog.show();
     }
 
