@@ -187,7 +187,7 @@ public class NewsDefaultFrameLayout extends FrameLayout implements NewsScrollLis
     }
 
     private void checkNetworkStatus() {
-        boolean isAvailable = XNNetworkUtils.isNetworkAvailable();
+        boolean isAvailable = XNNetworkUtils.isNetworkAvailable(getContext());
         if (!isAvailable) {
             statusView.showNoNetworkView();
             statusView.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class NewsDefaultFrameLayout extends FrameLayout implements NewsScrollLis
 
         selectPopup = new SelectPopup(context, channelList, selectedIndex, new PopupSelectListener() {
             @Override
-            public void onItemSelected(String selectedItem, int selectedIndex) {
+            public void onSelect(String selectedItem, int selectedIndex) {
                 // -1 means no selection and leaves the page unchanged.
                 if (selectedIndex != -1 && viewPager != null) {
                     viewPager.setCurrentItem(selectedIndex);
