@@ -1,15 +1,12 @@
 package com.jaldatec.module.weather.main.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 /**
- * Single-line title that scrolls (marquees) without end when it is wider than the view.
+ * The weather module's name for the common marquee title (com.comm.widget.marquee.MarqueeTextView).
  */
-public class MarqueeTextView extends AppCompatTextView {
+public class MarqueeTextView extends com.comm.widget.marquee.MarqueeTextView {
 
     public MarqueeTextView(Context context) {
         this(context, null);
@@ -17,15 +14,5 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-        setHorizontallyScrolling(true);
-    }
-
-    /** Reports focus always, so the marquee runs without the view holding focus. */
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }
