@@ -50,7 +50,7 @@ public class AppWidgetDataHelper {
         AttentionCityEntity attentionCityEntity = CityManager.getInstance().getCurrentCity();
         // Without a current city or area code, the no-data layout is shown and no request is made.
         if (attentionCityEntity == null || TextUtils.isEmpty(attentionCityEntity.getAreaCode())) {
-            WidgetDataRefresher.getInstance().showNoData(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
+            WidgetDataRefresher.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, null);
             refreshing = false;
             return;
         }
@@ -61,8 +61,8 @@ public class AppWidgetDataHelper {
         String lng = "";
         String lat = "";
         if (isLocationCity) {
-            lat = LocationHelper4.getLatitude();
-            lng = LocationHelper4.getLongitude();
+            lat = CoordinateUtils.getLatitude();
+            lng = CoordinateUtils.getLongitude();
         }
         // The location flag is sent as 1 or 0. The last argument lists the data sections
         // requested.
@@ -78,7 +78,7 @@ public class AppWidgetDataHelper {
                         if (getRequestCount() < 2) {
                             MainApp.postDelay(() -> AppWidgetDataHelper.refreshWidget(context, true), 500);
                         } else {
-                            WidgetDataRefresher.getInstance().showNoData(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
+                            WidgetDataRefresher.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, null);
                         }
                     }
 
@@ -103,14 +103,14 @@ public class AppWidgetDataHelper {
      */
     public static void pushWidgetData(Context context, WeatherBean weatherBean, String areaCode, boolean needAniFlag) {
         if (weatherBean == null) {
-            WidgetDataRefresher.getInstance().showNoData(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
+            WidgetDataRefresher.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, null);
             return;
         }
-        RealTimeWeatherBean realTimeBean = RealTimeConverter.convert(context, weatherBean.realTime);
+        RealTimeWeatherBean realTimeBean = weatherBean.realTime;
         WaterEntity minutesRain = weatherBean.getMinutesRainInfo();
         Days16Bean days16Bean = weatherBean.sixteenDay;
         if (null == realTimeBean || null == days16Bean) {
-            WidgetDataRefresher.getInstance().showNoData(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
+            WidgetDataRefresher.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, null);
             return;
         }
         AppWidgetShowBean appWidgetBean = new AppWidgetShowBean();
@@ -163,7 +163,7 @@ public class AppWidgetDataHelper {
         // The cache is always written. The widget itself is pushed only when needAniFlag is true.
         PrefsHelper.putString("new_widget4x2_datainfo_key", GsonUtils.getInstance().toJson(appWidgetBean));
         if (needAniFlag) {
-            WidgetDataRefresher.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, appWidgetBean, true);
+            WidgetDataRefresher.getInstance().updateWidgetViews(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class, appWidgetBean, true);
         }
     }
 
@@ -203,7 +203,7 @@ public class AppWidgetDataHelper {
             VoiceManager.getInstance()
                     .downloadVoice(CityManager.getInstance().getCurrentCity(), list, new VoiceDownCallback(context, widgetClass));
             // The releaser ends the widget's voice state when the player is released.
-            MediaPlayerHelper2.setReleaser(() -> WidgetDataRefresher.getInstance().onVoiceEnd(context, widgetClass));
+            MediaPlayerHelper2.setReleaser(() -> WidgetDataRefresher.getInstance().stopTimer(context, widgetClass));
         });
     }
 

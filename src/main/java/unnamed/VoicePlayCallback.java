@@ -18,24 +18,24 @@ public class VoicePlayCallback implements MediaVoicePlayListener{
     @Override
     public void onVoicePrepared(MediaPlayer mp) {
         // Starting needs only the context. The widget class is used only when ending.
-        WidgetDataRefresher.getInstance().onVoiceStart(this.outer.context);
+        WidgetDataRefresher.getInstance().startTimer(this.outer.context);
     }
 
     @Override
     public void onVoiceError(MediaPlayer mediaPlayer, int i, int i1) {
         LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->onVoiceError()");
-        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+        WidgetDataRefresher.getInstance().stopTimer(this.outer.context, this.outer.widgetClass);
     }
 
     @Override
     public void onVoiceCompletion(MediaPlayer mediaPlayer) {
         LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->onVoiceCompletion()");
-        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+        WidgetDataRefresher.getInstance().stopTimer(this.outer.context, this.outer.widgetClass);
     }
 
     @Override
     public void stopPlay() {
         LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->stopPlay()");
-        WidgetDataRefresher.getInstance().onVoiceEnd(this.outer.context, this.outer.widgetClass);
+        WidgetDataRefresher.getInstance().stopTimer(this.outer.context, this.outer.widgetClass);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -7,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
+
+import com.comm.common_res.helper.BitmapUtils;
 
 import com.pelvivel.jk.weabxzl.R;
 import com.module.main.weather.modules.bean.AppWidgetShowBean;
@@ -109,6 +113,19 @@ public class WidgetDataRefresher {
     }
 
     public void release(Context context) {
+    }
+
+    /**
+     * Arms the refresh of the 4x2 widget: every half hour its provider gets a broadcast, which
+     * redraws it from the cached data. Arming again replaces the alarm.
+     */
+    public void scheduleUpdate(Context context) {
+        Intent intent = new Intent(context, AppWidget4X2Receiver.class);
+        intent.setAction("android.appwidget.action.SCHEDULED_REFRESH");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HALF_HOUR,
+                AlarmManager.INTERVAL_HALF_HOUR, pendingIntent);
     }
 
     /**
@@ -467,13 +484,13 @@ public class WidgetDataRefresher {
         boolean isshow = PrefsHelper.getBoolean("widget4x2_future_key", true);
         try {
             if (!isshow) {
-                Bitmap bitmap = BitmapUtil.getRoundedBitmap(BitmapUtil.decodeResource(context,
+                Bitmap bitmap = BitmapUtils.getRoundedCornerBitmap(BitmapUtil.decodeResource(context,
                         R.mipmap.bg_root_app_widget12, alpha), DensityUtils.dipToPx(context, 10.0F));
                 views.setViewVisibility(R.id.root_imageview_bg, View.GONE);
                 views.setViewVisibility(R.id.root_imageview_small_bg, View.VISIBLE);
                 views.setImageViewBitmap(R.id.root_imageview_small_bg, bitmap);
             } else {
-                Bitmap bitmap = BitmapUtil.getRoundedBitmap(BitmapUtil.decodeResource(context,
+                Bitmap bitmap = BitmapUtils.getRoundedCornerBitmap(BitmapUtil.decodeResource(context,
                         R.mipmap.bg_root_app_widget11, alpha), DensityUtils.dipToPx(context, 10.0F));
                 views.setViewVisibility(R.id.root_imageview_bg, View.VISIBLE);
                 views.setViewVisibility(R.id.root_imageview_small_bg, View.GONE);

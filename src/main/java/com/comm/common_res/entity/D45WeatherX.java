@@ -14,6 +14,7 @@ public class D45WeatherX implements Serializable {
     private double avgTemp;
     private String skyDayValue;
     private String weatherStatus;
+    private String astro;
 
     public String getDateStr() { return dateStr; }
     public void setDateStr(String dateStr) { this.dateStr = dateStr; }
@@ -25,6 +26,7 @@ public class D45WeatherX implements Serializable {
     public void setAvgTemp(double avgTemp) { this.avgTemp = avgTemp; }
     public String getSkyDayValue() { return skyDayValue; }
     public void setSkyDayValue(String skyDayValue) { this.skyDayValue = skyDayValue; }
+    public String getAstro() { return astro; }
     public String getWeatherStatus() { return weatherStatus; }
     public void setWeatherStatus(String weatherStatus) { this.weatherStatus = weatherStatus; }
 

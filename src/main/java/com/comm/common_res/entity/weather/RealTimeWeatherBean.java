@@ -6,9 +6,23 @@ import android.os.Parcel;
  * The weather of a place right now, as the server sends it: WeatherBean's real-time fields.
  */
 public class RealTimeWeatherBean extends WeatherBean.RealTimeBean {
+    /** The sun's and moon's times of the day, as the server sends them (not parcelled). */
+    public String astro;
 
     public RealTimeWeatherBean(Parcel in) {
         super(in);
+    }
+
+    public double getTemperature() {
+        return temp;
+    }
+
+    public double getAirQualityValue() {
+        return aqi;
+    }
+
+    public String getAstro() {
+        return astro;
     }
 
     public static final Creator<RealTimeWeatherBean> CREATOR = new Creator<RealTimeWeatherBean>() {

@@ -20,12 +20,12 @@ import com.service.agreendb.entity.AttentionCityEntity;
 import unnamed.ActivityRecorder;
 import unnamed.PreferenceHelper;
 import unnamed.WidgetConfig;
+import unnamed.WidgetDataRefresher;
 import unnamed.LogUtils;
 import unnamed.ClickDebouncer;
 import unnamed.AttentionCityManager;
 import unnamed.AppWidgetDataHelper;
 import unnamed.PermissionHelper;
-import unnamed.AppWidgetUpdater;
 import unnamed.NavUtil;
 
 /**
@@ -99,7 +99,7 @@ public class DispatcherActivity extends FragmentActivity {
                 if(TextUtils.equals(sourceAct, DispatcherActivity.clickRefresh)) {
                     // The 4x2 widget is put into its refreshing state before the data reset, so
                     // the tap shows at once.
-                    AppWidgetUpdater.getInstance().showRefreshing(this,  WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
+                    WidgetDataRefresher.getInstance().showLoading(this,  WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class);
                     AppWidgetDataHelper.resetAndRefresh(this);
                     DeskPageStatisticUtil.widgetsClick("refresh");
                     NPStatisticHelper.widgetsClick("refresh");

@@ -15,10 +15,10 @@ import com.module.main.weather.modules.bean.AppWidgetShowBean;
 import unnamed.GsonUtils;
 import unnamed.PrefsHelper;
 import unnamed.WidgetConfig;
+import unnamed.WidgetDataRefresher;
 import unnamed.LogUtils;
 import unnamed.MediaPlayerHelper2;
 import unnamed.AppWidgetDataHelper;
-import unnamed.AppWidgetUpdater;
 
 /**
  * Provider for the 4x2 widget. It also receives the voice broadcast that DispatcherActivity sends.
@@ -57,10 +57,10 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppWidgetUpdater.getInstance().scheduleUpdate(context);
+        WidgetDataRefresher.getInstance().scheduleUpdate(context);
         // Draws immediately from the last cached JSON, so a newly placed widget has content before
         // the scheduled refresh runs.
-        AppWidgetUpdater.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class,GsonUtils.getInstance().fromJson(PrefsHelper.getString("new_widget4x2_datainfo_key", ""), AppWidgetShowBean.class), true);
+        WidgetDataRefresher.getInstance().updateWidgetViews(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget4X2Receiver.class,GsonUtils.getInstance().fromJson(PrefsHelper.getString("new_widget4x2_datainfo_key", ""), AppWidgetShowBean.class), true);
         PrefsHelper.putLong("widgetRefreshTime", System.currentTimeMillis());
         PrefsHelper.putBoolean("widget4x2_create_key", true);
         LogUtils.info("AppWidget", "创建成功！");
@@ -83,7 +83,7 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
                 //停止播放
                 MediaPlayerHelper2.stopVoice4(null);
                 //更新播放按钮
-                AppWidgetUpdater.getInstance().updateVoiceButton(context, AppWidget4X2Receiver.class);
+                WidgetDataRefresher.getInstance().stopTimer(context, AppWidget4X2Receiver.class);
             } else {
                 //开始播放
                 PrefsHelper.putBoolean("isneed_stop_yuyin_play", false);
@@ -97,7 +97,7 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
             if (currentTimeMillis - lastRefreshTime  > 2000) {
                 lastRefreshTime = currentTimeMillis;
                 LogUtils.debug("devlog", "=onReceive==接收到广播=开始刷新数据====");
-                AppWidgetUpdater.getInstance().refreshData(context);
+                WidgetDataRefresher.getInstance().refreshWidget4x2(context);
             }
         }
     }
@@ -113,6 +113,6 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         LogUtils.info("AppWidget", "开始了更新");
         // Every system update re-arms the scheduled refresh.
-        AppWidgetUpdater.getInstance().scheduleUpdate(context);
+        WidgetDataRefresher.getInstance().scheduleUpdate(context);
     }
 }

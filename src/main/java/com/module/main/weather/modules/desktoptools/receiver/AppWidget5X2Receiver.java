@@ -18,11 +18,11 @@ import com.service.agreendb.entity.AttentionCityEntity;
 import unnamed.GsonUtils;
 import unnamed.PrefsHelper;
 import unnamed.WidgetConfig;
+import unnamed.WidgetDataRefresher;
 import unnamed.LogUtils;
 import unnamed.MediaPlayerHelper2;
 import unnamed.AttentionCityManager;
 import unnamed.AppWidgetDataHelper;
-import unnamed.AppWidgetUpdater;
 import unnamed.NavUtil;
 
 /**
@@ -55,10 +55,10 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppWidgetUpdater.getInstance().scheduleUpdate(context);
+        WidgetDataRefresher.getInstance().scheduleUpdate(context);
         // Draws at once from the shared 4x2 cached JSON, so the new widget is not blank before the
         // scheduled refresh.
-        AppWidgetUpdater.getInstance().updateWidget(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget5X2Receiver.class,GsonUtils.getInstance().fromJson(PrefsHelper.getString("new_widget4x2_datainfo_key", ""), AppWidgetShowBean.class), true);
+        WidgetDataRefresher.getInstance().updateWidgetViews(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget5X2Receiver.class,GsonUtils.getInstance().fromJson(PrefsHelper.getString("new_widget4x2_datainfo_key", ""), AppWidgetShowBean.class), true);
         PrefsHelper.putLong("widgetRefreshTime", System.currentTimeMillis());
         PrefsHelper.putBoolean("widget4x2_create_key", true);
         LogUtils.info("AppWidget", "创建成功！");
@@ -73,7 +73,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
         // matching none of these actions are only logged.
         if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
             //刷新按钮点击
-            AppWidgetUpdater.getInstance().showRefreshing(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget5X2Receiver.class);
+            WidgetDataRefresher.getInstance().showLoading(context, WidgetConfig.WIDGET_4X2_LAYOUT, AppWidget5X2Receiver.class);
             AppWidgetDataHelper.resetAndRefresh(context);
             DeskPageStatisticUtil.widgetsClick("refresh");
         } else if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
@@ -85,7 +85,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
                 //停止播放
                 MediaPlayerHelper2.stopVoice4(null);
                 //更新播放按钮
-                AppWidgetUpdater.getInstance().updateVoiceButton(context, AppWidget5X2Receiver.class);
+                WidgetDataRefresher.getInstance().stopTimer(context, AppWidget5X2Receiver.class);
             } else {
                 //开始播放
                 AppWidgetDataHelper.sendCachedWidgetData(context, AppWidget5X2Receiver.class);
@@ -165,6 +165,6 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         LogUtils.info("AppWidget", "开始了更新");
-        AppWidgetUpdater.getInstance().scheduleUpdate(context);
+        WidgetDataRefresher.getInstance().scheduleUpdate(context);
     }
 }
