@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Build;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.UUID;
 
 /**
  * Facts about the installed app, for the calendar SDK's requests.
@@ -33,5 +38,57 @@ public final class DeviceInfoUtils {
     /** The calendar SDK runs on the devices the app runs on (Android 5.0 and later). */
     public static boolean isSupported(Context context) {
         return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** This install's id: made once and kept in the SDK's preferences. */
+    public static String getUuid() {
+        String uuid = PreferenceStore.getString(PrefKeys.uuid, "");
+        if (uuid.isEmpty()) {
+            uuid = UUID.randomUUID().toString();
+            PreferenceStore.putString(PrefKeys.uuid, uuid);
+        }
+        return uuid;
+    }
+
+    /** The app's first signing certificate, or no bytes when it has none. */
+    public static byte[] readSignature() {
+        Context context = CalendarSdk.getInstance().getContext();
+        try {
+            Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? new byte[0] : signatures[0].toByteArray();
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            return new byte[0];
+        }
+    }
+
+    /** The md5 of the bytes. */
+    public static byte[] digest(byte[] bytes) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(bytes);
+        } catch (NoSuchAlgorithmException e) {
+            return new byte[0];
+        }
+    }
+
+    /** Upper-case hex, a colon between bytes, as signatures are shown. */
+    public static String formatSign(byte[] bytes) {
+        StringBuilder sign = new StringBuilder();
+        for (byte b : bytes) {
+            if (sign.length() > 0) sign.append(':');
+            sign.append(String.format("%02X", b));
+        }
+        return sign.toString();
+    }
+
+    /** 0 on the day of the first request, 1 on later days; the first day is kept. */
+    public static int getUserActive() {
+        String first = PreferenceStore.getString(PrefKeys.userActiveTime, "");
+        long now = System.currentTimeMillis();
+        if (first.isEmpty()) {
+            PreferenceStore.putString(PrefKeys.userActiveTime, String.valueOf(now));
+            return 0;
+        }
+        return now - Long.parseLong(first) < 24L * 3600 * 1000 ? 0 : 1;
     }
 }

@@ -11,4 +11,9 @@ public interface Logger2
     void debug(String message, Throwable throwable );
     void error( String message, Throwable throwable );
 
+    /** A line under the tag in the Android log, for code that has no logger at hand. */
+    static void log(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
 }

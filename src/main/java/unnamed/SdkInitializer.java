@@ -27,6 +27,11 @@ public class SdkInitializer {
         return instance;
     }
 
+    /** The calendar SDK's start: the analytics SDK logs as the calendar SDK's debug flag says. */
+    public static SdkInitializer init(Context context) {
+        return getInstance().setDebugMode(CalendarSdk.getInstance().isDebug());
+    }
+
     public SdkInitializer setDebugMode(boolean debug) {
         // When debug is true, SDK logging is switched on and encryption off. When false, the SDK
         // defaults are left untouched.
