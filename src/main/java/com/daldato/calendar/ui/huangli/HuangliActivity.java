@@ -631,7 +631,7 @@ public class HuangliActivity extends BaseActivity implements View.OnClickListene
         positionCodeList.add("nativeCalendarMask");
         // Same position type and code that initViews checks through isTriggered.
         mTriggerPresenter.fetchTriggerPositions("native", positionCodeList);
-        downloadConfingInfoPresenter.fetchDownloadConfig(CalendarSdk.getInstance().getAppKey(), String.valueOf(DeviceInfoUtils.getDeviceId(this)));
+        downloadConfingInfoPresenter.fetchDownloadConfig(CalendarSdk.getInstance().getAppKey(), String.valueOf(DeviceInfoUtils.getVersionCode(this)));
     }
 
     @Override

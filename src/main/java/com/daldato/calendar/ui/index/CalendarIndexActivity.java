@@ -158,7 +158,7 @@ public class CalendarIndexActivity extends BaseActivity implements Constellation
         letters.add("nativeCalendar");
         triggerPositionPresenter.fetchTriggerPositions("native", letters);
         // The version code is sent as a decimal string next to the SDK app key.
-        downloadConfingInfoPresenter.fetchDownloadConfig(CalendarSdk.getInstance().getAppKey(), String.valueOf(DeviceInfoUtils.getAppVersionCode(this)));
+        downloadConfingInfoPresenter.fetchDownloadConfig(CalendarSdk.getInstance().getAppKey(), String.valueOf(DeviceInfoUtils.getVersionCode(this)));
     }
 
     @Override

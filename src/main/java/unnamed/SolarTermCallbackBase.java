@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the calendar's callbacks (CalendarCallbacks) to its views. */
+public interface SolarTermCallbackBase {
+}
