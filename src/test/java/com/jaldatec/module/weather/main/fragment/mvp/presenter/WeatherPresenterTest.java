@@ -1,14 +1,20 @@
 package com.jaldatec.module.weather.main.fragment.mvp.presenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.entity.CommItemBean;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jaldatec.module.weather.main.bean.item.Days16ItemBean;
 import com.jaldatec.module.weather.main.bean.item.HomeItemBean;
 import com.jaldatec.module.weather.main.fragment.mvp.model.WeatherModel;
 import com.jaldatec.module.weather.modules.bean.RealTimeWeatherBean;
@@ -17,6 +23,7 @@ import com.jaldatec.module.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -66,6 +73,23 @@ public class WeatherPresenterTest {
     public void setUp() throws Exception {
         // the router the application starts (as MainApp does); the city store is found through it
         ARouter.init(RuntimeEnvironment.getApplication());
+        // The app's side of the city database service (DbCitysServiceImpl, still gated) gives
+        // the attended-city database its context; without it the parse of a loaded city throws.
+        GreenDaoManager.mInstance = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
         server = WeatherServer.start();
         server.loadFile(new File("stubs/weatherserver/records.json"));
         RetrofitUrlManager.getInstance().putDomain("weather", server.url());
@@ -90,6 +114,20 @@ public class WeatherPresenterTest {
                 return;
             }
         }
+    }
+
+    @Test
+    public void loadedCityGivesTheNetworkCardsAndTheRealTimeWeather() {
+        AttentionCityEntity city = new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1);
+        // as the city page's requestData does: the cards and, apart, the real-time weather
+        presenter.requestWeatherData(city, KEYS_OTHER);
+        presenter.requestRealTimeData(city, "realTime");
+        await(() -> page.fromNet != null && page.cards != null && page.realTime != null);
+        assertTrue(page.fromNet);
+        assertEquals(-2.4, page.realTime.getTemperature(), 0.01);
+        assertEquals(24, ((HomeItemBean) page.cards.get(0)).hour24Data.size());
+        Days16ItemBean days = (Days16ItemBean) page.cards.stream().filter(c -> c instanceof Days16ItemBean).findFirst().get();
+        assertEquals(15, days.day16List.size());
     }
 
     @Test
