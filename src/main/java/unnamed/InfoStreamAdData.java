@@ -42,7 +42,7 @@ public class InfoStreamAdData {
         this.status = status;
     }
 
-    public String getAdTitle() {
+    public String getTitle() {
         return adTitle;
     }
 

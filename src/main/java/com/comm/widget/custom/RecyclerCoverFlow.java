@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Horizontal banner list in cover-flow style: items away from the centre shrink by the zoom ratio
  * (and fade when alpha is on), one item snaps to the centre, and with automatic carousel on the
  * list advances by one item every interval while started. setLoop starts in the middle of a
- * long adapter so that it can run either way.
+ * long adapter so that it can run either way. The item at rest in the centre is the selected one
+ * (CoverFlowLayoutManger).
  */
 public class RecyclerCoverFlow extends RecyclerView {
     private float mZoomRatio = 0.2f;
@@ -41,14 +42,25 @@ public class RecyclerCoverFlow extends RecyclerView {
 
     public RecyclerCoverFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+        setLayoutManager(new CoverFlowLayoutManger(context));
         new PagerSnapHelper().attachToRecyclerView(this);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 transformItems();
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == SCROLL_STATE_IDLE) {
+                    ((CoverFlowLayoutManger) getLayoutManager()).updateSelection();
+                }
+            }
         });
+    }
+
+    public void setOnItemSelectedListener(CoverFlowLayoutManger.OnItemSelectedListener listener) {
+        ((CoverFlowLayoutManger) getLayoutManager()).setOnItemSelectedListener(listener);
     }
 
     public void setZoomRatio(float ratio) {
@@ -95,6 +107,9 @@ public class RecyclerCoverFlow extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         transformItems();
+        if (getScrollState() == SCROLL_STATE_IDLE) {
+            ((CoverFlowLayoutManger) getLayoutManager()).updateSelection();
+        }
     }
 
     @Override
