@@ -41,8 +41,8 @@ public final class WeatherHomeModelFactory implements Factory<WeatherHomeModel> 
     // The constructor runs before injection, so it cannot use Gson or Application; both are set
     // only after it returns.
     WeatherHomeModel instance = newInstance(repositoryManagerProvider.get());
-    WeatherHomeModel_MembersInjector.injectGson(instance, gsonProvider.get());
-    WeatherHomeModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    WeatherHomeModel_MembersInjector.injectMGson(instance, gsonProvider.get());
+    WeatherHomeModel_MembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.jaldatec.module.weather.main.mvp.presenter.WeatherPresenter;
+import com.jaldatec.module.weather.main.fragment.mvp.presenter.WeatherPresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class WeatherPresenterFactory implements Factory<WeatherPresenter> {
-  public final Provider<AttentionCityContract.WeatherModel> modelProvider;
+  public final Provider<WeatherContract.WeatherModel> modelProvider;
 
-  public final Provider<AttentionCityContract.WeatherView2> viewProvider;
+  public final Provider<WeatherContract.WeatherView2> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
   public final Provider<AppManager> appManagerProvider;
 
   public WeatherPresenterFactory(
-      Provider<AttentionCityContract.WeatherModel> modelProvider,
-      Provider<AttentionCityContract.WeatherView2> viewProvider,
+      Provider<WeatherContract.WeatherModel> modelProvider,
+      Provider<WeatherContract.WeatherView2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,17 +52,17 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
     // and app manager are set afterwards, so none of them is available during construction.
     WeatherPresenter instance =
         newWeatherPresenter(modelProvider.get(), viewProvider.get());
-    WeatherPresenter_MembersInjector.injectMErrorHandler(
+    WeatherPresenterMembersInjector2.injectMErrorHandler(
         instance, rxErrorHandlerProvider.get());
-    WeatherPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    WeatherPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    WeatherPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    WeatherPresenterMembersInjector2.injectMApplication(instance, applicationProvider.get());
+    WeatherPresenterMembersInjector2.injectMImageLoader(instance, imageLoaderProvider.get());
+    WeatherPresenterMembersInjector2.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static WeatherPresenterFactory create(
-      Provider<AttentionCityContract.WeatherModel> modelProvider,
-      Provider<AttentionCityContract.WeatherView2> viewProvider,
+      Provider<WeatherContract.WeatherModel> modelProvider,
+      Provider<WeatherContract.WeatherView2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -80,8 +80,8 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
    * Builds the presenter without the field injections. Callers of this method must inject the
    * remaining members themselves.
    */
-  public static WeatherPresenter newWeatherPresenter(AttentionCityContract.WeatherModel model,
-      AttentionCityContract.WeatherView2 view) {
+  public static WeatherPresenter newWeatherPresenter(WeatherContract.WeatherModel model,
+      WeatherContract.WeatherView2 view) {
     return new WeatherPresenter(model, view);
   }
 }

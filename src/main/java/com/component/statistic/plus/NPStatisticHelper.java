@@ -128,6 +128,11 @@ public final class NPStatisticHelper {
         NPStatistic.onSlide(event(NPConstant.EventCode.INFO_SHOW, pageId, content, position));
     }
 
+    /** The 24-hour forecast was slid: the time it shows and the last visible hour. */
+    public static void hour24Slide(String pageId, String content, String position) {
+        NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
+    }
+
     public static void weatherVideoClick() {
         click(NPConstant.EventCode.VIDEO_CLICK, NPConstant.sPageId, null, null);
     }
