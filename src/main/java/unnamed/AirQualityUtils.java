@@ -79,4 +79,9 @@ public class AirQualityUtils {
     public static int getWeatherBackground(String skycon, boolean isNight) {
         return getBackgroundResource(skycon, isNight);
     }
+
+    /** The background of an AQI level: the colour of its icon. */
+    public static int getAqiBackgroundRes(double aqi) {
+        return getAirQualityIcon(aqi);
+    }
 }

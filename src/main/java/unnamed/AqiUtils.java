@@ -94,4 +94,8 @@ public class AqiUtils {
     public static int getAdjustedColor(int color, boolean applyAlpha) {
         return applyAlpha ? (color & 0x00FFFFFF) | (0xCC << 24) : color;
     }
+
+    public static int getAqiBackgroundRes(double aqi) {
+        return AirQualityUtils.getAqiBackgroundRes(aqi);
+    }
 }
