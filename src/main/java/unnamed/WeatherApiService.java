@@ -3,6 +3,7 @@ package unnamed;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.jaldatec.module.weather.main.bean.Weather45DayBean;
 import com.jaldatec.module.weather.main.bean.WeatherBean;
+import com.jaldatec.module.weather.modules.bean.WeatherCombinationBean;
 import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
 
 import io.reactivex.Observable;
@@ -72,4 +73,9 @@ public interface WeatherApiService {
     @Headers({"Domain-Name: weather"})
     @GET("/weatapi/cesuan/list")
     Observable<BaseResponse<String>> getCesuanList();
+
+    /** The groups named (comma separated) of an area, e.g. "alert" for the alert page. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/weather/group")
+    Observable<BaseResponse<WeatherCombinationBean>> getWeatherGroup(@Query("areaCode") String areaCode, @Query("groups") String groups);
 }
