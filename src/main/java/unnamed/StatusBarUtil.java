@@ -57,6 +57,15 @@ public class StatusBarUtil {
         }
     }
 
+    /** The status bar in the colour, darkened by statusBarAlpha (0: the colour as it is, 255: black). */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
+        float a = 1 - statusBarAlpha / 255f;
+        int red = (int) (((color >> 16) & 0xff) * a);
+        int green = (int) (((color >> 8) & 0xff) * a);
+        int blue = (int) ((color & 0xff) * a);
+        setStatusBarColor(activity, 0xff << 24 | red << 16 | green << 8 | blue);
+    }
+
     /**
      * Static and shared by every window. Starting a new animation cancels the previous one, so at
      * most one runs in the process.

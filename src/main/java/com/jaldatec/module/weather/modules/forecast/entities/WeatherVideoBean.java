@@ -14,6 +14,6 @@ public class WeatherVideoBean implements Serializable {
     public String publishDate;
     public String publishTime;
     public long pageView;
-    public long likeNum;
+    public int likeNum;
     public boolean isNewData;
 }
