@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -28,6 +29,14 @@ public final class AppInfo {
 
     public static String getModel() {
         return Build.MODEL;
+    }
+
+    public static String getMacAddress(Context context) {
+        return DeviceInfoUtils.getMacAddress(context);
+    }
+
+    public static String getMacAddress() {
+        return DeviceInfoUtils.getMacAddressLegacy();
     }
 
     private static PackageInfo packageInfo() {

@@ -37,6 +37,18 @@ public class LottieHelper {
         loadAnimation(context, imageFolder, jsonAssetPath, true);
     }
 
+    public void startAnimation(Context context, String imageFolder, String jsonAssetPath) {
+        playAnimation(context, imageFolder, jsonAssetPath);
+    }
+
+    public boolean isPlaying() {
+        return isAnimating();
+    }
+
+    public void stopAnimation() {
+        cancelAnimation();
+    }
+
     public boolean isAnimating() {
         return view != null && view.isAnimating();
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.module.news.bean.InfoItemBean;
+import com.module.news.bean.InfoStreamAd;
 
 import java.util.List;
 
@@ -26,6 +27,16 @@ public interface NewsContract {
         void getNewsList(String messageVersion, List<InfoItemBean> infoItemBeans);
 
         void cancelLoading(boolean isSuccess);
+
+        /** An ad of the stream goes into the list; the stand-in ad service sends none. */
+        default void insertAd(InfoStreamAd adInfo) {
+        }
+
+        default void insertHotWeatherFirstAd(InfoStreamAd adInfo) {
+        }
+
+        default void closeAd(InfoStreamAd adInfo) {
+        }
     }
 
     interface Model extends IModel {

@@ -27,6 +27,7 @@ public class SelectPopup {
     private final int mSelectedIndex;
     private final PopupSelectListener mListener;
     private final int mOffsetDp;
+    private PopupWindow mWindow;
 
     public SelectPopup(Context context, List<String> items, int selectedIndex, PopupSelectListener listener) {
         this(context, items, selectedIndex, listener, 0);
@@ -72,5 +73,16 @@ public class SelectPopup {
         }
         int x = anchor.getWidth() - (int) (160 * density) - (int) (mOffsetDp * density);
         window.showAsDropDown(anchor, x, 0);
+        mWindow = window;
+    }
+
+    public boolean isShowing() {
+        return mWindow != null && mWindow.isShowing();
+    }
+
+    public void dismiss() {
+        if (mWindow != null) {
+            mWindow.dismiss();
+        }
     }
 }
