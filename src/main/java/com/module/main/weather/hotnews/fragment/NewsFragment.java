@@ -74,6 +74,10 @@ public class NewsFragment extends AppBaseFragment<NewsPresenter> implements News
      */
     private void replaceFragment() {
         Fragment fragment = HotNewsFragmentProvider.getInstance().getFragment();
+        // No news service registered: the tab stays empty.
+        if (fragment == null) {
+            return;
+        }
         FragmentManager fragmentLifecycle = getChildFragmentManager();
         FragmentTransaction trx = fragmentLifecycle.beginTransaction();
         trx.replace(R.id.fragment_container,fragment);

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import unnamed.CollectionUtils2;
 
@@ -64,7 +65,7 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
         for (Class<Entity> aClass : mList) {
             // The item id is the class hash code, so two positions holding the same class share
             // one id.
-            pageIds.add((long) aClass.hashCode());
+            pageIds.add((long) Objects.hashCode(aClass));
         }
         // Reports an insertion starting at 0, not a full data change.
         notifyItemRangeInserted(0, mList.size());
@@ -151,6 +152,10 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        // A page whose module is missing (its class is null) stays empty.
+        if (mList.get(position) == null) {
+            return new Fragment();
+        }
         Entity item = getItem(position);
         // The fragment at position 0 is also handed to WeatherForecastPlugin.
         if (position == 0) {
@@ -161,7 +166,7 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
 
     @Override
     public long getItemId(int position) {
-        return mList.get(position).hashCode();
+        return Objects.hashCode(mList.get(position));
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppConstants;
 import unnamed.PreferenceHelper;
 
 /** The start of the app, through MainApp as the manifest names it. */
@@ -32,8 +33,12 @@ import unnamed.PreferenceHelper;
 public class FlashActivityTest {
 
     @Before
-    public void storageGranted() {
+    public void firstInstallWithStorageGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // PreferenceHelper keeps the preferences it opened first for the whole JVM: start each
+        // test as a first launch
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", false);
+        PreferenceHelper.getInstance().putBoolean(AppConstants.PreferenceKeys.FIRST_SHOW_GUIDE_KEY, false);
     }
 
     private static void idle() {
