@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -119,6 +122,22 @@ public class AppHost {
         }
     }
 
+    /** Answers the system's permission prompt as a person tapping "allow" on it. */
+    private void allowPermissions() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null) {
+                say("allow " + Arrays.toString(request.requestedPermissions));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                return;
+            }
+        }
+    }
+
     private Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -126,6 +145,10 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            allowPermissions();
+            return;
+        }
         if (name == null) {
             say("started an intent without a component: " + intent);
             return;
