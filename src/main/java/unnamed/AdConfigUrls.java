@@ -1,49 +1,65 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.pelvivel.jk.weabxzl.R;
+
 /**
- * The base URLs of the app's servers. None of the servers can be reached from here, so every one
- * defaults to this machine; a stand-in server (or a test) points a domain elsewhere through the
- * URL manager.
+ * The base URLs of the app's servers, from settings: the system property "server.url.NAME" for
+ * the server NAME (the domain names of AppInitHelper: weather, weather-mock, health-mock, user,
+ * information, newsUrl, tencent_medical_dictionary; config for the ad configuration), else the
+ * system property "server.url", else the resource string server_base_url. None of the servers can
+ * be reached from here, so the resource points at this machine; a stand-in server (or a test)
+ * names its own address in the property.
  */
 public final class AdConfigUrls {
-    public static final String LOCAL_BASE_URL = "http://localhost/";
 
     private AdConfigUrls() {
     }
 
+    static String url(String name) {
+        String url = System.getProperty("server.url." + name, System.getProperty("server.url"));
+        if (url == null) {
+            Context context = AppHolder.getInstance().getContext();
+            url = context.getString(R.string.server_base_url);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     public static String getBaseUrl() {
-        return "http://localhost";
+        String url = url("base");
+        return url.substring(0, url.length() - 1);
     }
 
     public static String getConfigUrl() {
-        return LOCAL_BASE_URL + "config/";
+        return url("config") + "config/";
     }
 
     public static String getWeatherBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("weather");
     }
 
     public static String getWeatherMockBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("weather-mock");
     }
 
     public static String getHealthMockBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("health-mock");
     }
 
     public static String getUserBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("user");
     }
 
     public static String getInformationBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("information");
     }
 
     public static String getNewsBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("newsUrl");
     }
 
     public static String getMedicalDictionaryBaseUrl() {
-        return LOCAL_BASE_URL;
+        return url("tencent_medical_dictionary");
     }
 }

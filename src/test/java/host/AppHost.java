@@ -64,6 +64,8 @@ public class AppHost {
             weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
             server.loadFile(new File(weatherData));
             me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            // the setting the app's base URLs are read from once the user has agreed (AdConfigUrls)
+            System.setProperty("server.url.weather", server.url());
             say("weather server: " + server.url() + " with " + weatherData);
         }
         String newsData = System.getenv("NEWS_DATA");
@@ -73,9 +75,11 @@ public class AppHost {
             for (String domain : new String[]{"yidian", "information", "yilan"}) {
                 RetrofitUrlManager.getInstance().putDomain(domain, news.url());
             }
+            System.setProperty("server.url.information", news.url());
             if (weatherData == null || weatherData.isEmpty()) {
                 // Without the weather stand-in, the news tab configuration comes from this one.
                 RetrofitUrlManager.getInstance().putDomain("weather", news.url());
+                System.setProperty("server.url.weather", news.url());
             }
             say("news server: " + news.url());
         }
