@@ -2,6 +2,8 @@ package com.comm.common_res.entity.weather;
 
 import com.comm.common_res.entity.D45WeatherX;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,5 +11,6 @@ import java.util.List;
  * The daily forecast of a place, day by day.
  */
 public class Days16Bean implements Serializable {
+    @SerializedName("dayInfos")
     public List<D45WeatherX> days;
 }

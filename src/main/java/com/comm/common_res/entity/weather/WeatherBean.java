@@ -26,6 +26,7 @@ public class WeatherBean implements Parcelable {
     }
 
     public List<Hours72Bean.HoursEntity> seventyTwoHours;
+    @SerializedName("d45_home_page")
     public Days16Bean sixteenDay;
     //实时天气
     public RealTimeWeatherBean realTime;
