@@ -76,6 +76,16 @@ public class AppHost {
             }
             say("news server: " + news.url());
         }
+        // Android's runtime names its HTTP agent; the calendar's requests send it
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        String calendarData = System.getenv("CALENDAR_DATA");
+        if (calendarData != null && !calendarData.isEmpty()) {
+            // The calendar stand-in serves the calendar API, the SDK API and the APK (README).
+            standin.CalendarServer calendar = standin.CalendarServer.start().loadFile(new File(calendarData));
+            RetrofitUrlManager.getInstance().putDomain("calendar-api", calendar.url());
+            RetrofitUrlManager.getInstance().putDomain("sdk", calendar.url());
+            say("calendar server: " + calendar.url() + " with " + calendarData);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             say("no launcher activity in the manifest");

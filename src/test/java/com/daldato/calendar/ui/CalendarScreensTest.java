@@ -1,0 +1,144 @@
+package com.daldato.calendar.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.daldato.calendar.CalendarSDK;
+import com.daldato.calendar.toolkit.downloaderhelper.mvp.ApkDownLoadActivity;
+import com.daldato.calendar.ui.huangli.HuangliActivity;
+import com.daldato.calendar.ui.index.CalendarIndexActivity;
+import com.pelvivel.jk.weabxzl.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.CalendarServer;
+
+/** The calendar screens as CalendarSDK opens them, their data from the calendar stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarScreensTest {
+    private CalendarServer server;
+
+    @Before
+    public void serve() throws Exception {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        server = CalendarServer.start().loadFile(new File("stubs/standin/calendar-data.json"));
+        RetrofitUrlManager.getInstance().putDomain("calendar-api", server.url());
+        RetrofitUrlManager.getInstance().putDomain("sdk", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Lets the requests (on background threads) come back to the main thread. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void theIndexOpensOnTodayWithTheSignsFortune() throws Exception {
+        CalendarSDK.jumpSdkIndex(RuntimeEnvironment.getApplication());
+        CalendarIndexActivity index = follow(CalendarIndexActivity.class);
+        settle(1500);
+        assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date()), index.mTitleBar.centerTitle.getText().toString());
+        assertEquals("白羊今日运势 吉", text(index, R.id.tv_constellation_label));
+        assertEquals("幸运颜色：红色 幸运数字：7 幸运方位：东南", text(index, R.id.tv_constellation_desc));
+        assertTrue(server.requests().contains("GET /fortune/simple?signs=baiyang"));
+    }
+
+    @Test
+    public void aPickedDayOfAnotherMonthShowsItsLunarDateAndFestival() throws Exception {
+        CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
+        Calendar picked = Calendar.getInstance();
+        picked.set(2024, Calendar.OCTOBER, 1);
+        index.onAffirm(picked);
+        settle(200);
+        assertEquals("2024年10月", index.mTitleBar.centerTitle.getText().toString());
+        assertEquals("国庆节", text(index, R.id.tv_current_day_festival));
+        assertEquals("农历八月廿九", text(index, R.id.tv_current_day_label));
+        assertEquals("甲辰年 癸酉月 戊戌日", text(index, R.id.tv_current_day_fortune));
+
+        picked.set(2025, Calendar.JANUARY, 29);
+        index.onAffirm(picked);
+        settle(200);
+        assertEquals("春节", text(index, R.id.tv_current_day_festival));
+        assertEquals("农历正月初一", text(index, R.id.tv_current_day_label));
+    }
+
+    @Test
+    public void theAlmanacOfAChosenDay() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.FEBRUARY, 10);
+        CalendarSDK.jumpHuangli(RuntimeEnvironment.getApplication(), day.getTime());
+        HuangliActivity almanac = follow(HuangliActivity.class);
+        settle(500);
+        assertEquals("农历正月初一", text(almanac, R.id.tv_title_h_data));
+        assertTrue(text(almanac, R.id.luncarGanzhiTv).endsWith("春节"));
+        assertEquals("冲狗(戊戌)煞南", text(almanac, R.id.tv_cs));
+        assertEquals("甲子", text(almanac, R.id.tv_time_zi_title));
+        assertEquals("乙亥", text(almanac, R.id.tv_time_hai_title));
+    }
+
+    @Test
+    public void theAlmanacsDownloadLinkRunsTheDownloadToTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HuangliActivity almanac = Robolectric.buildActivity(HuangliActivity.class).setup().get();
+        settle(1000);
+        assertEquals("下载日历APP，查看更多", text(almanac, R.id.tv_lock_mask));
+        almanac.findViewById(R.id.tv_lock_mask_button_layout).performClick();
+
+        ApkDownLoadActivity download = follow(ApkDownLoadActivity.class);
+        download.findViewById(R.id.down_start_button).performClick();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 40 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            settle(50);
+        }
+        Notification done = shadowOf(notifications).getAllNotifications().get(0);
+        done.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(server.requests().contains("GET /app.apk"));
+        assertEquals("安装日历APP，查看更多", unnamed.DownloadHelper2.getMaskText(almanac, null));
+    }
+}
