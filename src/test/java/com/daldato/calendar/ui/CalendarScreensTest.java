@@ -51,8 +51,11 @@ public class CalendarScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear(); // FileProvider keeps its roots per process
     }
 
     /** Lets the requests (on background threads) come back to the main thread. */

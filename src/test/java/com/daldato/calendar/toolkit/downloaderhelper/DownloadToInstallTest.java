@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,14 @@ import unnamed.DownloadInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadToInstallTest {
+
+    /** FileProvider keeps its roots per process; each test has other folders. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static Intent downloadAndClick(CalendarServer server, String md5) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
