@@ -9,9 +9,10 @@ import android.os.Build;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
+import java.net.NetworkInterface;
 
 /**
- * Facts about the installed app, for the calendar SDK's requests.
+ * Facts about the installed app and the device, for the calendar SDK's and the news feed's requests.
  */
 public final class DeviceInfoUtils {
     private DeviceInfoUtils() {
@@ -90,5 +91,31 @@ public final class DeviceInfoUtils {
             return 0;
         }
         return now - Long.parseLong(first) < 24L * 3600 * 1000 ? 0 : 1;
+    }
+
+    /** The Wi-Fi interface's hardware address ("aa:bb:..."), "" when the device shows none. */
+    public static String getMacAddress(Context context) {
+        return getMacAddressLegacy();
+    }
+
+    public static String getMacAddressLegacy() {
+        try {
+            NetworkInterface wlan = NetworkInterface.getByName("wlan0");
+            byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
+            if (mac == null) {
+                return "";
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac) {
+                sb.append(sb.length() == 0 ? "" : ":").append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getAppChannel() {
+        return ChannelUtils.getChannel();
     }
 }
