@@ -11,12 +11,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldato.calendar.CalendarSDK;
 import com.daldato.calendar.toolkit.downloaderhelper.mvp.ApkDownLoadActivity;
 import com.daldato.calendar.ui.huangli.HuangliActivity;
 import com.daldato.calendar.ui.index.CalendarIndexActivity;
+import com.daldato.calendar.ui.webview.SdkWebViewActivity;
 import com.pelvivel.jk.weabxzl.R;
 
 import java.io.File;
@@ -85,6 +89,19 @@ public class CalendarScreensTest {
         assertEquals("白羊今日运势 吉", text(index, R.id.tv_constellation_label));
         assertEquals("幸运颜色：红色 幸运数字：7 幸运方位：东南", text(index, R.id.tv_constellation_desc));
         assertTrue(server.requests().contains("GET /fortune/simple?signs=baiyang"));
+    }
+
+    @Test
+    public void anOperationEntryOfTheIndexOpensItsWebPage() throws Exception {
+        CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
+        settle(1500);
+        RecyclerView entries = index.findViewById(R.id.rv_operator_location);
+        entries.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        entries.layout(0, 0, 720, 400);
+        entries.getChildAt(0).performClick();
+        SdkWebViewActivity page = follow(SdkWebViewActivity.class);
+        assertEquals("吉日查询", page.mTitleBar.centerTitle.getText().toString());
+        assertEquals("about:blank", shadowOf(page.mLoadingWebView).getLastLoadedUrl());
     }
 
     @Test
