@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.daldato.calendar.toolkit.downloaderhelper.mvp.ApkDownLoadActivity;
 import com.daldato.calendar.ui.huangli.HuangliActivity;
 import com.daldato.calendar.ui.index.CalendarIndexActivity;
 import com.daldato.calendar.ui.webview.SdkWebViewActivity;
+import com.daldato.calendar.widget.CalendarMonthDialog;
+import com.daldato.calendar.widget.GregorianLunarCalendarViewButtom;
 import com.pelvivel.jk.weabxzl.R;
 
 import java.io.File;
@@ -104,21 +107,31 @@ public class CalendarScreensTest {
         assertEquals("about:blank", shadowOf(page.mLoadingWebView).getLastLoadedUrl());
     }
 
-    @Test
-    public void aPickedDayOfAnotherMonthShowsItsLunarDateAndFestival() throws Exception {
-        CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
-        Calendar picked = Calendar.getInstance();
-        picked.set(2024, Calendar.OCTOBER, 1);
-        index.onAffirm(picked);
+    /** Picks a day in the month dialog that the index's title opens. */
+    private static void pick(CalendarIndexActivity index, int year, int month, int day) throws Exception {
+        index.mTitleBar.centerTitle.performClick();
+        ViewGroup content = index.findViewById(android.R.id.content);
+        CalendarMonthDialog dialog = (CalendarMonthDialog) content.getChildAt(content.getChildCount() - 1);
+        GregorianLunarCalendarViewButtom wheels = dialog.calendarView;
+        wheels.yearPicker.setValue(year);
+        wheels.monthPicker.setValue(month);
+        wheels.dayPicker.setValue(day);
+        shadowOf(wheels.dayPicker).getOnValueChangeListener().onValueChange(wheels.dayPicker, 1, day);
+        dialog.findViewById(R.id.button_get_data).performClick();
         settle(200);
+    }
+
+    @Test
+    public void aDayPickedInAnotherMonthShowsItsLunarDateAndFestival() throws Exception {
+        CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
+        pick(index, 2024, 10, 1);
         assertEquals("2024年10月", index.mTitleBar.centerTitle.getText().toString());
         assertEquals("国庆节", text(index, R.id.tv_current_day_festival));
         assertEquals("农历八月廿九", text(index, R.id.tv_current_day_label));
         assertEquals("甲辰年 癸酉月 戊戌日", text(index, R.id.tv_current_day_fortune));
 
-        picked.set(2025, Calendar.JANUARY, 29);
-        index.onAffirm(picked);
-        settle(200);
+        pick(index, 2025, 1, 29);
+        assertEquals("2025年01月", index.mTitleBar.centerTitle.getText().toString());
         assertEquals("春节", text(index, R.id.tv_current_day_festival));
         assertEquals("农历正月初一", text(index, R.id.tv_current_day_label));
     }
