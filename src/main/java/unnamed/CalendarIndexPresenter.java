@@ -34,6 +34,11 @@ public class CalendarIndexPresenter extends BasePresenter2<ConstellationContract
         getView().setSolarTerm(CalendarUtils.getLunarDate(date), CalendarUtils.getJieQi(date));
     }
 
+    /** The same as loadConstellation, under the name the weather home's calendar page calls. */
+    public void requestConstellation(String signKey) {
+        loadConstellation(signKey);
+    }
+
     /** Today's fortune of a sign, by its key ("baiyang"). */
     public void loadConstellation(String signKey) {
         if (!isViewAttached()) return;

@@ -36,6 +36,11 @@ public enum Constellation2 {
         return signKey;
     }
 
+    /** The same as getSignKey, under the name the weather home's calendar page calls. */
+    public String getKey() {
+        return signKey;
+    }
+
     public String getDateRange() {
         return dateRange;
     }
