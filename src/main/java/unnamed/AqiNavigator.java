@@ -9,7 +9,7 @@ import com.jaldatec.module.weather.app.MainApp;
 
 /**
  * Opens pages from the weather pages and the notification: the app itself, and the system's
- * settings for the app, location and network.
+ * settings for the app, location and network, and web pages.
  */
 public class AqiNavigator {
 
@@ -24,6 +24,11 @@ public class AqiNavigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /** Opens a web page (a push's page) in the browser; the title is the page's own. */
+    public static void openUrl(Context context, String title, String url) {
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void openAppSettings(Context context) {
