@@ -192,6 +192,21 @@ public final class WeatherServer {
                 return list("history");
             case "/weatapi/video/list":
                 return list("videos");
+            case "/weatapi/news/list": {
+                // the articles of the flipping news rows, as they are (not encoded), paged
+                JsonElement news = lists.get("news");
+                if (news == null) {
+                    return error("no news");
+                }
+                int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+                int from = (Integer.parseInt(q.getOrDefault("pageNum", "1")) - 1) * size;
+                com.google.gson.JsonArray all = news.getAsJsonArray();
+                com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+                for (int i = Math.max(0, from); i < Math.min(all.size(), from + size); i++) {
+                    page.add(all.get(i));
+                }
+                return success(page);
+            }
             case "/weatapi/city/upload":
                 return success(null);
             default:
