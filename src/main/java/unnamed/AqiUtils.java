@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.jaldatec.module.weather.modules.bean.SunRiseSet;
+import com.pelvivel.jk.weabxzl.R;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -93,6 +94,16 @@ public class AqiUtils {
     /** The color, at 80% opacity when asked to apply alpha. */
     public static int getAdjustedColor(int color, boolean applyAlpha) {
         return applyAlpha ? (color & 0x00FFFFFF) | (0xCC << 24) : color;
+    }
+
+    /** The colour of an AQI level, as its icon's: green up to 100, orange up to 200, red above. */
+    public static int getAqiColorRes(double aqi) {
+        if (aqi <= 100) {
+            return R.color.aqi_good;
+        } else if (aqi <= 200) {
+            return R.color.aqi_moderate;
+        }
+        return R.color.aqi_bad;
     }
 
     public static int getAqiBackgroundRes(double aqi) {

@@ -14,6 +14,11 @@ public class TimeUtils {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
 
+    /** The lunar date of a day as the calendar writes it (CalendarUtils). */
+    public static String getLunarDateText(Date date) {
+        return CalendarUtils.getLunarDateText(date);
+    }
+
     /** How long hourly data written at a time stays fresh. */
     public static final long VALID_MILLIS = 60 * 60 * 1000L;
 

@@ -338,7 +338,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean>
             @Override
             public void onCalendarClick(LocalDate localDate) {
                 // Rapid repeat clicks are dropped, so they are not tracked twice.
-                if (ClickDebouncer.isFastClick()) {
+                if (ClickDebouncer.isRapidClick()) {
                     return;
                 }
                 AnalyticsTracker.trackEvent("calendar", "万年历_点击");
