@@ -74,7 +74,7 @@ import com.component.statistic.plus.NPStatisticHelper;
 import com.component.statistic.plus.PageIdInstance;
 import com.component.statistic.plus.item.MainTabItem;
 import com.jaldatec.module.weather.app.MainApp;
-import com.jaldatec.module.weather.helper.LocationHelper;
+import com.module.main.weather.helper.LocationHelper;
 import com.jaldatec.module.weather.jpush.PushUtils;
 import com.jaldatec.module.weather.jpush.entitys.AlertRainEntity;
 import com.jaldatec.module.weather.jpush.entitys.DayWeatherDataEntity;

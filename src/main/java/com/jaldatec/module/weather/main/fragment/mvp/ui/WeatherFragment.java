@@ -30,7 +30,7 @@ import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.component.statistic.ErrorPageStatisticUtil;
 import com.jaldatec.module.weather.app.MainApp;
 import com.jaldatec.module.weather.databinding.ZxWeatherFragmentLayoutBinding;
-import com.jaldatec.module.weather.helper.LocationHelper;
+import com.module.main.weather.helper.LocationHelper;
 import com.jaldatec.module.weather.main.adapter.MultiTypeAdapter;
 import com.jaldatec.module.weather.main.banner.LivingEntity;
 import com.jaldatec.module.weather.main.bean.SpeechAudioEntity;
