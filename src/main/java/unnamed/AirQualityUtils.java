@@ -84,4 +84,32 @@ public class AirQualityUtils {
     public static int getAqiBackgroundRes(double aqi) {
         return getAirQualityIcon(aqi);
     }
+
+    /** The AQI as shown in a chart's column: its whole number, "-" when there is none. */
+    public static String getAqiText(double aqi) {
+        return aqi <= 0 ? "-" : formatAqiValue(aqi);
+    }
+
+    /** The AQI as a whole number for a chart. */
+    public static int getAqiValue(double aqi) {
+        return (int) Math.round(aqi);
+    }
+
+    /** The level of an AQI (优, 良, 轻度污染, ...). */
+    public static String getAqiLevel(double aqi) {
+        return getAqiLevelText(aqi);
+    }
+
+    public static String getAqiStatus(double aqi) {
+        return getAqiLevelText(aqi);
+    }
+
+    /** The colour of each AQI's level: green up to 100, orange up to 200, red above. */
+    public static int[] getAqiColors(int[] aqis) {
+        int[] colors = new int[aqis == null ? 0 : aqis.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = aqis[i] <= 100 ? 0xFF4CAF50 : aqis[i] <= 200 ? 0xFFFF9800 : 0xFFF44336;
+        }
+        return colors;
+    }
 }

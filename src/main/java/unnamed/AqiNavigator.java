@@ -26,6 +26,13 @@ public class AqiNavigator {
         }
     }
 
+    /** Opens the air quality page (of the current city) from a weather page; source names the caller. */
+    public static void open(Context context, String source, String areaCode) {
+        if (context != null) {
+            start(context, new Intent().setClassName(context, "com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity"));
+        }
+    }
+
     public static void openAppSettings(Context context) {
         start(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
     }

@@ -98,4 +98,9 @@ public class AqiUtils {
     public static int getAqiBackgroundRes(double aqi) {
         return AirQualityUtils.getAqiBackgroundRes(aqi);
     }
+
+    /** The level of an AQI, or "" when the day has none. */
+    public static String getAqiDesc(double aqi) {
+        return aqi <= 0 ? "" : getAirQualityDesc(aqi);
+    }
 }

@@ -76,6 +76,14 @@ public final class AttentionCityManager {
         return getByAreaCode(areaCode);
     }
 
+    public AttentionCityEntity getCityByAreaCode(String areaCode) {
+        return getByAreaCode(areaCode);
+    }
+
+    public AttentionCityEntity queryCity(String areaCode) {
+        return getByAreaCode(areaCode);
+    }
+
     /** The located city, or null. */
     public AttentionCityEntity getPositionCity() {
         DBServerDelegateSub db = db();

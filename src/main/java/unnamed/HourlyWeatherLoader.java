@@ -116,6 +116,10 @@ public class HourlyWeatherLoader {
         }
     }
 
+    public static void parseDays16(Context context, String json, Days16Callback callback, String temperature, String areaCode) {
+        parseDays16Json(context, json, callback, temperature, areaCode);
+    }
+
     public static void parseDays16(Context context, String json, Days16Callback callback) {
         parseDays16Json(context, json, callback, "", "");
     }

@@ -75,4 +75,12 @@ public class LottieHelper {
             view.setProgress(0f);
         }
     }
+
+    public void play(Context context, String imageFolder, String jsonAssetPath) {
+        playAnimation(context, imageFolder, jsonAssetPath);
+    }
+
+    public void cancel() {
+        cancelAnimation();
+    }
 }

@@ -27,4 +27,9 @@ public final class NumberUtils {
     public static double round(double value) {
         return Math.round(value * 10000d) / 10000d;
     }
+
+    /** The value rounded to a whole number. */
+    public static long toLong(double value) {
+        return Math.round(value);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.jaldatec.module.weather.main.bean.Weather45DayBean;
 import com.jaldatec.module.weather.main.bean.WeatherBean;
 import com.jaldatec.module.weather.modules.bean.WeatherCombinationBean;
@@ -78,4 +79,14 @@ public interface WeatherApiService {
     @Headers({"Domain-Name: weather"})
     @GET("/weatapi/weather/group")
     Observable<BaseResponse<WeatherCombinationBean>> getWeatherGroup(@Query("areaCode") String areaCode, @Query("groups") String groups);
+
+    /** The weather now of an area. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/data/today")
+    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@Query("areaCode") String areaCode);
+
+    /** The weather now of the located area, with the location. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/data/today")
+    Observable<BaseResponse<WeatherResponseContent>> getPositionRealTimeWeather(@Query("areaCode") String areaCode, @Query("lat") String lat, @Query("lon") String lon);
 }

@@ -157,4 +157,14 @@ public class BaseApplication extends Application implements App {
         @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
         @Override public void onActivityDestroyed(Activity activity) { }
     }
+
+    /** The application's context (the running application's). */
+    public static Context getContext() {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app == null ? null : ((Context) app).getApplicationContext();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }

@@ -14,6 +14,16 @@ public class D45WeatherX implements Serializable {
     private double avgTemp;
     private String skyDayValue;
     private String weatherStatus;
+    private double humidity;
+    private String windDirection;
+    private String windLevel;
+    private double pressure;
+    private String sunrise;
+    private String sunset;
+    private double aqi;
+    private String ultraviolet;
+    private double visibility;
+    private String tips;
 
     public String getDateStr() { return dateStr; }
     public void setDateStr(String dateStr) { this.dateStr = dateStr; }
@@ -35,5 +45,76 @@ public class D45WeatherX implements Serializable {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The icon of the day's sky. */
+    public int getWeatherIcon() {
+        return unnamed.AirQualityUtils.skyConIcon(skyDayValue, false);
+    }
+
+    /** The day's weather in words; the sky's name when the day has none. */
+    public String getWeatherStatus(boolean isNight) {
+        return weatherStatus != null && !weatherStatus.isEmpty() ? weatherStatus : unnamed.AirQualityUtils.skyConDesc(skyDayValue);
+    }
+
+    /** Lowest to highest, e.g. -7~3°. */
+    public String getTempScopeValue() {
+        return Math.round(minTemp) + "~" + Math.round(maxTemp) + "°";
+    }
+
+    /** Humidity (0 to 1) as a percentage, e.g. 31%. */
+    public String getHumidityValue() {
+        return Math.round(humidity * 100) + "%";
+    }
+
+    public String getWindValue() {
+        return windLevel == null ? "-" : windLevel;
+    }
+
+    public String getWindDirection() {
+        return windDirection == null ? "-" : windDirection;
+    }
+
+    /** Pressure in whole hPa, "-" when the day has none. */
+    public String getPressureValue() {
+        return pressure <= 0 ? "-" : String.valueOf(Math.round(pressure));
+    }
+
+    public String getSunrise() {
+        return sunrise == null ? "-" : sunrise;
+    }
+
+    public String getSunset() {
+        return sunset == null ? "-" : sunset;
+    }
+
+    public double getAqiValue() {
+        return aqi;
+    }
+
+    public String getWeatherTips() {
+        return tips;
+    }
+
+    public String getUltravioletValue() {
+        return ultraviolet == null ? "-" : ultraviolet;
+    }
+
+    /** Visibility in km, "-" when the day has none. */
+    public String getVisibleDistanceValue() {
+        return visibility <= 0 ? "-" : (visibility == Math.rint(visibility) ? String.valueOf((long) visibility) : String.valueOf(visibility)) + "km";
+    }
+
+    /** Whether the day is today (local time). */
+    public boolean isToday() {
+        Date day = getCurDate();
+        if (day == null) {
+            return false;
+        }
+        java.util.Calendar a = java.util.Calendar.getInstance();
+        java.util.Calendar b = java.util.Calendar.getInstance();
+        a.setTime(day);
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR)
+                && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);
     }
 }

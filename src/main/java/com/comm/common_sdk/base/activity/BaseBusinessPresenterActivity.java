@@ -45,4 +45,11 @@ public abstract class BaseBusinessPresenterActivity<P extends IPresenter> extend
      */
     public void setStatusBar() {
     }
+
+    /**
+     * Whether the page lays its content out under the status bar; these pages don't.
+     */
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.AqiUtils;
  * 实况天气: the "realTime" group of the weather data, stamped by the client with its area code,
  * city name and publish time.
  */
-public class RealTimeWeatherBean implements Parcelable {
+public class RealTimeWeatherBean implements Parcelable, java.io.Serializable {
     public String areaCode;
     public String cityName;
     public String publishTime;

@@ -78,11 +78,11 @@ public class WeatherdetailsPresenter extends BasePresenter<WeatherDetailsContrac
 
                 // The 72-hour result is ignored; only the 24-hour list reaches the view.
                 @Override
-                public void onHours72Loaded(ArrayList<Hours72Bean.HoursEntity> hourly) {
+                public void onHour72Data(ArrayList<Hours72Bean.HoursEntity> hourly) {
                 }
 
                 @Override
-                public void onHours24Loaded(ArrayList<Hours72Bean.HoursEntity> hourly) {
+                public void onHour24Data(ArrayList<Hours72Bean.HoursEntity> hourly) {
                     mRootView.show24HourData(hourly);
                 }
             });

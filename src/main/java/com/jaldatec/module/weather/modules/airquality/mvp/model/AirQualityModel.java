@@ -1,0 +1,25 @@
+package com.jaldatec.module.weather.modules.airquality.mvp.model;
+
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.jaldatec.module.weather.modules.bean.AirQualityCollection;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+import unnamed.AirQualityContract;
+import unnamed.WeatherApi2;
+
+/**
+ * The air quality page's data: an area's air groups from the weather server.
+ */
+public class AirQualityModel extends BaseModel implements AirQualityContract.Model {
+
+    public AirQualityModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<AirQualityCollection>> getWeatherGroup(String areaCode, String lon, String lat, String groups) {
+        return mRepositoryManager.obtainRetrofitService(WeatherApi2.class).requestAirQuality(areaCode, lon, lat, groups);
+    }
+}
