@@ -1,7 +1,8 @@
 // Stand-in for the JAd SDK's base (an ad service, not served by the registries here):
 // the SDK's message bus between its main and remote parts. Both run in this one process here, so
-// every message is handed, on the main thread (after its delay), to the dispatch listener the SDK
-// registered, if any.
+// every message is handed, on the main thread (after its delay), to the parts of the SDK loaded
+// under its flag (JObserverManager), and to the receiver set here, if any. Events given to the SDK
+// (dispatchMessage) go to every loaded part, which forwards those it handles.
 package cn.jiguang.ads.base.handler;
 
 import android.content.Context;
@@ -10,8 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import cn.jiguang.ads.base.observer.JObserverManager;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class JMessenger {
     public interface Receiver {
@@ -20,7 +25,7 @@ public final class JMessenger {
 
     private static final JMessenger INSTANCE = new JMessenger();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<Integer, Object> tokens = new ConcurrentHashMap<>();
+    private final List<Pending> pending = new CopyOnWriteArrayList<>();
     private Receiver receiver;
 
     public static JMessenger getInstance() {
@@ -32,30 +37,74 @@ public final class JMessenger {
     }
 
     public void dispatchMessage(Context context, int what, Bundle bundle, Object extra) {
+        JObserverManager.getInstance().dispatch(context, what, bundle, extra);
         Receiver r = receiver;
         if (r != null) {
             r.onMessage(context, what, bundle, extra);
         }
     }
 
+    public void sendMainMessage(Context context, int type, int what, Bundle bundle, Object extra) {
+        sendMainMessage(context, type, what, bundle, extra, 0);
+    }
+
+    /** Sends after a delay; the token (the extra) lets removeMainMessage take it back. */
     public void sendMainMessage(Context context, int type, int what, Bundle bundle, Object extra, long delayMillis) {
-        handler.postAtTime(() -> dispatchMessage(context, what, bundle, extra), token(what),
-                SystemClock.uptimeMillis() + delayMillis);
+        post(context, type, what, bundle, extra, delayMillis);
     }
 
     public void sendRemoteMessage(Context context, int type, int what, Bundle bundle, Object extra) {
-        handler.postAtTime(() -> dispatchMessage(context, what, bundle, extra), token(what), SystemClock.uptimeMillis());
+        post(context, type, what, bundle, extra, 0);
     }
 
     public void sendReportMessage(Context context, int what, Bundle bundle) {
         sendRemoteMessage(context, 0, what, bundle, null);
     }
 
-    public void removeMainMessage(Context context, int what) {
-        handler.removeCallbacksAndMessages(token(what));
+    public void sendReportMessage(Context context, int type, int what, Bundle bundle, Object extra) {
+        sendRemoteMessage(context, type, what, bundle, extra);
     }
 
-    private Object token(int what) {
-        return tokens.computeIfAbsent(what, k -> new Object());
+    public void removeMainMessage(Context context, int what) {
+        remove(what, null, false);
+    }
+
+    public void removeMainMessage(Context context, int what, Object token) {
+        remove(what, token, true);
+    }
+
+    private void post(Context context, int type, int what, Bundle bundle, Object extra, long delayMillis) {
+        Pending p = new Pending(what, extra);
+        p.run = () -> {
+            pending.remove(p);
+            JObserverManager.getInstance().handle(context, type, what, bundle, extra);
+            Receiver r = receiver;
+            if (r != null) {
+                r.onMessage(context, what, bundle, extra);
+            }
+        };
+        pending.add(p);
+        handler.postAtTime(p.run, SystemClock.uptimeMillis() + delayMillis);
+    }
+
+    private void remove(int what, Object token, boolean byToken) {
+        for (Iterator<Pending> it = pending.iterator(); it.hasNext(); ) {
+            Pending p = it.next();
+            if (p.what == what && (!byToken || Objects.equals(p.token, token))) {
+                handler.removeCallbacks(p.run);
+                pending.remove(p);
+            }
+        }
+    }
+
+    private static final class Pending {
+        final int what;
+        final Object token;
+        Runnable run;
+
+        Pending(int what, Object token) {
+            this.what = what;
+            this.token = token;
+        }
     }
 }

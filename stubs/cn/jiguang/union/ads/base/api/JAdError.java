@@ -3,7 +3,7 @@
 package cn.jiguang.union.ads.base.api;
 
 public class JAdError {
-    private int code;
+    public int code;
 
     public JAdError(int code) {
         this.code = code;
