@@ -15,5 +15,10 @@ public class MinutelyShowerImages implements Serializable {
         public String tem;
         public String rhu;
         public String wns;
+        /** The map's bounds: south and north latitude, west and east longitude. */
+        public double lat1;
+        public double lat2;
+        public double lng1;
+        public double lng2;
     }
 }

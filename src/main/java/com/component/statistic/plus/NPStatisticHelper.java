@@ -120,6 +120,15 @@ public final class NPStatisticHelper {
         show(eventCode, NPConstant.sPageId, content, position);
     }
 
+    public static void showEvent(String eventCode) {
+        show(eventCode, NPConstant.sPageId, null, null);
+    }
+
+    /** A card of the major weather page was shown. */
+    public static void meteorologyShow(com.component.statistic.plus.item.MeteorologyItem item) {
+        show(NPConstant.EventCode.METEOROLOGY_SHOW, NPConstant.PageId.METEOROLOGY_PAGE, item.name(), null);
+    }
+
     public static void infoClick(String pageId, String content, String position) {
         click(NPConstant.EventCode.INFO_CLICK, pageId, content, position);
     }

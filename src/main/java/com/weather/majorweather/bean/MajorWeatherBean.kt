@@ -124,9 +124,9 @@ data class MajorWeatherBean(
                 var bb = ArrayList<com.service.agriculture.bean.FarmWorkDay>()
                 for(item in it){
                     bb.add(com.service.agriculture.bean.FarmWorkDay(
-                        date = item.date,
-                        temp = com.service.agriculture.bean.Temp(max = item.temp?.max, min = item.temp?.min),
-                        precipitation = item.precipitation
+                        item.date,
+                        com.service.agriculture.bean.Temp(item.temp?.max, item.temp?.min),
+                        item.precipitation
                     ))
                 }
                 bean.dayList = bb
