@@ -25,7 +25,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
- * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService) from the
+ * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
+ * AnglingSiteService) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
@@ -38,7 +39,9 @@ public final class WeatherServer {
     public static final int CODE_NO_DATA = 40001;
     /** The groups the client reads through ResponseDecoder. */
     private static final java.util.Set<String> ENCODED_GROUPS = new java.util.HashSet<>(
-            java.util.Arrays.asList("minutes_img", "minutes_rain", "d45_weather", "typhoon"));
+            java.util.Arrays.asList("minutes_img", "minutes_rain", "d45_weather", "typhoon", "weather_map"));
+    /** The groups of the major weather page, answered together. */
+    private static final String[] METEOROLOGY_GROUPS = {"dayInfos", "fish_farm", "port_tide", "weather_map", "moon", "minutes_img"};
 
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
@@ -150,19 +153,26 @@ public final class WeatherServer {
                 }
                 return success(groups);
             }
+            case "/weatapi/meteorology/data":
+                q.put("groups", String.join(",", METEOROLOGY_GROUPS));
+                return answer("/weatapi/weather/group", q);
             case "/weatapi/living/list":
-            case "/weatapi/tide/detail": {
-                // the life-index groups ("living") or the ports' tides ("port_tide") of an area,
-                // under the name keys asks for; a record without it answers an empty object
+            case "/weatapi/tide/detail":
+            case "/weatapi/agriculture/data":
+            case "/weatapi/fish/farm": {
+                // the groups keys names (comma-separated) of an area: the life-index groups
+                // ("living"), the ports' tides ("port_tide"), the farming groups ("soil,dayInfos")
+                // or the fishing sites ("fish_farm"); a group the record lacks is left out
                 String code = areaOf(q);
                 JsonObject record = code == null ? null : areas.get(code);
                 if (record == null) {
                     return noRecord(code);
                 }
-                String key = q.getOrDefault("keys", "");
                 JsonObject data = new JsonObject();
-                if (record.has(key)) {
-                    data.add(key, record.get(key));
+                for (String key : q.getOrDefault("keys", "").split(",")) {
+                    if (record.has(key.trim())) {
+                        data.add(key.trim(), record.get(key.trim()));
+                    }
                 }
                 return success(data);
             }

@@ -24,6 +24,10 @@ public class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp2pxAlt(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpToPxInt(Context context, float dp) {
         return dpToPx(context, dp);
     }
