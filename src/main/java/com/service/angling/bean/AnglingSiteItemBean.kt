@@ -12,7 +12,10 @@ data class AnglingSiteItemBean(val list: List<AnglingSiteBeanItem>) {
     data class AnglingSiteBeanItem(
         @SerializedName("name") val name: String,
         @SerializedName("info") val info: List<Info>?
-    ) : CommItemBean()
+    ) : CommItemBean() {
+        /** A site is the fishing site page's conditions row (view type 1). */
+        override fun getViewType(): Int = 1
+    }
 
     /** The conditions of one day: `date` in epoch milliseconds, `fish` the fishing index (1 to 5). */
     data class Info(

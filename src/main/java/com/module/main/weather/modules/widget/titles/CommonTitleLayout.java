@@ -104,6 +104,15 @@ public class CommonTitleLayout extends FrameLayout {
         return setBgColor(colorRes);
     }
 
+    public CommonTitleLayout setTitleBgColor(int colorRes) {
+        return setBgColor(colorRes);
+    }
+
+    /** The place of an ad at the title's right (hidden until one is put there). */
+    public FrameLayout getRightAdContainer() {
+        return findViewById(R.id.right_ad_container);
+    }
+
     public CommonTitleLayout setMiddleTitleColor(int colorRes) {
         tvMiddleTitle.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
