@@ -33,6 +33,10 @@ public class DensityUtils {
         return Math.max(1, (int) (dp * context.getResources().getDisplayMetrics().density));
     }
 
+    public static float dp2pxFloat(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -55,7 +55,7 @@ public final class HealthComponentImpl implements HealthComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter is also cached per component, so every fragment injected through this
     // component shares one presenter and one model.
-    this.healthPresenterProvider=DoubleCheck.provider(HealthPresenter_Factory.create((Provider) healthModelProvider, viewProvider,  rxErrorHandlerProvider));
+    this.healthPresenterProvider=DoubleCheck.provider(HealthPresenter_Factory.create(viewProvider, (Provider) healthModelProvider, rxErrorHandlerProvider));
   }
 
   @CanIgnoreReturnValue

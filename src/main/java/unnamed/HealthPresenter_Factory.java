@@ -35,7 +35,7 @@ public final class HealthPresenter_Factory implements Factory<HealthPresenter> {
   @Override
   public HealthPresenter get() {
     HealthPresenter instance = newInstance(presenterProvider.get(), modelProvider.get());
-    HealthPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    HealthPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 
@@ -51,6 +51,6 @@ public final class HealthPresenter_Factory implements Factory<HealthPresenter> {
    */
   public static HealthPresenter newInstance(HealthContract.View view,
       HealthContract.Model model) {
-    return new HealthPresenter(view, model);
+    return new HealthPresenter(model, view);
   }
 }

@@ -30,4 +30,9 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /** A JSON array read as a list of the given class; null when it doesn't parse. */
+    public static <T> java.util.List<T> parseList(String json, Class<T> itemClass) {
+        return fromJson(json, com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, itemClass).getType());
+    }
 }

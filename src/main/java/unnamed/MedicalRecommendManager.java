@@ -111,7 +111,7 @@ public class MedicalRecommendManager {
             bodyBean.setPayload(payloadBean);
 
             MedicalRecommendRequestBean.HeaderBean headerBean = new MedicalRecommendRequestBean.HeaderBean();
-            headerBean.setVersion(AppInfo.getVersion());
+            headerBean.setVersion(String.valueOf(AppInfo.getVersion()));
             headerBean.setFlag(0);
 
             medicalRecommendRequestBean.setHeader(headerBean);
@@ -202,7 +202,7 @@ public class MedicalRecommendManager {
         bodyBean.setPayload(payloadBean);
 
         MedicalTokenRequestBean.HeaderBean headerBean = new MedicalTokenRequestBean.HeaderBean();
-        headerBean.setVersion(AppInfo.getVersion());
+        headerBean.setVersion(String.valueOf(AppInfo.getVersion()));
         headerBean.setFlag(0);
 
         medicalTokenRequestBean.setHeader(headerBean);

@@ -1,5 +1,6 @@
 package com.component.statistic.plus;
 
+import com.component.statistic.plus.item.HealthItem;
 import com.component.statistic.plus.item.MainTabItem;
 
 /**
@@ -118,6 +119,16 @@ public final class NPStatisticHelper {
     /** A show event given by its own code. */
     public static void showEvent(String eventCode, String content, String position) {
         show(eventCode, NPConstant.sPageId, content, position);
+    }
+
+    /** A show event given by its code alone, on the current page. */
+    public static void showEvent(String eventCode) {
+        show(eventCode, NPConstant.sPageId, null, null);
+    }
+
+    /** A card of the health page was shown. */
+    public static void healthLifeShow(HealthItem item) {
+        show("healthlife_show", "health_page", item.name(), null);
     }
 
     public static void infoClick(String pageId, String content, String position) {

@@ -11,7 +11,7 @@ import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-import unnamed.HealthAppLifecycle;
+import unnamed.EmptyAppLifecycles3;
 
 /**
  * Config module for the health package. Only the app lifecycle list gets an entry; the options,
@@ -26,7 +26,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-        lifecycles.add(new HealthAppLifecycle());
+        lifecycles.add(new EmptyAppLifecycles3());
     }
 
     @Override

@@ -70,11 +70,11 @@ import unnamed.StatusViewHelper;
 import unnamed.TaskEventBean;
 import unnamed.TaskListener2;
 import unnamed.ToastUtils2;
-import unnamed.WeatherBackgroundResolver;
-import unnamed.i91;
-import unnamed.k91;
-import unnamed.x81;
-import unnamed.z81;
+import unnamed.AirQualityUtils;
+import unnamed.LoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Health tab page. Rows come from setHealthData; medical recommendations are appended later
@@ -82,8 +82,8 @@ import unnamed.z81;
  */
 public class HealthFragment extends AppBaseFragment<HealthPresenter> implements HealthContract.View,
         TaskListener2,
-        i91,
-        k91,
+        LoadMoreListener,
+        OnRefreshListener,
         MedicalDataCallback {
     public static final String TAG = "HealthFragment";
     public RelativeLayout layout;
@@ -93,7 +93,7 @@ public class HealthFragment extends AppBaseFragment<HealthPresenter> implements 
     public String pageSource;
     public HealthAdapter adapter;
     public List<CommItemBean> list = new ArrayList<>();
-    public x81 mRefreshHeader = null;
+    public RefreshHeader mRefreshHeader = null;
     public HealthTopBean healthTopBean = new HealthTopBean();
     public HealthyMedicalHolderBean medicalHolderBean = new HealthyMedicalHolderBean();
     public boolean hasSign = false;
@@ -246,7 +246,7 @@ public class HealthFragment extends AppBaseFragment<HealthPresenter> implements 
         RealTimeWeatherModel weatherInfo = WeatherDataHelper.Companion.get().getCurrentWeatherInfo();
         if (weatherInfo != null) {
             if (layout != null) {
-                layout.setBackgroundResource(WeatherBackgroundResolver.getWeatherBackground(weatherInfo.getSkycon(), weatherInfo.isNight()));
+                layout.setBackgroundResource(AirQualityUtils.getWeatherBackground(weatherInfo.getSkycon(), weatherInfo.isNight()));
             }
         }
     }
@@ -532,7 +532,7 @@ public class HealthFragment extends AppBaseFragment<HealthPresenter> implements 
      * 加载更多的回调
      */
     @Override
-    public void onLoadMore(@NonNull z81 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Each load-more asks the manager for more recommendations; results arrive in
         // medicalDataResult.
         MedicalRecommendManager.getInstance().requestRecommend(mContext, this);
@@ -565,7 +565,7 @@ public class HealthFragment extends AppBaseFragment<HealthPresenter> implements 
 
     //下拉刷新接口回调
     @Override
-    public void onRefresh(@NonNull z81 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 

@@ -34,7 +34,7 @@ class InteractionDialogHelper {
          * Synchronized, so concurrent first calls still create only one instance.
          */
         @Synchronized
-        operator fun get(): InteractionDialogHelper {
+        fun get(): InteractionDialogHelper {
             return getInstance()!!
         }
     }

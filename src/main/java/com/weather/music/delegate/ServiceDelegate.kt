@@ -72,7 +72,7 @@ class ServiceDelegate : MusicService {
     ): PlayerStatusListener {
         val listener = PlayerStatusListener(mPlayerManager, context, {
             if (!isFinishTask()) {
-                if (signInService?.isSignIn == true) {
+                if (signInService?.getIsSignIn() == true) {
                     // isFinishTask() returned false, so currentTaskCode is non-empty and therefore
                     // non-null here.
                     energyTaskService?.taskSuccess(currentTaskCode!!) { data: Int?, code: Int ->
@@ -191,6 +191,10 @@ class ServiceDelegate : MusicService {
     override fun isFinishTask(): Boolean {
         // A null or empty task code counts as finished, so no task report is sent.
         return TextUtils.isEmpty(currentTaskCode)
+    }
+
+    override fun finishTask() {
+        currentTaskCode = ""
     }
 
     override fun albumBrowseRecords(params: MutableMap<String, String>) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when an alarm starts its sound: other music stops.
+ */
+public class AlarmMusicEvent {
+}
