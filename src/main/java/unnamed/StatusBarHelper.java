@@ -96,4 +96,21 @@ public final class StatusBarHelper {
                     view.getPaddingRight(), view.getPaddingBottom());
         }
     }
+
+    /** Status bar in the given colour (0: transparent); the view (a title bar) moves down below it. */
+    public static void setStatusBarColor(Activity activity, int color, View view) {
+        setTransparent(activity);
+        if (color != 0) {
+            activity.getWindow().setStatusBarColor(color);
+        }
+        applyTopPadding(activity, 0, view);
+    }
+
+    /** The view's top padding grows by the status bar's height plus the extra pixels. */
+    public static void applyTopPadding(Activity activity, int extra, View view) {
+        if (activity != null && view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity) + extra,
+                    view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
 }

@@ -15,4 +15,31 @@ public class CommonTitleLayout extends com.module.main.weather.modules.widget.ti
     public CommonTitleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private int styleTextColorRes;
+    private int styleBackgroundColorRes;
+
+    /** The titles' colour, used by applyStyle. */
+    public CommonTitleLayout setTextColorRes(int colorRes) {
+        styleTextColorRes = colorRes;
+        return this;
+    }
+
+    /** The bar's background colour, used by applyStyle. */
+    public CommonTitleLayout setBackgroundColorRes(int colorRes) {
+        styleBackgroundColorRes = colorRes;
+        return this;
+    }
+
+    /** Shows the colours set before. */
+    public CommonTitleLayout applyStyle() {
+        if (styleTextColorRes != 0) {
+            setLeftTitleColor(styleTextColorRes);
+            setMiddleTitleColor(styleTextColorRes);
+        }
+        if (styleBackgroundColorRes != 0) {
+            setBgColor(styleBackgroundColorRes);
+        }
+        return this;
+    }
 }
