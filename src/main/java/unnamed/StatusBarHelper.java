@@ -96,4 +96,13 @@ public final class StatusBarHelper {
                     view.getPaddingRight(), view.getPaddingBottom());
         }
     }
+
+    /** The title bar of a screen drawn under a transparent status bar moves down below it. */
+    public static void fitTitleLayout(Activity activity, int alpha, View titleLayout) {
+        setTranslucentForView(activity, alpha, titleLayout);
+    }
+
+    public static void setTransparentForTitle(Activity activity, int alpha, View titleLayout) {
+        setTranslucentForView(activity, alpha, titleLayout);
+    }
 }

@@ -4,7 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
+import com.quatatec.weatherservice.data.WeatherCityParamModel
 import unnamed.AttentionCityManager
+import unnamed.CoordinateUtils
+import unnamed.CurrentCityManager
 
 /**
  * What the weather pages share: the page the user came from, and the way to a day's detail page.
@@ -28,6 +32,26 @@ class WeatherDataHelper private constructor() {
         }
         context.startActivity(intent)
     }
+
+    /**
+     * The city the home tab shows now (the default attended city before the home tab has shown
+     * one), as the other modules ask for it; null when there is none.
+     */
+    val currentSelectCityInfo: WeatherCityParamModel?
+        get() {
+            val current = CurrentCityManager.getInstance()
+            if (!TextUtils.isEmpty(current.areaCode)) {
+                return WeatherCityParamModel(current.areaCode, current.cityName, CoordinateUtils.getLongitude(),
+                    CoordinateUtils.getLatitude(), current.cityType).apply { isLocationCity = current.isLocationCity }
+            }
+            val city = AttentionCityManager.getInstance().defaultCity ?: return null
+            return WeatherCityParamModel(city.areaCode, city.cityName, CoordinateUtils.getLongitude(),
+                CoordinateUtils.getLatitude(), city.cityType).apply { isLocationCity = city.isPositionCity }
+        }
+
+    /** For the Kotlin callers that ask it as a function. */
+    @JvmName("currentSelectCityInfo")
+    fun getCurrentSelectCityInfo(): WeatherCityParamModel? = currentSelectCityInfo
 
     companion object {
         const val DAY_DETAIL_ACTIVITY = "com.jaldatec.module.weather.modules.weatherdetail.mvp.ui.EverydayDetailActivity"

@@ -12,4 +12,8 @@ data class WeatherCityParamModel(
     var cityType: Int
 ) {
     var isLocationCity: Boolean = false
+
+    /** For the callers that ask it as a function. */
+    @JvmName("locationCity")
+    fun isLocationCity(): Boolean = isLocationCity
 }
