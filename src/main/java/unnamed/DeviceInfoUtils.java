@@ -91,6 +91,8 @@ public final class DeviceInfoUtils {
             return 0;
         }
         return now - Long.parseLong(first) < 24L * 3600 * 1000 ? 0 : 1;
+    }
+
     /** The Wi-Fi interface's hardware address ("aa:bb:..."), "" when the device shows none. */
     public static String getMacAddress(Context context) {
         return getMacAddressLegacy();
