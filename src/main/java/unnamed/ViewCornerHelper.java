@@ -51,4 +51,18 @@ public class ViewCornerHelper {
     public static void setCornerRadius(Context context, View view, float radius) {
         clipViewCorners(context, view, radius);
     }
+
+    /** Clips the view to a card of the given height with rounded corners (an ad over the card's place). */
+    public static void setCorners(Context context, View view, int height, int radius) {
+        if (context == null || view == null) {
+            return;
+        }
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), height, radius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
 }
