@@ -129,6 +129,8 @@ public final class NPStatisticHelper {
     /** A card of the major weather page was shown. */
     public static void meteorologyShow(com.component.statistic.plus.item.MeteorologyItem item) {
         show(NPConstant.EventCode.METEOROLOGY_SHOW, NPConstant.PageId.METEOROLOGY_PAGE, item.name(), null);
+    }
+
     /** A card of the health page was shown. */
     public static void healthLifeShow(HealthItem item) {
         show("healthlife_show", "health_page", item.name(), null);
@@ -143,6 +145,7 @@ public final class NPStatisticHelper {
     }
 
     /** The 24-hour forecast was slid: the time it shows and the last visible hour. */
+    /** The 24-hour list was slid on a page; content is the time shown, position the last hour seen. */
     public static void hour24Slide(String pageId, String content, String position) {
         NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
     }
@@ -166,10 +169,5 @@ public final class NPStatisticHelper {
 
     public static void monitorEnd() {
         NPStatistic.monitorEnd(LOCATION_MONITOR, new java.util.HashMap<>());
-    }
-
-    /** The 24-hour list was slid on a page; content is the time shown, position the last hour seen. */
-    public static void hour24Slide(String pageId, String content, String position) {
-        NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
     }
 }
