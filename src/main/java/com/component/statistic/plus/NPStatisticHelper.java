@@ -145,7 +145,6 @@ public final class NPStatisticHelper {
     }
 
     /** The 24-hour forecast was slid: the time it shows and the last visible hour. */
-    /** The 24-hour list was slid on a page; content is the time shown, position the last hour seen. */
     public static void hour24Slide(String pageId, String content, String position) {
         NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
     }
