@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.jaldatec.module.weather.modules.bean.SunRiseSet;
+import com.pelvivel.jk.weabxzl.R;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -95,7 +96,22 @@ public class AqiUtils {
         return applyAlpha ? (color & 0x00FFFFFF) | (0xCC << 24) : color;
     }
 
+    /** The colour of an AQI level, as its icon's: green up to 100, orange up to 200, red above. */
+    public static int getAqiColorRes(double aqi) {
+        if (aqi <= 100) {
+            return R.color.aqi_good;
+        } else if (aqi <= 200) {
+            return R.color.aqi_moderate;
+        }
+        return R.color.aqi_bad;
+    }
+
     public static int getAqiBackgroundRes(double aqi) {
         return AirQualityUtils.getAqiBackgroundRes(aqi);
+    }
+
+    /** The level of an AQI, or "" when the day has none. */
+    public static String getAqiDesc(double aqi) {
+        return aqi <= 0 ? "" : getAirQualityDesc(aqi);
     }
 }
