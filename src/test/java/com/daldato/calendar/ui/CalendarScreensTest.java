@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -73,6 +74,13 @@ public class CalendarScreensTest {
         }
     }
 
+    /** Lets the main thread run until the answers have come (at most ten seconds). */
+    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            settle(50);
+        }
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -87,7 +95,7 @@ public class CalendarScreensTest {
     public void theIndexOpensOnTodayWithTheSignsFortune() throws Exception {
         CalendarSDK.jumpSdkIndex(RuntimeEnvironment.getApplication());
         CalendarIndexActivity index = follow(CalendarIndexActivity.class);
-        settle(1500);
+        settleUntil(() -> text(index, R.id.tv_constellation_desc).contains("红色"));
         assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date()), index.mTitleBar.centerTitle.getText().toString());
         assertEquals("白羊今日运势 吉", text(index, R.id.tv_constellation_label));
         assertEquals("幸运颜色：红色 幸运数字：7 幸运方位：东南", text(index, R.id.tv_constellation_desc));
@@ -97,8 +105,8 @@ public class CalendarScreensTest {
     @Test
     public void anOperationEntryOfTheIndexOpensItsWebPage() throws Exception {
         CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
-        settle(1500);
         RecyclerView entries = index.findViewById(R.id.rv_operator_location);
+        settleUntil(() -> entries.getAdapter().getItemCount() > 0);
         entries.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         entries.layout(0, 0, 720, 400);
         entries.getChildAt(0).performClick();
@@ -155,16 +163,14 @@ public class CalendarScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HuangliActivity almanac = Robolectric.buildActivity(HuangliActivity.class).setup().get();
-        settle(1000);
+        settleUntil(() -> almanac.downloadConfigData != null);
         assertEquals("下载日历APP，查看更多", text(almanac, R.id.tv_lock_mask));
         almanac.findViewById(R.id.tv_lock_mask_button_layout).performClick();
 
         ApkDownLoadActivity download = follow(ApkDownLoadActivity.class);
         download.findViewById(R.id.down_start_button).performClick();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 40 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
-            settle(50);
-        }
+        settleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification done = shadowOf(notifications).getAllNotifications().get(0);
         done.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
