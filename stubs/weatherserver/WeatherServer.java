@@ -192,6 +192,11 @@ public final class WeatherServer {
                 return list("history");
             case "/weatapi/video/list":
                 return list("videos");
+            case "/weatapi/calendar/background": {
+                // the address of the calendar card's background picture, the shared string
+                JsonElement background = lists.get("calendar_background");
+                return background == null ? error("no calendar background") : success(background);
+            }
             case "/weatapi/news/list": {
                 // the articles of the flipping news rows, as they are (not encoded), paged
                 JsonElement news = lists.get("news");

@@ -7,6 +7,7 @@ import com.comm.common_sdk.base.response.AreaCodeResponse;
 import com.comm.common_sdk.base.response.AttentionResponse;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.google.gson.Gson;
+import com.jaldatec.module.weather.constant.Constants;
 import com.jaldatec.module.weather.main.bean.WeatherBean;
 import com.jaldatec.module.weather.modules.bean.RealTimeWeatherBean;
 import com.jess.arms.di.scope.FragmentScope;
@@ -32,6 +33,7 @@ import unnamed.AttentionCityManager;
 import unnamed.CityNameUtils;
 import unnamed.CoordinateUtils;
 import unnamed.HourlyWeatherLoader;
+import unnamed.PreferenceHelper;
 import unnamed.RealTimeCacheStore;
 import unnamed.ResponseDecoder;
 import unnamed.WeatherHomeContract;
@@ -223,7 +225,10 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
                 });
     }
 
-    /** Asks for the calendar card's background; the card keeps its own when none comes. */
+    /**
+     * Asks for the calendar card's background picture and keeps its address where the card reads
+     * it (Constants.CALENDAR_BACKGROUND); the card keeps its own background when none comes.
+     */
     public void requestCalendarBackground() {
         if (mModel == null) {
             return;
@@ -234,6 +239,9 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (response != null && response.isSuccess() && !TextUtils.isEmpty(response.getData())) {
+                            PreferenceHelper.getInstance().putString(Constants.CALENDAR_BACKGROUND, response.getData());
+                        }
                     }
                 });
     }
