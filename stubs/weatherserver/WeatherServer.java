@@ -188,6 +188,27 @@ public final class WeatherServer {
                 fish.addProperty("haveFishingInfo", flag != null && flag.getAsBoolean());
                 return success(fish);
             }
+            case "/weatapi/weather/dayHours": {
+                // the hours of the day (UTC, as the records are) that date (epoch milliseconds) falls in: from the
+                // record's hours, else from its h24_weather
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonElement hours = record.has("hours") ? record.get("hours") : record.get("h24_weather");
+                java.time.ZoneId zone = java.time.ZoneOffset.UTC;
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(q.getOrDefault("date", "0"))).atZone(zone).toLocalDate();
+                com.google.gson.JsonArray inDay = new com.google.gson.JsonArray();
+                if (hours != null) {
+                    for (JsonElement hour : hours.getAsJsonArray()) {
+                        long at = hour.getAsJsonObject().get("date").getAsLong();
+                        if (java.time.Instant.ofEpochMilli(at).atZone(zone).toLocalDate().equals(day)) {
+                            inDay.add(hour);
+                        }
+                    }
+                }
+                return inDay.size() == 0 ? error("no hours of that day") : success(inDay);
+            }
             case "/weatapi/historyOfDay/get":
                 return list("history");
             case "/weatapi/video/list":

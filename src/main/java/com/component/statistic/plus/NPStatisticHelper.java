@@ -153,9 +153,4 @@ public final class NPStatisticHelper {
     public static void monitorEnd() {
         NPStatistic.monitorEnd(LOCATION_MONITOR, new java.util.HashMap<>());
     }
-
-    /** The 24-hour list was slid on a page; content is the time shown, position the last hour seen. */
-    public static void hour24Slide(String pageId, String content, String position) {
-        NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
-    }
 }
