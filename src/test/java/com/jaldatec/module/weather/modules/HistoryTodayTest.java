@@ -1,0 +1,89 @@
+package com.jaldatec.module.weather.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.jaldatec.module.weather.history.HistoryTodayActivity;
+import com.jaldatec.module.weather.main.fragment.mvp.model.WeatherHomeModel;
+import com.jaldatec.module.weather.main.fragment.mvp.presenter.WeatherHomePresenter;
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.pelvivel.jk.weabxzl.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.CityNameUtils;
+import unnamed.WeatherHomeContract;
+import weatherserver.WeatherServer;
+
+/**
+ * History today: the home presenter keeps the day's events from the weather server, and the page
+ * opened with them (as the calendar card opens it) shows one tab per event; without events it
+ * shows only its back button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HistoryTodayTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theDaysEventsOpenAsTabs() throws Exception {
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
+        // the home page's view is not needed for this request: every call on it answers nothing
+        WeatherHomeContract.HomeMainView view = (WeatherHomeContract.HomeMainView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WeatherHomeContract.HomeMainView.class}, (proxy, method, args) -> null);
+        WeatherHomePresenter presenter = new WeatherHomePresenter(new WeatherHomeModel(app.repositoryManager()), view);
+        presenter.mErrorHandler = app.rxErrorHandler();
+        presenter.requestHistoryToday();
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (TextUtils.isEmpty(CityNameUtils.getHistoryTodayJson()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryTodayActivity.class)
+                .putExtra("historyList", CityNameUtils.getHistoryTodayJson());
+        HistoryTodayActivity page = Robolectric.buildActivity(HistoryTodayActivity.class, intent).setup().get();
+        assertEquals(1, page.binding.tab.getTabCount());
+        TextView title = page.binding.tab.getTabAt(0).getCustomView().findViewById(R.id.tab_tv);
+        assertEquals("莱特兄弟的飞机首次试飞成功", title.getText().toString());
+    }
+
+    @Test
+    public void withoutEventsOnlyTheBackButtonShows() {
+        HistoryTodayActivity page = Robolectric.buildActivity(HistoryTodayActivity.class).setup().get();
+        assertEquals(0, page.binding.tab.getTabCount());
+        page.binding.back.performClick();
+        assertTrue(page.isFinishing());
+    }
+}
