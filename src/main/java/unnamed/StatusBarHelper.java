@@ -112,6 +112,8 @@ public final class StatusBarHelper {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity) + extra,
                     view.getPaddingRight(), view.getPaddingBottom());
         }
+    }
+
     /** The title bar of a screen drawn under a transparent status bar moves down below it. */
     public static void fitTitleLayout(Activity activity, int alpha, View titleLayout) {
         setTranslucentForView(activity, alpha, titleLayout);

@@ -129,6 +129,8 @@ public final class NPStatisticHelper {
     /** A card of the major weather page was shown. */
     public static void meteorologyShow(com.component.statistic.plus.item.MeteorologyItem item) {
         show(NPConstant.EventCode.METEOROLOGY_SHOW, NPConstant.PageId.METEOROLOGY_PAGE, item.name(), null);
+    }
+
     /** A card of the health page was shown. */
     public static void healthLifeShow(HealthItem item) {
         show("healthlife_show", "health_page", item.name(), null);
