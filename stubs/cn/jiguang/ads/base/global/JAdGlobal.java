@@ -15,6 +15,7 @@ public final class JAdGlobal {
     public static final boolean IG = false;
     public static final int INTERACTION_TYPE_UNKNOWN = 0;
     public static final int INTERACTION_TYPE_H = 1;
+    public static final int INTERACTION_TYPE_H5 = INTERACTION_TYPE_H;
     public static final int INTERACTION_TYPE_DOWNLOAD = 2;
     public static final int INTERACTION_TYPE_DEEPLINK = 3;
     public static final int LOCAL_SDK_VERSION_CODE = 100;
@@ -36,6 +37,9 @@ public final class JAdGlobal {
 
     public static void init(Context c) {
         setContext(c);
+        if (c != null) {
+            cn.jiguang.ads.base.business.life.JLifecycleBusiness.getInstance().init(c);
+        }
     }
 
     public static void setContext(Context c) {
@@ -93,8 +97,11 @@ public final class JAdGlobal {
     public static long getForegroundTime() { return foregroundTime; }
     public static void setForegroundTime(long time) { foregroundTime = time; }
 
-    public static String getRid() {
-        return "";
+    private static final java.util.concurrent.atomic.AtomicLong RID = new java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis());
+
+    /** A new request id, told apart from every other request of this run. */
+    public static long getRid() {
+        return RID.incrementAndGet();
     }
 
     public static int getSDKVersionCode(Context c) {

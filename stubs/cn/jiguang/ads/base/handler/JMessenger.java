@@ -44,6 +44,10 @@ public final class JMessenger {
         }
     }
 
+    public void sendMainMessage(Context context, int type, int what) {
+        sendMainMessage(context, type, what, null, null, 0);
+    }
+
     public void sendMainMessage(Context context, int type, int what, Bundle bundle, Object extra) {
         sendMainMessage(context, type, what, bundle, extra, 0);
     }

@@ -3,6 +3,9 @@
 package cn.jiguang.ads.base.handler;
 
 public abstract class JRunnable implements Runnable {
+    /** The name the work is known by in the SDK's logs. */
+    public String mName;
+
     @Override
     public final void run() {
         JRun();

@@ -18,6 +18,10 @@ public final class Logger {
     public static void e(String tag, String msg) { Log.e(tag, msg); }
     public static void ee(String tag, String msg) { Log.e(tag, msg); }
 
+    public static String toLogString(org.json.JSONObject json) {
+        return json == null ? "null" : json.toString();
+    }
+
     public static String toLogString(Bundle bundle) {
         if (bundle == null) {
             return "null";

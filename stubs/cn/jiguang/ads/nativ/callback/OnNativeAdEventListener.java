@@ -16,4 +16,9 @@ public abstract class OnNativeAdEventListener {
 
     public void onError(JAdError error) {
     }
+
+    /** A render error of that ad; by default the same as onError(error). */
+    public void onError(JAdError error, JNativeAd ad) {
+        onError(error);
+    }
 }

@@ -110,7 +110,7 @@ public class AdProtocol {
 
   public String buildDeviceInfo(Context context) {
     // A null result is replaced with an empty object, so every missing id falls back to " ".
-    JSONObject info = DeviceIdHelper.getDeviceIds(context);
+    JSONObject info = JCoreBridgeHelper.getDeviceInfo(context);
     if (info == null) {
       info = new JSONObject();
     }

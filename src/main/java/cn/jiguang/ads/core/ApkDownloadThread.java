@@ -33,18 +33,17 @@ public class ApkDownloadThread extends JRunnable {
 
     public String filePath; // 下载文件的全路径
 
-    public ApkDownloadThread(Context context, DownloadEntity downloadEntity, int index, int startPos, int endPos, DownloadListener listener) {
+    public ApkDownloadThread(Context context, DownloadEntry downloadEntity, int index, int startPos, int endPos, DownloadListener listener) {
         super();
         this.mName = "JDownloadThread";
-        this.downloadUrl = downloadEntity.url;
+        this.downloadUrl = downloadEntity.downloadUrl;
         this.index = index;
         this.startPos = startPos;
         this.endPos = endPos;
         this.context = context;
-        downloadEntity.prepareFilePath();
-        this.filePath = downloadEntity.getFilePath();
+        this.filePath = downloadEntity.getSavePath();
         this.listener = listener;
-        this.useRange = downloadEntity.supportRange && downloadEntity.enableRange;
+        this.useRange = downloadEntity.isSupportRange && downloadEntity.isUseRange;
     }
 
     @Override

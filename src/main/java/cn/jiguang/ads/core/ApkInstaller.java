@@ -145,7 +145,7 @@ public class ApkInstaller {
         return success;
     }
 
-    public static Pair<Integer, Boolean> checkInstallType(Context context, boolean useSystem, boolean allowBrowser, DownloadEntity entity) {
+    public static Pair<Integer, Boolean> checkInstallType(Context context, boolean useSystem, boolean allowBrowser, DownloadEntry entity) {
         try {
             if (JAdGlobal.IG) {
                 Logger.d("JAIUtil", "google play not allowed");
@@ -178,7 +178,7 @@ public class ApkInstaller {
         }
     }
 
-    public static boolean checkInstallEnvironment(Context context, DownloadEntity entity) {
+    public static boolean checkInstallEnvironment(Context context, DownloadEntry entity) {
         if (JAdGlobal.IG) {
             return false;
         }

@@ -17,9 +17,9 @@ public class DeleteConfirmTask implements Runnable {
     public final String negativeText;
     public final String positiveText;
     public final Context context;
-    public final DownloadEntity entity;
+    public final DownloadEntry entity;
 
-    public DeleteConfirmTask(DownloadTaskManager manager, Activity activity, String title, String message, String negativeText, String positiveText, Context context, DownloadEntity entity) {
+    public DeleteConfirmTask(DownloadTaskManager manager, Activity activity, String title, String message, String negativeText, String positiveText, Context context, DownloadEntry entity) {
         this.manager = manager;
         this.activity = activity;
         this.title = title;

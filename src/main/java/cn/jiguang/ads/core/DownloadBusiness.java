@@ -121,7 +121,7 @@ public class DownloadBusiness {
             // A non-zero code means the transfer did not start. It is reported with the current
             // page recorded as the package name.
             if (code != 0) {
-                AdReportHelper2.reportRecord(context, new DownloadEvent().setInfo(downloadInfo.getBaseInfo())
+                AdReportHelper2.reportRecord(context, new DownloadEvent().setInfo(downloadInfo.getSource())
                         .setPkgName(JAdGlobal.getCurrentPage()).setCode(code));
             }
         } catch (Throwable e) {

@@ -47,8 +47,8 @@ public class DownloadConfigUtil {
      * unreadable JSON. If parsing stops partway, the entries read before the error are still
      * returned.
      */
-    public static LinkedHashMap<String, DownloadEntity> readDownloadConfig(Context applicationContext) {
-        LinkedHashMap<String, DownloadEntity> files = new LinkedHashMap<>();
+    public static LinkedHashMap<String, DownloadEntry> readDownloadConfig(Context applicationContext) {
+        LinkedHashMap<String, DownloadEntry> files = new LinkedHashMap<>();
         if (applicationContext == null) {
             Logger.w("JDownloadConfig", "unexcepted , context is null");
             return files;
@@ -63,9 +63,9 @@ public class DownloadConfigUtil {
                 String ret = new String(bytes);
                 JSONObject jsonObject = new JSONObject(ret);
                 Iterator<String> it = jsonObject.keys();
-                DownloadEntity downloadEntity;
+                DownloadEntry downloadEntity;
                 while (it.hasNext()) {
-                    downloadEntity = DownloadEntity.fromJson(jsonObject.getJSONObject(it.next()).toString());
+                    downloadEntity = DownloadEntry.fromJson(jsonObject.getJSONObject(it.next()).toString());
                     if (downloadEntity != null) {
                         // Entries are re-keyed by the digest of downloadUrl and the key stored in
                         // the file is ignored, so two entries with the same URL collapse to the
@@ -90,7 +90,7 @@ public class DownloadConfigUtil {
      * the 3 with the newest addTime are written and the saved files of the other 2 are deleted
      * from disk. All errors, including a null map, are logged and swallowed.
      */
-    public static void saveDownloadConfig(Context applicationContext, LinkedHashMap<String, DownloadEntity> files) {
+    public static void saveDownloadConfig(Context applicationContext, LinkedHashMap<String, DownloadEntry> files) {
 
         try {
             File downloadCfg = DataCompressor.getCacheFile(applicationContext, DOWNLOAD_CFG_NAME);
@@ -103,9 +103,9 @@ public class DownloadConfigUtil {
                 if (files.values().size() >= MAX_TEMPLATE_CACHE_COUNT) {
                     files = sortDescending(files);
                 }
-                DownloadEntity downloadEntity;
+                DownloadEntry downloadEntity;
                 int i = 0;
-                for (Map.Entry<String, DownloadEntity> entry : files.entrySet()) {
+                for (Map.Entry<String, DownloadEntry> entry : files.entrySet()) {
                     downloadEntity = entry.getValue();
                     if (i < MAX_TEMPLATE_CACHE_COUNT) {
                         jsonObject.put(entry.getKey(), new JSONObject(downloadEntity.toJson()));
@@ -133,15 +133,15 @@ public class DownloadConfigUtil {
      * their input order. On failure it returns whatever was copied so far, which is empty when the
      * sort itself throws.
      */
-    public static LinkedHashMap<String, DownloadEntity> sortDescending(LinkedHashMap<String, DownloadEntity> unsortedMap) {
-        LinkedHashMap<String, DownloadEntity> sortedMap = new LinkedHashMap<String, DownloadEntity>();
+    public static LinkedHashMap<String, DownloadEntry> sortDescending(LinkedHashMap<String, DownloadEntry> unsortedMap) {
+        LinkedHashMap<String, DownloadEntry> sortedMap = new LinkedHashMap<String, DownloadEntry>();
         try {
-            Set<Map.Entry<String, DownloadEntity>> entrySet = unsortedMap.entrySet();
-            List<Map.Entry<String, DownloadEntity>> list = new ArrayList<Map.Entry<String, DownloadEntity>>(entrySet);
+            Set<Map.Entry<String, DownloadEntry>> entrySet = unsortedMap.entrySet();
+            List<Map.Entry<String, DownloadEntry>> list = new ArrayList<Map.Entry<String, DownloadEntry>>(entrySet);
 
-            Collections.sort(list, new Comparator<Map.Entry<String, DownloadEntity>>() {
+            Collections.sort(list, new Comparator<Map.Entry<String, DownloadEntry>>() {
                 @Override
-                public int compare(Map.Entry<String, DownloadEntity> o1, Map.Entry<String, DownloadEntity> o2) {
+                public int compare(Map.Entry<String, DownloadEntry> o1, Map.Entry<String, DownloadEntry> o2) {
                     // Comparing rather than subtracting keeps a large time difference from
                     // overflowing the int result.
                     if (o2.getValue().addTime > o1.getValue().addTime) {
@@ -153,7 +153,7 @@ public class DownloadConfigUtil {
                     }
                 }
             });
-            for (Map.Entry<String, DownloadEntity> entry : list) {
+            for (Map.Entry<String, DownloadEntry> entry : list) {
                 sortedMap.put(entry.getKey(), entry.getValue());
             }
         } catch (Throwable throwable) {
@@ -167,7 +167,7 @@ public class DownloadConfigUtil {
      * succeeds, 1473 when the write reports failure, 1465 when no cache file is available, and
      * 1464 on any exception.
      */
-    public static int saveInstallPkgInfo(Context applicationContext, LinkedHashMap<String, DownloadEntity> files) {
+    public static int saveInstallPkgInfo(Context applicationContext, LinkedHashMap<String, DownloadEntry> files) {
         try {
             File appCfg = DataCompressor.getCacheFile(applicationContext, APP_CFG_NAME);
             if (null == appCfg) {
@@ -175,8 +175,8 @@ public class DownloadConfigUtil {
                 return 1465;
             }
             JSONObject jsonObject = new JSONObject();
-            DownloadEntity downloadEntity;
-            for (Map.Entry<String, DownloadEntity> entry : files.entrySet()) {
+            DownloadEntry downloadEntity;
+            for (Map.Entry<String, DownloadEntry> entry : files.entrySet()) {
                 downloadEntity = entry.getValue();
                 jsonObject.put(entry.getKey(), new JSONObject(downloadEntity.toJson()));
             }
@@ -194,8 +194,8 @@ public class DownloadConfigUtil {
      * Uses the global context. Entries are re-keyed by the digest of appPkgName, so the keys given
      * to saveInstallPkgInfo are not kept. Entries whose digest is empty are dropped.
      */
-    public static LinkedHashMap<String, DownloadEntity> loadInstallPkgInfo() {
-        LinkedHashMap<String, DownloadEntity> files = new LinkedHashMap<>();
+    public static LinkedHashMap<String, DownloadEntry> loadInstallPkgInfo() {
+        LinkedHashMap<String, DownloadEntry> files = new LinkedHashMap<>();
         FileInputStream fipts = null;
         try {
             File appCfg = DataCompressor.getCacheFile(JAdGlobal.getContext(), APP_CFG_NAME);
@@ -205,9 +205,9 @@ public class DownloadConfigUtil {
                 String ret = new String(bytes);
                 JSONObject jsonObject = new JSONObject(ret);
                 Iterator<String> it = jsonObject.keys();
-                DownloadEntity downloadEntity;
+                DownloadEntry downloadEntity;
                 while (it.hasNext()) {
-                    downloadEntity = DownloadEntity.fromJson(jsonObject.getJSONObject(it.next()).toString());
+                    downloadEntity = DownloadEntry.fromJson(jsonObject.getJSONObject(it.next()).toString());
                     if (downloadEntity != null) {
                         String pkgNameMd5 = CryptoUtil.digestString(downloadEntity.appPkgName);
                         if (!TextUtils.isEmpty(pkgNameMd5)) {

@@ -377,7 +377,7 @@ public class DownloadServiceHelper {
                 DownloadEntry installEntry = entry.getValue();
                 String key = entry.getKey();
                 if (installEntry != null && !TextUtils.isEmpty(key) && context != null) {
-                    boolean installed = SystemUtil.isPackageInstalled(context, installEntry.appPkgName);
+                    boolean installed = PackageUtil.isPackageInstalled(context, installEntry.appPkgName);
                     if (System.currentTimeMillis() - installEntry.addTime > 86400000L) {
                         // 1469: The package is not installed after timeout.
                         // 1468: The package is installed after the timeout.

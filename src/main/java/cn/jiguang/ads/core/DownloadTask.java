@@ -20,7 +20,7 @@ public class DownloadTask implements ConnectThread.ConnectListener,
   ApkDownloadThread.DownloadListener {
   private static final String TAG = "JDownloadTask";
 
-  public final DownloadEntity taskInfo;
+  public final DownloadEntry taskInfo;
   /**
    * Volatile because these flags are set by the caller and read in callbacks from other threads.
    */
@@ -38,7 +38,7 @@ public class DownloadTask implements ConnectThread.ConnectListener,
   public long lastUpdateTime = 0;
 
 
-  public DownloadTask(Context context, DownloadEntity info, Handler handler) {
+  public DownloadTask(Context context, DownloadEntry info, Handler handler) {
     this.taskInfo = info;
     this.handler = handler;
     this.context = context;
@@ -49,7 +49,7 @@ public class DownloadTask implements ConnectThread.ConnectListener,
    *
    * @param what msg
    */
-  public final void notifyUpdate(DownloadEntity taskInfo, int what) {
+  public final void notifyUpdate(DownloadEntry taskInfo, int what) {
     try {
       Message msg = handler.obtainMessage();
       msg.what = what;
@@ -288,7 +288,7 @@ public class DownloadTask implements ConnectThread.ConnectListener,
         AdReportHelper2.reportRecord(JAdGlobal.getContext(), new DownloadEvent().setInfo(
           taskInfo.getBaseInfo()).setCode(1245));
         Logger.d(TAG, "download completed, file is ok");
-        LinkedHashMap<String, DownloadEntity> downloadConfig =
+        LinkedHashMap<String, DownloadEntry> downloadConfig =
           DownloadConfigUtil.readDownloadConfig(context);
         // The config is keyed by a digest of the URL. An existing entry is left as it is, not
         // overwritten.
@@ -306,16 +306,16 @@ public class DownloadTask implements ConnectThread.ConnectListener,
   /**
    * 检测下载是否已经完成
    */
-  public final boolean isApkDownloaded(DownloadEntity info) {
+  public final boolean isApkDownloaded(DownloadEntry info) {
     String targetFile = info.getSavePath();
     File file = new File(targetFile);
     // Both checks are needed. The file size must equal totalLength exactly, and the cached entry
     // for this URL must point to the same path.
     if (file.exists() && file.length() == info.totalLength) {
       String keyURL = CryptoUtil.digestString(info.downloadUrl);
-      LinkedHashMap<String, DownloadEntity> downloadConfig =
+      LinkedHashMap<String, DownloadEntry> downloadConfig =
         DownloadConfigUtil.readDownloadConfig(context);
-      DownloadEntity cacheDownloadInfo = downloadConfig.get(keyURL);
+      DownloadEntry cacheDownloadInfo = downloadConfig.get(keyURL);
       if (cacheDownloadInfo != null) {
         Logger.d(TAG, "[checkApkDownloadAlready] keyURL(md5): " + keyURL +
           ", cacheDownloadPath: " + cacheDownloadInfo.getSavePath());

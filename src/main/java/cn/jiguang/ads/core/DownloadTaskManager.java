@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Routes download work between callers, the common service and the remote process by packing a
- * DownloadEntity as JSON into Bundle extras. Most entry points do nothing while JAdGlobal.IG is
+ * DownloadEntry as JSON into Bundle extras. Most entry points do nothing while JAdGlobal.IG is
  * set.
  */
 public class DownloadTaskManager {
@@ -48,7 +48,7 @@ public class DownloadTaskManager {
      * or a class that Class.forName cannot load. The "download_real" and "download_entity" keys
      * must match what executeTaskOnService and parseEntityFromBundle read.
      */
-    public Intent buildDownloadIntent(Context context, String action, DownloadEntity entity) {
+    public Intent buildDownloadIntent(Context context, String action, DownloadEntry entity) {
         try {
             String serviceClazzName = ProcessUtil.getCommonServiceClass(context);
             if (TextUtils.isEmpty(serviceClazzName)) {
@@ -77,15 +77,15 @@ public class DownloadTaskManager {
      * Yields null for a null bundle, an empty JSON string or a parse failure, so callers need only
      * one null check.
      */
-    public final DownloadEntity parseEntityFromBundle(Context context, Bundle bundle) {
-        DownloadEntity entity = null;
+    public final DownloadEntry parseEntityFromBundle(Context context, Bundle bundle) {
+        DownloadEntry entity = null;
         try {
             if (bundle != null) {
                 String json = bundle.getString("download_entity");
                 if (TextUtils.isEmpty(json)) {
                     Logger.w(TAG, "parse downloadJSON failed, " + json);
                 } else {
-                    entity = DownloadEntity.fromJson(json);
+                    entity = DownloadEntry.fromJson(json);
                 }
             }
         } catch (Throwable e) {
@@ -105,10 +105,10 @@ public class DownloadTaskManager {
         }
         String entityJson = bundle.getString("download_entity");
         if (!TextUtils.isEmpty(entityJson)) {
-            DownloadEntity entity = DownloadEntity.fromJson(entityJson);
+            DownloadEntry entity = DownloadEntry.fromJson(entityJson);
             if (entity != null) {
-                DownloadController.getInstance().installApk(context, entity);
-                AdsTaskTracker.getInstance().cancelNotification(context, entity);
+                DownloadServiceHelper.getInstance().installApk(context, entity);
+                DownloadNotification.getInstance().cancelNotification(context, entity);
             }
         }
     }
@@ -117,7 +117,7 @@ public class DownloadTaskManager {
      * Needs a live current activity to attach the dialog to; otherwise the request is only logged
      * and dropped. The entity must be non-null.
      */
-    public final void showDeleteConfirm(Context context, final DownloadEntity entity) {
+    public final void showDeleteConfirm(Context context, final DownloadEntry entity) {
         if (JAdGlobal.IG) {
             Logger.d(TAG, "google play not allowed");
             return;
@@ -165,7 +165,7 @@ public class DownloadTaskManager {
 
     public void cacheInstallInfo(Context context, Bundle param) {
         if (context != null && param != null) {
-            DownloadController.getInstance().saveInstallPkgInfo(context, param);
+            DownloadServiceHelper.getInstance().saveInstallPkgInfo(context, param);
         } else {
             Logger.w(TAG, "[cacheInstallInfo] param is null, context:" + context);
         }
@@ -185,7 +185,7 @@ public class DownloadTaskManager {
             int type = networkInfo.getType();
             Logger.d(TAG, "network change, " + type + "--" + networkInfo.getTypeName());
             if (type == ConnectivityManager.TYPE_WIFI) {
-                DownloadController.getInstance().onChangeToForeground(context);
+                DownloadServiceHelper.getInstance().onChangeToForeground(context);
             }
         } catch (Throwable e) {
             Logger.w(TAG, "onConnectReceive failed, " + e.getMessage());
@@ -196,7 +196,7 @@ public class DownloadTaskManager {
      * When no service is found, buildDownloadIntent returns null and the task is dropped after
      * that method logs it.
      */
-    public void addDownloadTask(Context context, String action, DownloadEntity entity) {
+    public void addDownloadTask(Context context, String action, DownloadEntry entity) {
         Logger.d(TAG, "download action: " + action);
         if (context == null || entity == null) {
             Logger.w(TAG, "download add task failed for param is null, context=" + context);
@@ -225,29 +225,29 @@ public class DownloadTaskManager {
             }
             String action = bundle.getString("download_real");
             Logger.d(TAG, "executeTaskOnService - action: " + action);
-            DownloadEntity param = parseEntityFromBundle(context, bundle);
+            DownloadEntry param = parseEntityFromBundle(context, bundle);
             if (param == null || action == null) {
                 Logger.w(TAG, "executeTaskOnService param is null, entry=" + param);
                 return;
             }
             switch (action) {
                 case "download_add":
-                    DownloadController.getInstance().addDownload(context, param);
+                    DownloadServiceHelper.getInstance().addDownload(context, param);
                     break;
                 case "download_pause":
-                    DownloadController.getInstance().pauseDownload(context, param);
+                    DownloadServiceHelper.getInstance().pauseDownload(context, param);
                     break;
                 case "download_resume":
                     // For an entity with status 1, onChangeToForeground runs instead of
                     // resumeDownload for that entity.
                     if (param.status == 1) {
-                        DownloadController.getInstance().onChangeToForeground(context);
+                        DownloadServiceHelper.getInstance().onChangeToForeground(context);
                     } else {
-                        DownloadController.getInstance().resumeDownload(context, param);
+                        DownloadServiceHelper.getInstance().resumeDownload(context, param);
                     }
                     break;
                 case "download_cancel":
-                    DownloadController.getInstance().cancelDownload(context, param);
+                    DownloadServiceHelper.getInstance().cancelDownload(context, param);
                     break;
             }
         } catch (Throwable e) {
@@ -277,7 +277,7 @@ public class DownloadTaskManager {
             if (TextUtils.isEmpty(downloadJSON)) {
                 return;
             }
-            DownloadEntity entity = DownloadEntity.fromJson(downloadJSON);
+            DownloadEntry entity = DownloadEntry.fromJson(downloadJSON);
             if (null == entity) {
                 Logger.w(TAG, "onNotificationClick parse entity failed");
                 return;
@@ -296,7 +296,7 @@ public class DownloadTaskManager {
                     // Otherwise the remote process is asked to delete the task.
                     if (PackageUtil.isPackageInstalled(context, entity.appPkgName)) {
                         jumpToApp(context, entity.appPkgName, true);
-                        DownloadController.getInstance().postMessage(context, 10, entity);
+                        DownloadServiceHelper.getInstance().postMessage(context, 10, entity);
                     } else {
                         sendDeleteTask(context, entity);
                     }
@@ -312,7 +312,7 @@ public class DownloadTaskManager {
      * Uses what = 9003 and goes through the dispatcher, not the 9001 service intent that
      * buildDownloadIntent creates.
      */
-    public final void sendDeleteTask(Context context, DownloadEntity entity) {
+    public final void sendDeleteTask(Context context, DownloadEntry entity) {
         Bundle bundle = new Bundle();
         bundle.putInt("what", 9003);
         bundle.putString("download_entity", entity.toJson());
@@ -379,7 +379,7 @@ public class DownloadTaskManager {
      * Statuses 1, 3, 4 and 5 bring the host app forward, offer deletion and post message 2.
      * Statuses 7 and 9 match notification codes -1103 and -1102. Other statuses are ignored.
      */
-    public final void handleDownloadStatus(Context context, DownloadEntity entry) {
+    public final void handleDownloadStatus(Context context, DownloadEntry entry) {
         if (JAdGlobal.IG) {
             Logger.d(TAG, "google play not allowed");
             return;
@@ -391,13 +391,13 @@ public class DownloadTaskManager {
             case 5:
                 jumpToApp(context, context.getPackageName(), false);
                 showDeleteConfirm(context, entry);
-                DownloadController.getInstance().postMessage(context, 2, entry);
+                DownloadServiceHelper.getInstance().postMessage(context, 2, entry);
                 break;
             case 7:
             case 9:
                 if (PackageUtil.isPackageInstalled(context, entry.appPkgName)) {
                     jumpToApp(context, entry.appPkgName, true);
-                    DownloadController.getInstance().postMessage(context, 10, entry);
+                    DownloadServiceHelper.getInstance().postMessage(context, 10, entry);
                 } else {
                     sendDeleteTask(context, entry);
                 }

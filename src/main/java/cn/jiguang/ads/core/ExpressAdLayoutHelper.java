@@ -65,7 +65,7 @@ public class ExpressAdLayoutHelper {
                     "sequence: " + sequence + "\n" +
                     "status: start\n" +
                     "adPosition:" + ad.getAdPosition() + "\n" +
-                    "adPositionId:" + ad.getPositionInfo().getPositionId() + "\n" +
+                    "adPositionId:" + ad.getAdInfo().getAdPositionId() + "\n" +
                     "containerView: " + view + "\n" +
                     "adSize: [" + width + "," + height + "]\n" +
                     "closeImageId: " + close_image_id + "\n" +
@@ -90,7 +90,7 @@ public class ExpressAdLayoutHelper {
             view.setOnTouchListener(new ClickTouchListener(ctx, ad, callback));
 
             LinearLayout contentLayout = new LinearLayout(ctx);
-            boolean hasDescription = !TextUtils.isEmpty(renderInfo.getDescription());
+            boolean hasDescription = !TextUtils.isEmpty(renderInfo.getContent());
             int px_12 = getSpacing(ctx, 1001, 1, hasDescription);
             int marginTop = getSpacing(ctx, 1001, 2, hasDescription);
             int marginBottom = getSpacing(ctx, 1001, 4, hasDescription);
@@ -112,7 +112,7 @@ public class ExpressAdLayoutHelper {
             titleView.setSingleLine();
             titleView.setLines(1);
             titleView.setEllipsize(TextUtils.TruncateAt.END);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, renderInfo.getTitleSize());
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, renderInfo.getTitleTextSize());
             titleView.setTextColor(Color.parseColor(renderInfo.getTitleColor()));
             titleView.setText(renderInfo.getTitle());
             titleView.setTypeface(null, Typeface.BOLD);
@@ -128,9 +128,9 @@ public class ExpressAdLayoutHelper {
                 descView.setSingleLine();
                 descView.setLines(1);
                 descView.setEllipsize(TextUtils.TruncateAt.END);
-                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, renderInfo.getDescriptionSize());
-                descView.setTextColor(Color.parseColor(renderInfo.getDescriptionColor()));
-                descView.setText(renderInfo.getDescription());
+                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, renderInfo.getContentTextSize());
+                descView.setTextColor(Color.parseColor(renderInfo.getContentColor()));
+                descView.setText(renderInfo.getContent());
                 descView.setAlpha(0.72f);
                 textLayout.addView(descView);
             }
@@ -272,7 +272,7 @@ public class ExpressAdLayoutHelper {
      */
     public static String getImagePath(Context ctx, ExpressAdItem ad) {
         try {
-            String ext_para = ad.getAdData().getExtParams();
+            String ext_para = ad.getAdData().getData();
             JSONObject jsonObject = new JSONObject(ext_para);
             String image_path = jsonObject.optString("in_pic_path1", "");
             // Only a non-empty local path that passes DataCompressor.isValidData is accepted. An
@@ -366,7 +366,7 @@ public class ExpressAdLayoutHelper {
     public static boolean isShowAdFlagEnabled(ExpressAdItem ad) {
         boolean isEnable = true;
         try {
-            String ext_para = ad.getAdData().getExtParams();
+            String ext_para = ad.getAdData().getData();
             JSONObject jsonObject = new JSONObject(ext_para);
             // Missing key means shown. Any value other than 1 hides the flag, and a parse failure
             // keeps it shown.

@@ -13,11 +13,11 @@ public class InstallPermissionChecker {
     if (Build.VERSION.SDK_INT < 24) {
       return true;
     } else {
-      boolean has = SystemUtil.hasPermission(context, Manifest.permission.REQUEST_INSTALL_PACKAGES, false);
+      boolean has = PackageUtil.hasPermission(context, Manifest.permission.REQUEST_INSTALL_PACKAGES, false);
       if (!has) {
         return false;
       }
-      return SystemUtil.resolveInstallActivity(context) != null;
+      return PackageUtil.resolveInstallActivity(context) != null;
     }
   }
 }

@@ -44,7 +44,7 @@ public class JAdObserver extends JObserver {
         JAdGlobal.setTcpConnecting(false);
         break;
       case 1107:
-        AdMessageHandler.handle(context, data, extra);
+        MonitorLinkReporter.onReportResponse(context, data, extra);
         break;
       case 1102:
         AdCoreManager.getInstance().onMainMessage(context, data, extra);
@@ -53,7 +53,7 @@ public class JAdObserver extends JObserver {
         AdCoreManager.getInstance().sendRequest(context, data);
         break;
       case 1106:
-        AdReportHelper2.handleMessage(context, data, extra);
+        AdReportHelper2.dispatch(context, data, extra);
         break;
       case 1202:
         AdTaskManager.getInstance().onTaskMessage(context);
@@ -111,7 +111,7 @@ public class JAdObserver extends JObserver {
     JAdGlobal.setTcpConnecting(true);
     ConnectedTaskManager.getInstance().onConnected(context);
     AdTaskManager.getInstance().onConnected(context);
-    AdReportHelper2.onConnected(context);
+    AdReportHelper2.flushReports(context);
 
     // The inner code goes under "what" and the outer message is 1103, the same wrapping
     // AdProtocol.sendRidPacket uses.

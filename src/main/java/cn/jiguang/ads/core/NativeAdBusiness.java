@@ -53,13 +53,13 @@ public class NativeAdBusiness extends OnNativeAdEventListener {
 
 
     /**
-     * If the value from ConfigPrefs.getData fails PackageUtil.isGifUrl, render counts and times
-     * are cleared and the current time is stored; errors are only logged.
+     * When the day stored in ConfigPrefs.getData is not today, render counts and times are cleared
+     * and the current time is stored; errors are only logged.
      */
     public void init(Context context) {
         try {
-            String gifUrl = ConfigPrefs.getData(context);
-            if (!PackageUtil.isGifUrl(gifUrl)) {
+            long lastDay = ConfigPrefs.getData(context);
+            if (!DateUtils2.isSameDay(lastDay, System.currentTimeMillis())) {
                 ConfigPrefs.clearRenderCounts(context);
                 ConfigPrefs.clearRenderTimes(context);
                 ConfigPrefs.setData(context, System.currentTimeMillis());
@@ -179,7 +179,7 @@ public class NativeAdBusiness extends OnNativeAdEventListener {
             return;
         }
         // 预请求
-        long defaultDelay = computeDelay(context, ad.getAdData().getExpireTime(), true);
+        long defaultDelay = computeDelay(context, ad.getAdData().getCacheTime(), true);
         long renderDelay = NativeAdRenderManager.getInstance().getRenderDelay(context, ad, false);
         if (renderDelay > 0) {
             Logger.d(TAG, "onTimer next after " + defaultDelay + ", and delay " + renderDelay + ", count:" + retryCount);
@@ -238,7 +238,7 @@ public class NativeAdBusiness extends OnNativeAdEventListener {
      */
     public final void renderAdQueue(Context context, List<JNativeAd> list) {
         NativeAdImpl firstAd = (NativeAdImpl) list.get(0);
-        int adStyle = firstAd.getAdData().getStyleInfo().getStyleId();
+        int adStyle = firstAd.getAdData().getAdStyle();
         if (pendingAds.containsKey(adStyle) || NativeAdDispatcher.getInstance().dispatchCheck(context, firstAd)) {
             Logger.w(TAG, "drop current ads, because same style ad dealt now");
             for (JNativeAd ad : list) {
@@ -269,7 +269,7 @@ public class NativeAdBusiness extends OnNativeAdEventListener {
             Logger.d(TAG, "onError - operation: " + operation);
             return;
         }
-        int adStyle = nativeAd.getAdData().getStyleInfo().getStyleId();
+        int adStyle = nativeAd.getAdData().getAdStyle();
         List<JNativeAd> list = pendingAds.get(adStyle);
         // The next ad is taken off the queue before it renders, and the key is removed once the
         // queue is empty, so a later result for that ad finds no list.
@@ -296,7 +296,7 @@ public class NativeAdBusiness extends OnNativeAdEventListener {
     public void onAdExposed(JNativeAd ad) {
         // 渲染成功后再看是否有缓存，以渲染成功的ad为参考，同样，直接以列表中第一个为参考
         NativeAdImpl nativeAd = (NativeAdImpl) ad;
-        int adStyle = nativeAd.getAdData().getStyleInfo().getStyleId();
+        int adStyle = nativeAd.getAdData().getAdStyle();
         List<JNativeAd> list = pendingAds.get(adStyle);
         // Ads still queued after a successful exposure are never rendered and each is reported
         // with code 1444; code 1478 means the exposed ad was the last of its queue.

@@ -129,7 +129,7 @@ public class NativeAdImpl implements JNativeAd {
     }
 
     // Reached only when the render limit check returned 0.
-    code = NativeAdTransfer.getInstance().transfer(context, this);
+    code = NativeAdTransfer.getInstance().runTransfer(context, this);
     if (code != 0) {
       bundle.putInt("code", code);
       JMessenger.getInstance().sendRemoteMessage(context, 2,

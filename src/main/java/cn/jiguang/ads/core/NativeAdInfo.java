@@ -120,4 +120,19 @@ public class NativeAdInfo {
   public String getAdPositionId() {
     return adPositionId;
   }
+
+  /** The renderer of the ad: 0 the SDK's, 1 the app's own views. */
+  public int getType() {
+    return render;
+  }
+
+  /** The name the position's limits are logged under. */
+  public String getAppName() {
+    return adPosition;
+  }
+
+  /** The key the position's render count and time are kept under. */
+  public String getPositionKey() {
+    return adPositionId == null || adPositionId.isEmpty() ? adPosition : adPositionId;
+  }
 }

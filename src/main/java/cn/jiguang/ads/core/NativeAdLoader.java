@@ -138,16 +138,16 @@ public class NativeAdLoader {
       JMessenger.getInstance().sendRemoteMessage(context, JAdObserver.FLAG_CORE,
           1103, bundle, null);
 
-      BizEventReporter.report(context, 22,
+      AdReportHelper.report(context, 22,
           0, "");
       JAdLogger.d(TAG, "event: load\n"
           + "adType: native\n"
           + "renderType: sdk\n"
-          + "appKey: " + SdkIdentity
-          .getInstance(context).getAppKey() + "\n"
-          + "uid: " + SdkIdentity
+          + "appKey: " + AppIdentity
+          .getInstance(context).getChannel() + "\n"
+          + "uid: " + AppIdentity
           .getInstance(context).getUid() + "\n"
-          + "registerId: " + SdkIdentity
+          + "registerId: " + AppIdentity
           .getInstance(context).getRegistrationId() + "\n"
           + "sequence: " + sequence + "\n"
           + "status: start" + "\n"
@@ -164,7 +164,7 @@ public class NativeAdLoader {
     } catch (Throwable e) {
       // On any exception, code 105 is reported, and the main process gets failure 7002 for this
       // sequence with load_type 0.
-      BizEventReporter.report(context, 22,
+      AdReportHelper.report(context, 22,
           105, "");
       Logger.w(TAG, "sendSdkRequest failed " + e.getMessage());
       Bundle failMsg = new Bundle();

@@ -82,7 +82,7 @@ public class NativeAdLoader2 {
                             Logger.w("JNativeAdLoader", "monitor link is invalid, type: " + type + ", link: " + link);
                             continue;
                         }
-                        MonitorLinkInfo info = new MonitorLinkInfo().setType(type).setLink(link);
+                        MonitorLinkInfo info = new MonitorLinkInfo().setLinkType(type).setMonitorLink(link);
                         ArrayList<MonitorLinkInfo> infoList = monitorLinkInfoMap.get(type);
                         if (infoList == null) {
                             infoList = new ArrayList<MonitorLinkInfo>();
@@ -97,7 +97,7 @@ public class NativeAdLoader2 {
         }
 
         AdData adData = new AdData()
-                .setAppKeyCountOrSelf(limitAppKeyCount)
+                .setLimitAppKeyCount(limitAppKeyCount)
                 .setLimitAppKeyInterval(limitAppKeyInterval)
                 .setAvailableMillis(availableMillis)
                 .setMonitorLinkInfo(monitorLinkInfoMap);
@@ -184,7 +184,7 @@ public class NativeAdLoader2 {
         String h5TemplateDataStr = h5TemplateData != null ? h5TemplateData.toString() : "";
         // Any non-zero in_support_vibration maps to 2, and zero maps to 0.
         int defaults = renderJSON.optInt("in_support_vibration") == 0 ? 0 : 2;
-        adData.setAdGravity2(adGravity2)
+        adData.setAdStyle(adGravity2)
                 .setAdGravity(adGravity)
                 .setRenderMillis(inRenderMillis)
                 .setLimitPositionCount(inLimitPositionCount)
@@ -262,7 +262,7 @@ public class NativeAdLoader2 {
         // Only the first intent action is used.
         JSONObject itemJSON = intentActionArray.optJSONObject(0);
         int einActionType = itemJSON.optInt("ein_action_type");
-        AdBusiness2 adTemplate;
+        BaseAdBuilder adTemplate;
         switch (einActionType) {
             case 1:
                 JSONObject einIntentJSON = itemJSON.optJSONObject("ein_intent");
@@ -406,7 +406,7 @@ public class NativeAdLoader2 {
         try {
             // The loaders get a copy rather than the caller's list. In the default branch, both
             // loaders receive that same copy.
-            @SuppressWarnings("unchecked") LinkedList<NativeAdImpl> adInfoList = new LinkedList<NativeAdImpl>((List<NativeAdImpl>) data);
+            @SuppressWarnings("unchecked") LinkedList<JNativeAd> adInfoList = new LinkedList<JNativeAd>((List<NativeAdImpl>) data);
             int loadType = bundle.getInt("load_type", -1);
 
             // A missing or unknown load_type notifies both loaders.
@@ -626,14 +626,14 @@ public class NativeAdLoader2 {
         for (NativeAdImpl NativeAdImpl : originCache) {
             // Every ad is reported with 1205 before transfer. A non-zero transfer code is reported
             // as well, and that ad is left out of the result.
-            DownloadEventReporter.report(context, new DownloadEvent()
+            AdReportHelper2.reportRecord(context, new DownloadEvent()
                     .setInfo(NativeAdImpl.getAdInfo())
                     .setPkgName(JAdGlobal.getCurrentPage())
                     .setCode(1205));
 
-            int verifyCode = NativeAdTransfer.getInstance().transfer(context, NativeAdImpl);
+            int verifyCode = NativeAdTransfer.getInstance().runTransfer(context, NativeAdImpl);
             if (verifyCode != 0) {
-                DownloadEventReporter.report(context, new DownloadEvent()
+                AdReportHelper2.reportRecord(context, new DownloadEvent()
                         .setInfo(NativeAdImpl.getAdInfo())
                         .setPkgName(JAdGlobal.getCurrentPage())
                         .setCode(verifyCode));
@@ -647,13 +647,13 @@ public class NativeAdLoader2 {
         // An empty input takes the first branch and reports nothing.
         if (failedMap.size() == originCache.size()) {
             for (JNativeAd nativeAd : originCache) {
-                DownloadEventReporter.report(JAdGlobal.getContext(), new DownloadEvent()
+                AdReportHelper2.reportRecord(JAdGlobal.getContext(), new DownloadEvent()
                         .setInfo(((NativeAdImpl) nativeAd).getAdInfo())
                         .setCode(1489));
             }
         } else if (successCache.size() > 0) {
             for (JNativeAd nativeAd : successCache) {
-                DownloadEventReporter.report(JAdGlobal.getContext(), new DownloadEvent()
+                AdReportHelper2.reportRecord(JAdGlobal.getContext(), new DownloadEvent()
                         .setInfo(((NativeAdImpl) nativeAd).getAdInfo())
                         .setCode(1488));
             }

@@ -85,7 +85,7 @@ public class NativeAdRenderHelper extends JRunnable {
      * cache entry and file.
      */
     public static boolean prepareRender(Context context, NativeAdImpl adRequest) {
-        final String templateUrl = adRequest.getAdData().getTemplateUrl();
+        final String templateUrl = adRequest.getAdData().getUrl();
 
         // generate local template ID
         String templateID = CryptoUtil.digestString(templateUrl);
@@ -105,7 +105,7 @@ public class NativeAdRenderHelper extends JRunnable {
             // have cache? check existed
             if (DataCompressor.fileExists(savePath)) {
                 // replace h5 template to local cache
-                adRequest.getAdData().setRenderUrl("file://" + savePath);
+                adRequest.getAdData().setLocalWebUrl("file://" + savePath);
                 // mark local template last use time
                 templateInfo.setUseTime(System.currentTimeMillis());
                 File tplFile = new File(savePath);
@@ -189,7 +189,7 @@ public class NativeAdRenderHelper extends JRunnable {
     public static int downloadTemplate(Context context, NativeAdImpl adRequest, LinkedHashMap<String, NativeAdTemplate> templateMap) {
         try {
             // get and caching template
-            final String templateUrl = adRequest.getAdData().getTemplateUrl();
+            final String templateUrl = adRequest.getAdData().getUrl();
 
             // download template
             String templateHtml = "";
@@ -211,7 +211,7 @@ public class NativeAdRenderHelper extends JRunnable {
             }
 
             // generate template ID
-            String templateID = CryptoUtil.digestString(adRequest.getAdData().getTemplateUrl());
+            String templateID = CryptoUtil.digestString(adRequest.getAdData().getUrl());
             if (downloadSuccess) {
                 // template caching dir
                 String templateDir = DataCompressor.getCacheDirPath(context, "h5_tpls", "", 20);
@@ -223,7 +223,7 @@ public class NativeAdRenderHelper extends JRunnable {
                 int report = 1273;
                 if (DataCompressor.writeString(cacheFile, templateHtml)) {
                     // mark template file path, use for render
-                    adRequest.getAdData().setRenderUrl("file://" + filePath);
+                    adRequest.getAdData().setLocalWebUrl("file://" + filePath);
                     Logger.d(TAG, "template download success and cache it completed");
                     // record download template
                     templateMap.put(templateID, new NativeAdTemplate()
@@ -237,7 +237,7 @@ public class NativeAdRenderHelper extends JRunnable {
                     report = 1233;
                     // use web url
                     Logger.d(TAG, "download template success, but cache it failed, use web url directly");
-                    adRequest.getAdData().setRenderUrl(adRequest.getAdData().getTemplateUrl());
+                    adRequest.getAdData().setLocalWebUrl(adRequest.getAdData().getUrl());
                 }
                 AdReportHelper2.reportRecord(context, new DownloadEvent()
                         .setInfo(adRequest.getAdInfo())
@@ -262,7 +262,7 @@ public class NativeAdRenderHelper extends JRunnable {
 
         // download image and replace
         if (imageResources != null && !imageResources.isEmpty()) {
-            String url = adRequest.getAdData().getTemplateUrl();
+            String url = adRequest.getAdData().getUrl();
             String prefix = url.substring(0, url.lastIndexOf("/") + 1);
 
             ArrayList<String> imageLocalPaths = downloadImageList(imageResources, context, prefix, maxSize);
@@ -273,7 +273,7 @@ public class NativeAdRenderHelper extends JRunnable {
             }
             Logger.d(TAG, "Loads in-app message image succeed, webView will open cache!");
             // success load picture resource, replace image source
-            String json = adRequest.getAdData().getTemplateData();
+            String json = adRequest.getAdData().getData();
             try {
                 // Malformed template data throws JSONException. Template data then stays unchanged
                 // and this still returns 0.
@@ -283,7 +283,7 @@ public class NativeAdRenderHelper extends JRunnable {
                     // in_pic_path2 and so on.
                     jsonBody.put("in_pic_path" + (i + 1), imageLocalPaths.get(i));
                 }
-                adRequest.getAdData().setTemplateData(jsonBody.toString());
+                adRequest.getAdData().setData(jsonBody.toString());
             } catch (JSONException e) {
                 Logger.w(TAG, "replace template picture resource failed, " + e.getMessage());
                 // report event
@@ -349,7 +349,7 @@ public class NativeAdRenderHelper extends JRunnable {
         boolean success = true;
         for (JAdImage image : imageResources) {
             String imageUrl = image.getUrl();
-            if (SystemUtil.isImageUrl(imageUrl) || SystemUtil.isGifUrl(imageUrl)) {
+            if (PackageUtil.isImageUrl(imageUrl) || PackageUtil.isGifUrl(imageUrl)) {
                 try {
                     // get resource name
                     String fileName = CryptoUtil.digestString(imageUrl);

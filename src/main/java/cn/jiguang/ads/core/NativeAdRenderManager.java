@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Tracks native ads rendered as WebViews: which positions are busy, per-page queues, listeners,
  * and the display quotas.
  */
-public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventListener {
+public class NativeAdRenderManager implements SwipeWebView.SwipeListener, AdEventListener {
 
     public static volatile NativeAdRenderManager sInstance;
 
@@ -83,7 +83,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
      * Returns true when another ad of the same position type is still on screen.
      */
     public boolean isPositionRendering(Context context, NativeAdImpl ad) {
-        int adPosition = ad.getAdData().getLayoutConfig().getPositionType();
+        int adPosition = ad.getAdData().getCoordinateInfo().getType();
         String sequence = ad.getSequence();
         // Positions enter renderingPositions in onRenderSuccess and leave in destroyRender. A
         // position therefore counts as busy only between a successful render and its destroy. The
@@ -120,9 +120,9 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
      * Marks the ad state 2, reports 1446, and posts a NativeAdRenderHelper for it.
      */
     public void scheduleRender(Context context, NativeAdImpl ad) {
-        ad.getAdParams().setState(2);
+        ad.getAdInfo().setOperation(2);
         DownloadEvent event = new DownloadEvent()
-                .setAdParams(ad.getAdParams())
+                .setInfo(ad.getAdInfo())
                 .setCode(1446);
         AdReportHelper2.reportRecord(JAdGlobal.getContext(), event);
         JCoreBridgeHelper.postEventVersioned(context, "JNativeAdRenderSdk", new NativeAdRenderHelper(context, ad));
@@ -145,7 +145,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 return;
             }
 
-            int transferCode = NativeAdTransfer.getInstance().transfer(context, ad);
+            int transferCode = NativeAdTransfer.getInstance().runTransfer(context, ad);
             if (transferCode != 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("code", transferCode);
@@ -154,10 +154,10 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             }
 
             AdData adData = ad.getAdData();
-            AdLayoutConfig layoutConfig = adData.getLayoutConfig();
-            adData.getRenderStyle();
+            AdLayoutConfig layoutConfig = adData.getCoordinateInfo();
+            adData.getAdStyle();
             LayoutBounds layoutInfo = NativeAdRectHelper.getLayoutInfo(context, layoutConfig, false);
-            adData.setLayoutBounds(layoutInfo);
+            adData.setExtraInfo(layoutInfo);
             Logger.d("JNativeAdRenderSdk", "render sequence:" + sequence + ", layoutInfo:" + layoutInfo.toString() + ", renderByWindow: false");
 
             int width = layoutInfo.getWidth();
@@ -175,18 +175,18 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             // The page is recorded before the view is built. getAimPageDelay returns 0 from here
             // until the page is cleared.
             renderingPage = currentPage;
-            adData.setRenderPage(currentPage);
+            adData.setRenderPageName(currentPage);
             ad.setAdData(adData);
             Logger.d("JNativeAdRenderSdk", "render on " + currentPage + ", sequence:" + sequence);
             final ViewGroup parentView = (ViewGroup) currentActivity.getWindow().getDecorView();
 
             // WebView
-            final AdWebView adWebView = new AdWebView(currentActivity, ad, this);
+            final SwipeWebView adWebView = new SwipeWebView(currentActivity, ad, this);
             AdWebViewClient adWebViewClient = new AdWebViewClient(context, sequence);
             adWebView.addJavascriptInterface(new NativeAdJsBridge(context, ad, this), "JPushWeb");
             adWebView.setWebViewClient(adWebViewClient);
 
-            String url = adData.getRenderUrl();
+            String url = adData.getLocalWebUrl();
             Logger.d("JNativeAdRenderSdk", "real render url: " + url);
             adWebView.loadUrl(url);
 
@@ -220,7 +220,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             webViews.put(sequence, adWebView);
             // The device vibrates for 300 ms only when the flag bit with value 2 is set and
             // VIBRATE permission is held.
-            if ((adData.getRenderFlags() & 2) == 2) {
+            if ((adData.getDefaults() & 2) == 2) {
                 if (PackageUtil.hasPermission(context, "android.permission.VIBRATE", false)) {
                     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(300);
@@ -230,11 +230,11 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             JMessenger.getInstance().sendMainMessage(context, 2, 3201, null, ad);
             // Only render style 1 dismisses itself, after the entry animation plus the dismiss
             // delay. For example, a 1000 ms slide and a 5000 ms delay schedule 3203 at 6000 ms.
-            if ((byte) adData.getRenderStyle() == 1) {
-                Logger.d("JNativeAdRenderSdk", "render dismiss after " + (duration + ad.getAdData().getDismissDelay()) + ", sequence:" + ad.getSequence());
+            if ((byte) adData.getAdStyle() == 1) {
+                Logger.d("JNativeAdRenderSdk", "render dismiss after " + (duration + ad.getAdData().getRenderMillis()) + ", sequence:" + ad.getSequence());
                 Bundle bundle = new Bundle();
                 bundle.putInt("code", 1316);
-                JMessenger.getInstance().sendMainMessage(context, 2, 3203, bundle, ad, duration + ad.getAdData().getDismissDelay());
+                JMessenger.getInstance().sendMainMessage(context, 2, 3203, bundle, ad, duration + ad.getAdData().getRenderMillis());
             }
         } catch (Throwable e) {
             // Any failure is reported with code 1254, with the exception message under
@@ -253,9 +253,9 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
      */
     public int checkRenderLimit(Context context, NativeAdImpl ad) {
         String sequence = ad.getSequence();
-        String adPositionId = ad.getAdParams().getAdPositionId();
+        String adPositionId = ad.getAdInfo().getAdPositionId();
         String adInfo = ad.getAdPosition();
-        if (!ConfigPrefs.isNativeAdEnabled(context)) {
+        if (!ConfigPrefs.isEnabled(context)) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence + ", because native ad not enable");
             return 1206;
         }
@@ -267,7 +267,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
 
         int orientation = context.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (ad.getAdData().getRenderStyle() == 5) {
+            if (ad.getAdData().getAdStyle() == 5) {
                 Logger.ww("JNativeAdRenderSdk", "native float can't render sequence: " + sequence + ", because current orientation is landscape");
                 return 1487;
             }
@@ -276,7 +276,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         long current = System.currentTimeMillis();
         // 一天 appKey 的最大次数
         int limitAppKeyCount = ad.getAdData().getLimitAppKeyCount();
-        int renderAppKeyCount = ConfigPrefs.getAppKeyRenderCount(context);
+        int renderAppKeyCount = ConfigPrefs.getRenderCount(context);
         // A limit of 0 or less turns the check off. With a limit of 3 and 3 recorded renders, the
         // result is 1202.
         if (renderAppKeyCount >= limitAppKeyCount && limitAppKeyCount > 0) {
@@ -287,7 +287,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
 
         // 一天内 appKey 的广告展示间隔
         int limitAppKeyInterval = ad.getAdData().getLimitAppKeyInterval();
-        long perAppKeyInterval = current - ConfigPrefs.getAppKeyRenderTime(context);
+        long perAppKeyInterval = current - ConfigPrefs.getRenderTime(context);
         // Both values are in ms. The check uses "<=", so with a limit of 60000 a render exactly
         // 60000 ms ago still blocks, and one 60001 ms ago does not.
         if (perAppKeyInterval <= limitAppKeyInterval && limitAppKeyInterval > 0) {
@@ -297,8 +297,8 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         }
 
         // 一天内 adPositionId 的最大次数
-        int limitAdPositionCount = ad.getAdData().getLimitAdPositionCount();
-        int renderAdPositionCount = ConfigPrefs.getAdPositionRenderCount(context, adPositionId);
+        int limitAdPositionCount = ad.getAdData().getLimitPositionCount();
+        int renderAdPositionCount = ConfigPrefs.getRenderCountFor(context, adPositionId);
         if (renderAdPositionCount >= limitAdPositionCount && limitAdPositionCount > 0) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence + ", because today [" + adInfo + "] last render count:"
                     + renderAdPositionCount + ", limitAdPositionCount:" + limitAdPositionCount);
@@ -306,8 +306,8 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         }
 
         // 一天内 adPositionId 的展示间隔
-        int limitAdPositionInterval = ad.getAdData().getLimitAdPositionInterval();
-        long perAdPositionInterval = current - ConfigPrefs.getAdPositionRenderTime(context, adPositionId);
+        int limitAdPositionInterval = ad.getAdData().getLimitPositionInterval();
+        long perAdPositionInterval = current - ConfigPrefs.getRenderTimeFor(context, adPositionId);
         if (perAdPositionInterval <= limitAdPositionInterval && limitAdPositionInterval > 0) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence
                     + ", because today [" + adInfo + "] last render before " + perAdPositionInterval + ", limitAdPositionInterval:" + limitAdPositionInterval);
@@ -334,17 +334,17 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
 
         String currentPage = JAdGlobal.getCurrentPage();
         // 页面渲染排除限制
-        if (InteractionUtils.isInBlackList(context, currentPage)) {
+        if (InteractionUtils.containsKeyword(context, currentPage)) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence + ", because limit blackList [" + currentPage + "]");
             return 1324;
         }
         // 页面渲染目标限制
-        if (!InteractionUtils.isInWhiteList(context, currentPage)) {
+        if (!InteractionUtils.isUrlAllowed(context, currentPage)) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence + ", because limit whiteList [" + currentPage + "]");
             return 1324;
         }
         // 页面渲染限制
-        String limitPage = adData.getTargetPage();
+        String limitPage = adData.getLimitPage();
         // An empty target page allows any page. Otherwise only that exact page passes.
         if (!TextUtils.isEmpty(limitPage) && !TextUtils.equals(limitPage, currentPage)) {
             Logger.ww("JNativeAdRenderSdk", "can't render sequence:" + sequence + ", because limit page [" + limitPage + "]");
@@ -360,7 +360,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
     public final ViewPropertyAnimator animateWebViewIn(final Context context, final WebView adWebView, final FrameLayout.LayoutParams params,
                                                        NativeAdImpl ad) {
         AdData adData = ad.getAdData();
-        LayoutBounds rect = adData.getLayoutBounds();
+        LayoutBounds rect = adData.getExtraInfo();
         int left = rect.getLeft();
         int top = rect.getTop();
         rect.getRight();
@@ -371,7 +371,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         ViewPropertyAnimator animator = adWebView.animate();
         long duration = 0;
         params.leftMargin = left;
-        int adPosition = adData.getLayoutConfig().getPositionType();
+        int adPosition = adData.getCoordinateInfo().getType();
         switch (adPosition) {
             case 11: {
                 params.topMargin = -top;
@@ -413,7 +413,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         long duration = 0;
         ViewPropertyAnimator outAnimator = adWebView.animate();
         AdData adData = ad.getAdData();
-        LayoutBounds rect = adData.getLayoutBounds();
+        LayoutBounds rect = adData.getExtraInfo();
         rect.getLeft();
         int top = rect.getTop();
         rect.getRight();
@@ -421,7 +421,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         rect.getWidth();
         int height = rect.getHeight();
 
-        int adPosition = adData.getLayoutConfig().getPositionType();
+        int adPosition = adData.getCoordinateInfo().getType();
         switch (adPosition) {
             case 11: {
                 // This reverses the entry slide with the same distance and duration rule, and also
@@ -450,8 +450,8 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
      * Starts the exit animation used for views that have a WindowManager.
      */
     public final void animateDismiss(Context context, View webView, Bundle bundle, NativeAdImpl ad) {
-        int adPosition = ad.getAdData().getLayoutConfig().getPositionType();
-        int height = ad.getAdData().getLayoutBounds().getHeight();
+        int adPosition = ad.getAdData().getCoordinateInfo().getType();
+        int height = ad.getAdData().getExtraInfo().getHeight();
         Point point = new Point(0, 0);
         switch (adPosition) {
             case 11: {
@@ -496,15 +496,15 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         // An event is reported only when record is true and one of the delays applied.
         if (record && code > 0) {
             AdReportHelper2.reportRecord(context, new DownloadEvent()
-                    .setAdParams(ad.getAdParams())
-                    .setPage(JAdGlobal.getCurrentPage())
+                    .setInfo(ad.getAdInfo())
+                    .setPkgName(JAdGlobal.getCurrentPage())
                     .setCode(code));
         }
         return delay;
     }
 
     public final long getForegroundDelay(Context context, NativeAdImpl ad) {
-        int timeout = ad.getAdData().getDelayTime();
+        int timeout = ad.getAdData().getDelayMillis();
         long current = System.currentTimeMillis();
         // Example: foreground at 10000, delay 3000, now 11500 leaves 1500 ms. At 13500 or later
         // the result is 0.
@@ -521,8 +521,8 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             return 0;
         }
         AdData adData = ad.getAdData();
-        String page = adData.getTargetPage();
-        int timeout = adData.getDelayTime();
+        String page = adData.getLimitPage();
+        int timeout = adData.getDelayMillis();
         if (TextUtils.isEmpty(page)) {
             return 0;
         }
@@ -565,7 +565,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             NativeAdImpl ad = iterator.next();
             String sequence = ad.getSequence();
             AdData adData = ad.getAdData();
-            if (InteractionUtils.isInBlackList(context, page)) {
+            if (InteractionUtils.containsKeyword(context, page)) {
                 Logger.d("JNativeAdRenderSdk", "stop render, because limit blackList [" + page + "], sequence:" + sequence);
                 // destroyRender also removes the ad from this same queue. ConcurrentLinkedQueue's
                 // weakly consistent iterator tolerates that.
@@ -573,13 +573,13 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 iterator.remove();
                 continue;
             }
-            if (!InteractionUtils.isInWhiteList(context, page)) {
+            if (!InteractionUtils.isUrlAllowed(context, page)) {
                 Logger.d("JNativeAdRenderSdk", "stop render, because limit whiteList [" + page + "], sequence:" + sequence);
                 destroyRender(context, ad, true);
                 iterator.remove();
                 continue;
             }
-            String limitPage = adData.getTargetPage();
+            String limitPage = adData.getLimitPage();
             if (!TextUtils.isEmpty(limitPage) && !TextUtils.equals(page, limitPage)) {
                 Logger.d("JNativeAdRenderSdk", "stop render, because limit page [" + page + "], sequence:" + sequence);
                 destroyRender(context, ad, true);
@@ -609,8 +609,8 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             String sequence = ad.getSequence();
             Logger.d("JNativeAdRenderSdk", "onRenderAvailable sequence:" + sequence);
             DownloadEvent event = new DownloadEvent()
-                    .setAdParams(ad.getAdParams())
-                    .setPage(JAdGlobal.getCurrentPage())
+                    .setInfo(ad.getAdInfo())
+                    .setPkgName(JAdGlobal.getCurrentPage())
                     .setCode(1496);
             AdReportHelper2.reportRecord(context, event);
         } catch (Throwable e) {
@@ -622,12 +622,12 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
         try {
             String sequence = ad.getSequence();
             String adPositionName = ad.getAdPosition();
-            String adPositionId = ad.getAdParams().getAdPositionId();
+            String adPositionId = ad.getAdInfo().getAdPositionId();
             AdData adData = ad.getAdData();
-            int adPosition = adData.getLayoutConfig().getPositionType();
+            int adPosition = adData.getCoordinateInfo().getType();
             // The position is marked busy first, so checks made from here on see it.
             renderingPositions.offer(adPosition);
-            String currentPage = adData.getRenderPage();
+            String currentPage = adData.getRenderPageName();
 
             // 记录页面渲染
             ConcurrentLinkedQueue<NativeAdImpl> adQueue = renderQueues.get(currentPage);
@@ -643,27 +643,27 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 long renderTime = System.currentTimeMillis();
                 // Counts and times are updated only on success, so failed renders use none of the
                 // quotas checkRenderLimit enforces.
-                int lastRenderCount = ConfigPrefs.getAdPositionRenderCount(context, adPositionId);
+                int lastRenderCount = ConfigPrefs.getRenderCountFor(context, adPositionId);
                 lastRenderCount++;
-                ConfigPrefs.setAdPositionRenderCount(context, adPositionId, lastRenderCount);
-                ConfigPrefs.setAdPositionRenderTime(context, adPositionId, renderTime);
+                ConfigPrefs.setRenderCountFor(context, adPositionId, lastRenderCount);
+                ConfigPrefs.setRenderTimeFor(context, adPositionId, renderTime);
 
-                int appRenderCount = ConfigPrefs.getAppKeyRenderCount(context);
+                int appRenderCount = ConfigPrefs.getRenderCount(context);
                 appRenderCount++;
-                ConfigPrefs.setAppKeyRenderCount(context, appRenderCount);
-                ConfigPrefs.setAppKeyRenderTime(context, renderTime);
+                ConfigPrefs.setRenderCount(context, appRenderCount);
+                ConfigPrefs.setRenderTime(context, renderTime);
 
                 Logger.d("JNativeAdRenderSdk", "onRenderSuccess, sequence:" + sequence + ", adPosition:" + adPositionName
                         + ", renderTime:" + renderTime + ", renderPositionCount:" + lastRenderCount + ", renderAppKeyCount:" + appRenderCount);
 
                 recordRender(context, adData);
-                adData.setRenderTime(System.currentTimeMillis());
+                adData.setCacheTime(System.currentTimeMillis());
                 ad.setAdData(adData);
             }
 
             // render available delay
             {
-                int timeout = adData.getAvailableDelay();
+                int timeout = adData.getAvailableMillis();
                 Logger.d("JNativeAdRenderSdk", "render available after " + timeout + ", sequence:" + sequence);
                 // 3202 is sent after availableDelay. onRenderAvailable cancels any other pending
                 // 3202 and reports 1496.
@@ -675,7 +675,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             {
                 // Monitor links under key 1 are reported at exposure. Links under key 2 are used
                 // on clicks.
-                ArrayList<MonitorLinkInfo> monitorLinks = (ArrayList<MonitorLinkInfo>) adData.getMonitorLinks().get(1);
+                ArrayList<MonitorLinkInfo> monitorLinks = (ArrayList<MonitorLinkInfo>) adData.getMonitorLinkInfo().get(1);
                 if (monitorLinks != null && !monitorLinks.isEmpty()) {
                     MonitorLinkReporter.reportAll(context, monitorLinks);
                     monitorEnable = true;
@@ -685,9 +685,9 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             // 上报埋点
             {
                 DownloadEvent event = new DownloadEvent()
-                        .setAdParams(ad.getAdParams())
-                        .setPage(currentPage)
-                        .setMonitorFlag(monitorEnable ? 1 : 0)
+                        .setInfo(ad.getAdInfo())
+                        .setPkgName(currentPage)
+                        .setFlags(monitorEnable ? 1 : 0)
                         .setCode(1210);
                 AdReportHelper2.reportRecord(context, event);
             }
@@ -719,17 +719,17 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
     }
 
     public final void recordRender(Context context, AdData adData) {
-        AdLayoutConfig layoutType = adData.getLayoutConfig();
+        AdLayoutConfig layoutType = adData.getCoordinateInfo();
         // Only position type 11 is recorded, stored as "hash,timestamp". An empty hash stores
         // nothing.
-        if (layoutType.getPositionType() == 11) {
-            String contentId = adData.getContentId();
-            String sequence = adData.getSequence();
+        if (layoutType.getType() == 11) {
+            String contentId = adData.getTitle();
+            String sequence = adData.getUrl();
             String id = contentId + sequence;
-            id = CryptoUtil.hash(id);
+            id = CryptoUtil.digestString(id);
             if (!TextUtils.isEmpty(id)) {
                 long current = System.currentTimeMillis();
-                ConfigPrefs.setModalRenderRecord(context, id + "," + current);
+                ConfigPrefs.setTopBannerState(context, id + "," + current);
             }
         }
     }
@@ -745,7 +745,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             int code = bundle.getInt("code", -1);
 
             DownloadEvent event = new DownloadEvent()
-                    .setAdParams(ad.getAdParams())
+                    .setInfo(ad.getAdInfo())
                     .setCode(code);
             AdReportHelper2.reportRecord(context, event);
             Logger.d("JNativeAdRenderSdk", "onRenderUnavailable sequence:" + sequence + ", code: " + code);
@@ -768,13 +768,13 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             int code = bundle.getInt("code", 1211);
             String error = bundle.getString("error_message", "");
             DownloadEvent event = new DownloadEvent()
-                    .setAdParams(ad.getAdParams())
-                    .setPage(ad.getAdData().getRenderPage())
+                    .setInfo(ad.getAdInfo())
+                    .setPkgName(ad.getAdData().getRenderPageName())
                     .setCode(code);
             if (!TextUtils.isEmpty(error)) {
                 JSONObject object = new JSONObject();
                 object.put("error_message", error);
-                event.setExtra(object);
+                event.setExtras(object);
             }
             AdReportHelper2.reportRecord(context, event);
 
@@ -827,19 +827,18 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             JMessenger.getInstance().removeMainMessage(context, 3204, ad);
             String sequence = ad.getSequence();
             AdData adData = ad.getAdData();
-            String currentPage = adData.getRenderPage();
+            String currentPage = adData.getRenderPageName();
             int code = bundle.getInt("code", -1);
             // Whole seconds, truncated: 12500 ms gives 12.
-            int duration = (int) (System.currentTimeMillis() - adData.getRenderTime()) / 1000;
+            int duration = (int) (System.currentTimeMillis() - adData.getCacheTime()) / 1000;
             Logger.d("JNativeAdRenderSdk", "onRenderFinish sequence:" + sequence
                     + ", page: " + currentPage
                     + ", duration: " + duration
                     + ", code: " + code);
             DownloadEvent event = new DownloadEvent()
-                    .setAdParams(ad.getAdParams())
-                    .setPage(currentPage)
-                    .setCode(code)
-                    .setDuration(duration);
+                    .setInfo(ad.getAdInfo())
+                    .setPkgName(currentPage)
+                    .setCode(code);
             // Code 1219 comes with the touch points onAdEvent event 2 puts in the bundle. Missing
             // points are reported as -1.
             if (code == 1219) {
@@ -847,10 +846,10 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 int downY = bundle.getInt("down_y", -1);
                 int upX = bundle.getInt("up_x", -1);
                 int upY = bundle.getInt("up_y", -1);
-                event.setDownX(downX).setDownY(downY).setUpX(upX).setUpY(upY);
+                event.setInstallState(downX).setDownloadState(downY).setNetState(upX).setFileState(upY);
 
-                boolean templateMonitorEnable = ad.getAdData().getMonitorLinks().get(2) != null;
-                event.setMonitorFlag(templateMonitorEnable ? 1 : 0);
+                boolean templateMonitorEnable = ad.getAdData().getMonitorLinkInfo().get(2) != null;
+                event.setFlags(templateMonitorEnable ? 1 : 0);
             }
             AdReportHelper2.reportRecord(context, event);
             destroyRender(context, ad, true);
@@ -892,7 +891,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
     public void destroyRender(Context context, NativeAdImpl ad, boolean listener) {
         try {
             String sequence = ad.getSequence();
-            String page = ad.getAdData().getRenderPage();
+            String page = ad.getAdData().getRenderPageName();
             Logger.d("JNativeAdRenderSdk", "render destroy sequence:" + sequence + ", page: " + page);
 
             destroyWebView(context, sequence, page);
@@ -901,7 +900,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 destroyListener(context, sequence);
             }
 
-            int adPosition = ad.getAdData().getLayoutConfig().getPositionType();
+            int adPosition = ad.getAdData().getCoordinateInfo().getType();
             // Removing one occurrence frees the position for the next render.
             renderingPositions.remove(adPosition);
             ConcurrentLinkedQueue<NativeAdImpl> adQueue = renderQueues.get(page);
@@ -993,9 +992,9 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
             String sequence = nativeAd.getSequence();
             AdData adData = nativeAd.getAdData();
 
-            int adType = adData.getRenderStyle();
-            int adPosition = adData.getGravity();
-            boolean isSlideCancel = adData.isSlideCancel();
+            int adType = adData.getAdStyle();
+            int adPosition = adData.getAdGravity();
+            boolean isSlideCancel = adData.isSlideCancelEnable();
             Logger.d("JNativeAdRenderSdk", "onRenderMotion motion:" + action + ", sequence:" + sequence + ", isSlideCancel:" + isSlideCancel);
             // Swipes are ignored unless the ad allows slide-to-cancel.
             if (!isSlideCancel) {
@@ -1052,15 +1051,15 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                 // Event 1 reports the 1219 click at once and forwards 3300 with an empty bundle,
                 // leaving the ad on screen.
                 case 1: {
-                    boolean monitorEnable = nativeAd.getAdData().getMonitorLinks().get(2) != null;
+                    boolean monitorEnable = nativeAd.getAdData().getMonitorLinkInfo().get(2) != null;
                     DownloadEvent downloadEvent = new DownloadEvent()
-                            .setAdParams(nativeAd.getAdParams())
-                            .setPage(JAdGlobal.getCurrentPage())
-                            .setDownX(downX)
-                            .setDownY(downY)
-                            .setUpX(upX)
-                            .setUpY(upY)
-                            .setMonitorFlag(monitorEnable ? 1 : 0);
+                            .setInfo(nativeAd.getAdInfo())
+                            .setPkgName(JAdGlobal.getCurrentPage())
+                            .setInstallState(downX)
+                            .setDownloadState(downY)
+                            .setNetState(upX)
+                            .setFileState(upY)
+                            .setFlags(monitorEnable ? 1 : 0);
                     code = 1219;
                     downloadEvent.setCode(code);
                     AdReportHelper2.reportRecord(context, downloadEvent);
@@ -1086,7 +1085,7 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
 
             if (event == 1 || event == 2) {
                 AdData adData = nativeAd.getAdData();
-                int linkType = nativeAd.getClickInfo().getLinkType();
+                int linkType = nativeAd.getAdTemplate().getType();
                 int linkTypeCode = -1;
                 // Link types 1 and 2 map to 1480, type 4 to 1239, and any other type to -1.
                 switch (linkType) {
@@ -1104,22 +1103,22 @@ public class NativeAdRenderManager implements AdWebView.SwipeListener, AdEventLi
                     }
                 }
 
-                ArrayList<MonitorLinkInfo> monitorLinks = (ArrayList<MonitorLinkInfo>) adData.getMonitorLinks().get(2);
+                ArrayList<MonitorLinkInfo> monitorLinks = (ArrayList<MonitorLinkInfo>) adData.getMonitorLinkInfo().get(2);
                 if (monitorLinks != null) {
                     // Milliseconds since the render time set in onRenderSuccess.
-                    long duration = System.currentTimeMillis() - adData.getRenderTime();
+                    long duration = System.currentTimeMillis() - adData.getCacheTime();
                     Iterator<MonitorLinkInfo> iterator = monitorLinks.iterator();
                     while (iterator.hasNext()) {
                         MonitorLinkInfo monitorLinkInfo = iterator.next();
                         MonitorEvent monitorEvent = new MonitorEvent()
-                                .setLinkId(monitorLinkInfo.getLinkId())
-                                .setLinkUrl(monitorLinkInfo.getLinkUrl())
-                                .setDuration(duration)
-                                .setLinkTypeCode(linkTypeCode)
-                                .setDownX(downX)
-                                .setDownY(downY)
-                                .setUpX(upX)
-                                .setUpY(upY);
+                                .setLinkType(monitorLinkInfo.getLinkType())
+                                .setMonitorLink(monitorLinkInfo.getMonitorLink())
+                                .setExposureDuration(duration)
+                                .setTransferType(linkTypeCode)
+                                .setTouchDownX(downX)
+                                .setTouchDownY(downY)
+                                .setTouchUpX(upX)
+                                .setTouchUpY(upY);
                         MonitorLinkReporter.reportLink(context, monitorEvent);
                     }
                 }

@@ -159,7 +159,7 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
             if (acceptedHeight > 0 && acceptedHeight < ExpressAdLayoutHelper.minExpressHeight) {
                 Logger.ww(TAG, "render express ad failed, because express view accepted height should not less"
                         + " than " + ExpressAdLayoutHelper.minExpressHeight + "dp, current is "
-                        + SystemUtil.pxToDp(context, acceptedHeight) + "dp");
+                        + PackageUtil.pxToDp(context, acceptedHeight) + "dp");
                 return 1499;
             }
         }
@@ -173,7 +173,7 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
                                        final ExpressAdItem item) {
         String sequence = item.getSequence();
         String adPosition = item.getAdPosition();
-        String slotId = item.getAdInfo().getSlotId();
+        String slotId = item.getAdInfo().getPositionKey();
         AdData adData = item.getAdData();
         String pageName = adData.getRenderPageName();
 
@@ -247,8 +247,8 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
             JAdSize adSize = item.getAdData().getAdSize();
             // The fallbacks -1 and -2 match MATCH_PARENT and WRAP_CONTENT. These values are only
             // logged.
-            int acceptedWidth = adSize.getWidth() <= 0 ? -1 : SystemUtil.dpToPx(context, adSize.getWidth());
-            int acceptedHeight = adSize.getHeight() <= 0 ? -2: SystemUtil.dpToPx(context, adSize.getHeight());
+            int acceptedWidth = adSize.getWidth() <= 0 ? -1 : PackageUtil.dpToPx(context, adSize.getWidth());
+            int acceptedHeight = adSize.getHeight() <= 0 ? -2: PackageUtil.dpToPx(context, adSize.getHeight());
             Logger.d(TAG, "onRenderSuccess acceptedSize[" + acceptedWidth + ","
                     + acceptedHeight + "], realSize[" + width + "," + height + "]"
                     + ", render cost time: " + (System.currentTimeMillis() - renderStartTime));
@@ -282,7 +282,7 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
             if (null != listener) {
                 // The real size is reported in dp, converted from the measured layout size in px.
                 listener.onAdExposed(item.getLayout(),
-                        SystemUtil.pxToDp(context, width), SystemUtil.pxToDp(context, height));
+                        PackageUtil.pxToDp(context, width), PackageUtil.pxToDp(context, height));
             }
         } catch (Throwable e) {
             Logger.ww(TAG, "onRenderSuccess failed, error: " + e.getMessage());

@@ -2075,7 +2075,7 @@ public class NotifyAdHelper {
         }
 
         RemoteViews mRv = new RemoteViews(context.getPackageName(), usedLayoutId);
-        float diyTitleSize = NotifyStyleHelper.getTitleSize();
+        float diyTitleSize = NotifyStyleHelper.getTitleTextSize();
         // -1 from NotifyStyleHelper means no size override; sizes are in px.
         if (diyTitleSize != -1f) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

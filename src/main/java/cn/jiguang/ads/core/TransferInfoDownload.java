@@ -115,7 +115,7 @@ public class TransferInfoDownload extends BaseAdBuilder {
       return 1238;
     }
 
-    if (SystemUtil.isPackageInstalled(context, packageName)) {
+    if (PackageUtil.isPackageInstalled(context, packageName)) {
       Logger.ww(TAG, "can't transfer, because [" + packageName + "] is installed");
       return 1237;
     }
@@ -253,18 +253,18 @@ public class TransferInfoDownload extends BaseAdBuilder {
       if (!JAdGlobal.isNetworkConnecting(context)) {
         Logger.w(TAG, "network is disconnected, add wait download task");
         recordDownloadAdd(context, entry, true /* wait */);
-        SystemUtil.showToast(weakActivity.get(), tip);
+        PackageUtil.showToast(weakActivity.get(), tip);
         return 1287;
       }
 
-      int netType = SystemUtil.getNetworkType(context);
+      int netType = PackageUtil.getNetworkType(context);
       String text = isChinese ? "已开始下载，可在通知栏查看管理" : "The download has started, you can view and manage it in the notification bar";
 
       // Only WiFi starts at once. Any other connected network asks the user first.
       if (netType == ConnectivityManager.TYPE_WIFI) {
         Logger.d(TAG, "start download success");
         recordDownloadAdd(context, entry, false);
-        SystemUtil.showToast(weakActivity.get(), text);
+        PackageUtil.showToast(weakActivity.get(), text);
         return 0;
       }
 
@@ -296,7 +296,7 @@ public class TransferInfoDownload extends BaseAdBuilder {
                     DownloadEvent envent = new DownloadEvent().setInfo(entry.getBaseInfo())
                                                               .setCode(1240);
                     AdReportHelper2.reportRecord(context, envent);
-                    SystemUtil.showToast(weakActivity.get(), tip);
+                    PackageUtil.showToast(weakActivity.get(), tip);
                   } catch (Throwable thr) {
                     Logger.w(TAG, "cancel download with data network faiiled, " + thr.getMessage());
                   }
@@ -310,7 +310,7 @@ public class TransferInfoDownload extends BaseAdBuilder {
                     // 移动网络，用户点击下载按钮，开始下载
                     recordDownloadAdd(context, entry, false);
                     dialogInterface.dismiss();
-                    SystemUtil.showToast(weakActivity.get(), text);
+                    PackageUtil.showToast(weakActivity.get(), text);
                   } catch (Throwable thr) {
                     Logger.w(TAG, "start download in no wifi failed, " + thr.getMessage());
                   }

@@ -45,7 +45,7 @@ public class TransferInfoHTML5 extends BaseAdBuilder {
       Logger.ww(TAG, "can't transfer, because url is empty");
       return 1803;
     }
-    if (!SystemUtil.isValidHttpUrl(url)) {
+    if (!PackageUtil.isValidHttpUrl(url)) {
       Logger.ww(TAG, "can't transfer, because url is not http url");
       return 1805;
     }

@@ -20,7 +20,7 @@ import cn.jiguang.ads.base.log.Logger;
 public class WebActivityController {
     public TextView titleView;
     public ProgressBar progressBar;
-    public AdWebView webView;
+    public SwipeWebView webView;
     public static WebActivityController instance;
 
     public static WebActivityController getInstance() {
@@ -140,12 +140,12 @@ public class WebActivityController {
             String sequence = data.getString("sequence");
             String url = data.getString("url");
             int action = data.getInt("type", 0);
-            webView = new AdWebView(activity.getApplicationContext());
+            webView = new SwipeWebView(activity.getApplicationContext());
             if (action == 0) {
                 AdWebViewClient webViewClient = new AdWebViewClient(activity.getApplicationContext(), sequence, data);
                 webView.setWebViewClient(webViewClient);
             } else {
-                AdWebChromeClient chromeClient = new AdWebChromeClient(activity.getApplicationContext(), new AdWebChromeClient.ProgressListener() {
+                WebProgressClient chromeClient = new WebProgressClient(activity.getApplicationContext(), new WebProgressClient.ProgressListener() {
                     @Override
                     public void onProgress(Context context, WebView webView, int progress) {
                         if (webView == null) {

@@ -7,8 +7,8 @@ import cn.jiguang.ads.base.handler.JMessenger;
 import cn.jiguang.ads.base.observer.JObserver;
 import cn.jiguang.ads.core.NativeAdDispatcher;
 import cn.jiguang.ads.core.NativeAdLoader;
-import cn.jiguang.ads.core.NativeAdLoadManager;
-import cn.jiguang.ads.core.NativeAdResponseReceiver;
+import cn.jiguang.ads.core.NativeAdLoader2;
+import cn.jiguang.ads.core.NativeAdLoader3;
 import cn.jiguang.ads.core.NativeAdBusiness;
 import cn.jiguang.ads.core.NativeAdTransfer;
 import cn.jiguang.ads.core.NativeExpressAdLoader;
@@ -37,19 +37,19 @@ public class JNativeAdObserver extends JObserver {
         // are render failed/succeeded and -3301/3301 are transfer failed/succeeded.
         switch (event) {
             case 105: {
-                NativeAdLoadManager.getInstance().handleMessage(context, data);
+                NativeAdLoader2.getInstance().handleMessage(context, data);
                 break;
             }
             case -3100: {
-                NativeAdLoadManager.getInstance().dispatchLoadResult(context, extra);
+                NativeAdLoader2.getInstance().loadFromPair(context, extra);
                 break;
             }
             case -3101: {
-                NativeAdLoadManager.getInstance().dispatchLoadResult(context, data, extra);
+                NativeAdLoader2.getInstance().dispatchLoadResult(context, data, extra);
                 break;
             }
             case 34: {
-                NativeAdResponseReceiver.getInstance().receiveDevResponse(context, data);
+                NativeAdLoader3.getInstance().receiveDevResponse(context, data);
                 break;
             }
             case 35: {
@@ -87,13 +87,13 @@ public class JNativeAdObserver extends JObserver {
             case 1003: {
                 NativeAdBusiness.getInstance().startTimer(context, event);
                 NativeAdDispatcher.getInstance().dispatchDismiss(context, extra);
-                NativeAdLoadManager.getInstance().init(context);
+                NativeAdLoader2.getInstance().init(context);
                 break;
             }
             case 1004: {
                 NativeAdBusiness.getInstance().stopTimer(context, event);
-                NativeAdDispatcher.getInstance().dispatchOpen(context, extra);
-                NativeAdLoadManager.getInstance().release(context);
+                NativeAdDispatcher.getInstance().dispatchCancel(context, extra);
+                NativeAdLoader2.getInstance().release(context);
                 break;
             }
             case -3211: {
@@ -153,11 +153,11 @@ public class JNativeAdObserver extends JObserver {
                 break;
             }
             case 3100: {
-                NativeAdLoadManager.getInstance().dispatchLoad(context, extra);
+                NativeAdLoader2.getInstance().dispatchLoad(context, extra);
                 break;
             }
             case 3101: {
-                NativeAdLoadManager.getInstance().dispatchLoadSuccess(context, data, extra);
+                NativeAdLoader2.getInstance().dispatchLoadSuccess(context, data, extra);
                 break;
             }
             case 3300: {
