@@ -35,11 +35,19 @@ public class ChildRecyclerHelper {
         return service == null ? null : asChild(service.getRecyclerView(tag));
     }
 
-    /** A news list in a new container: the service's createNewsView with the same arguments. */
+    /**
+     * A new container holding the news list that the service's createNewsView makes with the same
+     * arguments; empty without the news service.
+     */
     public FrameLayout createLayout(Context context, String title, String channelId, String cityInfo,
                                     String columnId, String pageSource, Lifecycle lifecycle) {
+        FrameLayout container = new FrameLayout(context);
         NewsServerDelegate service = service();
-        return service == null ? null : service.createNewsView(context, title, channelId, cityInfo, columnId, pageSource, lifecycle);
+        FrameLayout news = service == null ? null : service.createNewsView(context, title, channelId, cityInfo, columnId, pageSource, lifecycle);
+        if (news != null) {
+            container.addView(news);
+        }
+        return container;
     }
 
     /** callback hears whether the list under tag loaded. */

@@ -62,7 +62,7 @@ public class AnglingSiteAdapter extends CommAdapter {
             mNewsHolder.listener = newsListener;
             return mNewsHolder;
         } else if (viewType == CommItemADBean.TYPE_AD_FIRST) {
-            CommItemAdHolder holder = new CommItemAdHolder(inflater.inflate(R.layout.comm_item_holder_ad, null, false), mLifecycle);
+            CommItemAdHolder holder = new CommItemAdHolder(inflater.inflate(R.layout.comm_item_holder_ad, parent, false), mLifecycle);
             adHolders.add(holder);
             return holder;
         }

@@ -1,0 +1,164 @@
+package com.weather.majorweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.widget.title.CommonTitleLayout;
+import com.component.editcity.service.DBSubDelegateService;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jaldatec.agriculture.activity.AgricultureWeatherActivity;
+import com.jess.arms.base.BaseApplication;
+import com.pelvivel.jk.weabxzl.R;
+import com.service.agreendb.DBServerDelegate;
+import com.service.agreendb.entity.AttentionCityEntity;
+import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import weatherserver.WeatherServer;
+
+/** The farming weather and fishing site pages of the default city, loaded from the weather server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w400dp-h4000dp")
+public class MajorDaysJobTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        GreenDaoManager.mInstance = null;
+        DBSubDelegateService.getInstance().dbServerDelegate = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        server = WeatherServer.start();
+        server.load("110101", record());
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Farming and fishing groups of an area, dated from yesterday's local midnight. */
+    private static String record() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        long today = c.getTimeInMillis();
+        long day = 86400000L;
+        StringBuilder days = new StringBuilder();
+        double[] rain = {0, 12.5, 0};
+        for (int i = 0; i < 3; i++) {
+            days.append(i == 0 ? "" : ",").append("{\"date\":").append(today + i * day)
+                    .append(",\"temp\":{\"max\":").append(8 + i).append(",\"min\":").append(-3 - i)
+                    .append("},\"precipitation\":").append(rain[i]).append("}");
+        }
+        return "{\"lon\":116.41,\"lat\":39.93,"
+                + "\"soil\":{\"farmAdvice\":\"可适时冬灌\",\"soilTemperature5cm\":2.5},"
+                + "\"dayInfos\":{\"alert\":[],\"dayList\":[" + days + "]},"
+                + "\"fish_farm\":[{\"name\":\"朝阳公园钓场\",\"info\":["
+                + "{\"date\":" + (today - day) + ",\"fish\":1,\"pressure\":1010},"
+                + "{\"date\":" + today + ",\"fish\":4,\"desc\":\"适宜钓鱼\",\"weather\":\"晴\",\"temp_max\":8,\"temp_min\":-3,\"pressure\":1026}]},"
+                + "{\"name\":\"温榆河钓场\",\"info\":[]}]}";
+    }
+
+    private static void defaultCity(String areaCode) {
+        DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity(areaCode, "东城区", 1, 0, 1, 4));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).toString().contains(text);
+    }
+
+    @Test
+    public void farmingWeatherShowsAdviceAndFarmWorkDays() throws Exception {
+        defaultCity("110101");
+        AgricultureWeatherActivity activity = Robolectric.buildActivity(AgricultureWeatherActivity.class).setup().get();
+        await(() -> shows(activity, "冬灌"));
+        // the farm-work days come half a second later: five days with their rain
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> shows(activity, "12.5mm"));
+        assertTrue(shows(activity, "今天") && shows(activity, "-3°") && shows(activity, "8°"));
+    }
+
+    @Test
+    public void fishingSiteShowsTheFirstSiteDayByDay() throws Exception {
+        defaultCity("110101");
+        AnglingSiteActivity activity = Robolectric.buildActivity(AnglingSiteActivity.class).setup().get();
+        CommonTitleLayout title = activity.findViewById(R.id.commonTitleLayout);
+        await(() -> "朝阳公园钓场".equals(title.getTitleName()) || shows(activity, "朝阳公园钓场"));
+        // from today on: yesterday's conditions are left out
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("今天  钓鱼指数 4") && t.contains("1026hPa")));
+        assertTrue(texts.stream().noneMatch(t -> t.contains("钓鱼指数 1")));
+        assertEquals(View.VISIBLE, title.getImgTxtRight().getVisibility());
+    }
+
+    @Test
+    public void anAreaWithoutRecordShowsNoFishingSite() throws Exception {
+        defaultCity("999999");
+        AnglingSiteActivity activity = Robolectric.buildActivity(AnglingSiteActivity.class).setup().get();
+        await(() -> shows(activity, "暂无数据") || shows(activity, "加载失败"));
+        assertTrue(!shows(activity, "钓鱼指数"));
+    }
+}
