@@ -43,6 +43,7 @@ public final class WeatherServer {
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> lists = new ConcurrentHashMap<>();
+    private final HealthEndpoints health = new HealthEndpoints(lists);
 
     private WeatherServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -91,7 +92,11 @@ public final class WeatherServer {
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
         try {
-            body = answer(path, q);
+            String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = health.answer(path, q, posted);
+            if (body == null) {
+                body = answer(path, q);
+            }
         } catch (RuntimeException e) {
             body = error("bad request: " + e.getMessage());
         }
@@ -235,7 +240,17 @@ public final class WeatherServer {
         return best;
     }
 
-    private static JsonObject success(JsonElement data) {
+    /** The task codes completed so far, in order. */
+    public java.util.List<String> completedTasks() {
+        return health.completedTasks();
+    }
+
+    /** The signed-in user (id, openId, nickName, avatar, token), or null. */
+    public JsonObject signedInUser() {
+        return health.user();
+    }
+
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_SUCCESS);
         o.addProperty("msg", "success");
@@ -247,7 +262,7 @@ public final class WeatherServer {
         return error("no weather record for area " + areaCode);
     }
 
-    private static JsonObject error(String msg) {
+    static JsonObject error(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_NO_DATA);
         o.addProperty("msg", msg);

@@ -61,6 +61,11 @@ public class AppHost {
             weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
             server.loadFile(new File(weatherData));
             me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            // the same server answers the health page, the medical dictionary, the user service and the tasks
+            for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
+                me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain(domain, server.url());
+            }
+            com.quatatec.netlibrary.XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
             say("weather server: " + server.url() + " with " + weatherData);
         }
         String newsData = System.getenv("NEWS_DATA");

@@ -1,0 +1,148 @@
+package com.module.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.di.component.AppComponent;
+import com.module.health.entity.HealthEntity;
+import com.module.health.mvp.model.HealthModel;
+import com.module.health.mvp.prenseter.HealthPresenter;
+import com.quatatec.netlibrary.XNOkHttpWrapper;
+import com.service.energytask.EnergyTaskService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.HealthContract;
+import unnamed.TaskListener2;
+import weatherserver.WeatherServer;
+
+/** The health tab's data and its energy tasks, from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HealthJobsTest {
+    private WeatherServer server;
+    private final List<Object> results = new ArrayList<>();
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/health-records.json"));
+        RetrofitUrlManager.getInstance().putDomain("health-mock", server.url());
+        XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HealthPresenter presenter() {
+        AppComponent app = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
+        HealthContract.View view = new HealthContract.View() {
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public void setHealthData(HealthEntity healthEntity) {
+                results.add(healthEntity);
+            }
+
+            @Override
+            public void taskSucessCallBack(Integer energyNum, int taskType) {
+                results.add(Arrays.asList(energyNum, taskType));
+            }
+
+            @Override
+            public void showMessage(String message) {
+                results.add(message);
+            }
+        };
+        HealthPresenter presenter = new HealthPresenter(new HealthModel(app.repositoryManager()), view);
+        presenter.mErrorHandler = app.rxErrorHandler();
+        return presenter;
+    }
+
+    private Object await(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && results.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        return results.get(count - 1);
+    }
+
+    private HealthEntity healthData() throws InterruptedException {
+        presenter().getHealth();
+        return (HealthEntity) await(1);
+    }
+
+    @Test
+    public void theHealthTabGetsItsItems() throws Exception {
+        HealthEntity data = healthData();
+        assertEquals("助眠轻音乐", data.getMusicHolderBean().musicList.get(0).albumName);
+        assertEquals("饭后立刻运动有益消化吗？", data.getAskHolderBean().getAskBean().getQuestion());
+        assertEquals(3, data.getHealthGradeBean().taskListService.taskInfo.size());
+    }
+
+    @Test
+    public void withoutHealthDataThePageGetsNothing() throws Exception {
+        server.stop();
+        server = WeatherServer.start();
+        RetrofitUrlManager.getInstance().putDomain("health-mock", server.url());
+        assertNull(healthData());
+    }
+
+    @Test
+    public void completingAnEnergyTaskRecordsIt() throws Exception {
+        HealthEntity data = healthData();
+        // the energy card keeps the task list it shows, as the health tab's grade row hands it on
+        EnergyTaskService tasks = ARouter.getInstance().navigation(EnergyTaskService.class);
+        tasks.getEnergyTaskView(activity);
+        tasks.refreshData(data.getHealthGradeBean(), new TaskListener2() {
+            @Override
+            public void toAnswerQuestionTask() {
+            }
+
+            @Override
+            public void toListenMusicTask() {
+            }
+
+            @Override
+            public void toSetAlarmTask() {
+            }
+        });
+        HealthPresenter presenter = presenter();
+        presenter.taskSuccess("music");
+        assertEquals(Arrays.asList(20, 0), await(2));
+        assertEquals(Collections.singletonList("music"), server.completedTasks());
+        // a second completion earns nothing: the page says the task is already done
+        presenter.taskSuccess("music");
+        assertEquals(Arrays.asList(null, 0), await(3));
+    }
+}
