@@ -113,4 +113,12 @@ public final class StatusBarHelper {
                     view.getPaddingRight(), view.getPaddingBottom());
         }
     }
+
+    /** Dark (or light) status bar icons; a full-screen page also draws under the bar. */
+    public static void setStatusBarDarkMode(Activity activity, boolean dark, boolean fullScreen) {
+        if (fullScreen) {
+            setTransparent(activity);
+        }
+        setIcons(activity, dark);
+    }
 }

@@ -14,7 +14,7 @@ import com.jess.arms.integration.EventBusManager
 import com.service.sginin.bean.UserInfoBean
 import com.service.sginin.event.SignInEvent
 import com.weather.angling.slte.mvp.contract.SignInContract
-import com.weather.`in`.bean.PersonalBean
+import com.weather.PersonalBean
 import com.weather.`in`.bean.PersonalInfo
 import com.weather.`in`.interfaces.DialogCallback
 import com.weather.`in`.mvp.presenter.SignInPresenter
@@ -26,7 +26,7 @@ import unnamed.DialogFactory
 import unnamed.GlideUtils
 import unnamed.ClickUtils2
 import unnamed.StatusBarHelper
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 import unnamed.ToastUtils2
 
 /**
@@ -57,7 +57,7 @@ class PersonalActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignI
     }
 
     override fun setStatusBar() {
-        StatusBarUtil2.setColor(this, resources.getColor(R.color.white), 0)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.white), 0)
         StatusBarHelper.setStatusBarDarkMode(this, true, isUseFullScreenMode())
     }
 
@@ -171,21 +171,21 @@ class PersonalActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignI
         if (success && personalBean != null) {
             // An empty avatar shows the default image and leaves the stored avatar unchanged; a
             // non-empty one is loaded rounded, radius 25, with the same default as placeholder.
-            if (!TextUtils.isEmpty(personalBean.getAvatar())) { // 头像
-                GlideUtils.loadRoundedImage(this@PersonalActivity, findViewById(R.id.user_info_avatar), personalBean.getAvatar(), R.mipmap.sign_in_user, 25)
-                PersonalInfo.getInstace().setAvatar(personalBean.getAvatar())
+            if (!TextUtils.isEmpty(personalBean.avatar)) { // 头像
+                GlideUtils.loadRoundedImage(this@PersonalActivity, findViewById(R.id.user_info_avatar), personalBean.avatar, R.mipmap.sign_in_user, 25)
+                PersonalInfo.getInstace().setAvatar(personalBean.avatar)
             } else {
                 findViewById<ImageView>(R.id.user_info_avatar)!!.setImageResource(R.mipmap.sign_in_user)
             }
             // An empty nickname shows a placeholder text and does not overwrite the stored
             // nickname.
-            if (!TextUtils.isEmpty(personalBean.getNickName())) { // 用户名
-                findViewById<TextView>(R.id.user_info_nickname).setText(personalBean.getNickName())
-                PersonalInfo.getInstace().setNickName(personalBean.getNickName())
+            if (!TextUtils.isEmpty(personalBean.nickName)) { // 用户名
+                findViewById<TextView>(R.id.user_info_nickname).setText(personalBean.nickName)
+                PersonalInfo.getInstace().setNickName(personalBean.nickName)
             } else {
                 findViewById<TextView>(R.id.user_info_nickname)!!.setText("未设置")
             }
-            updateWechat(personalBean.getOpenId())
+            updateWechat(personalBean.openId)
         } else {
             ToastUtils2.showShortToastCenter("获取用户信息失败")
         }

@@ -19,11 +19,11 @@ import com.service.sginin.bean.UserInfoBean
 import com.service.sginin.event.SignInEvent
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.weather.angling.slte.mvp.contract.SignInContract
-import com.weather.`in`.bean.PersonalBean
+import com.weather.PersonalBean
 import com.weather.`in`.bean.PersonalInfo
 import com.weather.`in`.mvp.presenter.SignInPresenter
 import com.weather.module_days.di.module.SignInModule
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,7 +33,7 @@ import unnamed.DaggerSignInComponent
 import unnamed.LogUtils
 import unnamed.LottieHelper
 import unnamed.PermissionCallback
-import unnamed.RegularPermissionHelper
+import unnamed.RegularPermissionDialogManager
 import unnamed.ToastUtils2
 import unnamed.WechatAuthManager
 
@@ -69,7 +69,7 @@ class SignInActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignInC
         findViewById<Button>(R.id.cancellation)!!.setOnClickListener({
             NPStatisticHelper.loadingClick("注销")
             // Only the never-click choice wipes the app's data; the ok choice does nothing.
-            RegularPermissionHelper.getInstance().showLogoutDialog(this, object : PermissionCallback {
+            RegularPermissionDialogManager.getInstance().showLogoutDialog(this, object : PermissionCallback {
                 @Override
                 override fun onOkClick(v: View?) {}
 
@@ -120,10 +120,8 @@ class SignInActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignInC
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                val body: RequestBody = RequestBody.Companion.create("application/json;charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
-                if (mPresenter != null) {
-                    mPresenter.bindWechat(body)
-                }
+                val body: RequestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString())
+                mPresenter?.bindWechat(body)
                 // The spinner stops once the bind request is sent, not when bindResponse arrives.
                 stopLoadingAnimation()
             }
@@ -238,7 +236,7 @@ class SignInActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignInC
         findViewById<RelativeLayout>(R.id.login_app_loading_rlyt)!!.setVisibility(View.VISIBLE)
         findViewById<LottieAnimationView>(R.id.login_app_loading)!!.setImageAssetsFolder("loading")
         findViewById<LottieAnimationView>(R.id.login_app_loading)!!.setRepeatCount(ValueAnimator.INFINITE)
-        mLottieHelper!!.play(this, null, "loading.json")
+        mLottieHelper!!.playAnimation(this, null, "loading.json")
     }
 
     fun stopLoadingAnimation() {

@@ -40,6 +40,11 @@ public abstract class BaseBusinessPresenterActivity<P extends IPresenter> extend
         return null;
     }
 
+    /** Whether the page draws under the status bar; the default keeps it below. */
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
+
     /**
      * Sets up the status bar; the default leaves the theme's.
      */

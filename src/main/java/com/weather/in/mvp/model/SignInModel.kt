@@ -9,7 +9,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.service.sginin.bean.UserInfoBean
 import com.weather.angling.slte.mvp.contract.SignInContract
-import com.weather.`in`.bean.PersonalBean
+import com.weather.PersonalBean
 
 import io.reactivex.Observable
 
@@ -39,25 +39,25 @@ class SignInModel @Inject constructor(repositoryManager: IRepositoryManager) : B
      * Observable.just wraps the Observable that UserApi returns, and flatMap unwraps it, so
      * subscribers see only the server response. The three calls below follow the same pattern.
      */
-    override fun userInfo(): Observable<BaseResponse<PersonalBean?>?>? =
+    override fun userInfo(): Observable<BaseResponse<PersonalBean>>? =
         Observable.just(mRepositoryManager.obtainRetrofitService(UserApi::class.java).userInfo())
             .flatMap {
                 it
             }
 
-    override fun bindWechat(requestBody: RequestBody?): Observable<BaseResponse<UserInfoBean?>?>? =
+    override fun bindWechat(requestBody: RequestBody?): Observable<BaseResponse<UserInfoBean>>? =
         Observable.just(mRepositoryManager.obtainRetrofitService(UserApi::class.java).bindWechat(requestBody))
             .flatMap {
                 it
             }
 
-    override fun logout(): Observable<BaseResponse<String?>?>? =
+    override fun logout(): Observable<BaseResponse<String>>? =
         Observable.just(mRepositoryManager.obtainRetrofitService(UserApi::class.java).logout())
             .flatMap {
                 it
             }
 
-    override fun logoff(): Observable<BaseResponse<String?>?>? =
+    override fun logoff(): Observable<BaseResponse<String>>? =
         Observable.just(mRepositoryManager.obtainRetrofitService(UserApi::class.java).logoff())
             .flatMap {
                 it

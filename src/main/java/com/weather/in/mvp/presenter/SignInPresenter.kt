@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.service.sginin.SignInServerDelegate
 import com.service.sginin.bean.UserInfoBean
 import com.weather.angling.slte.mvp.contract.SignInContract
-import com.weather.`in`.PersonalBean
+import com.weather.PersonalBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class SignInPresenter @Inject constructor(model: SignInContract.Model, rootView:
                             mRootView!!.logoffResponse(true)
                             // The listener is notified only on success, after the view has been
                             // told.
-                            signInServer?.logoutListener?.onLogoffSuccess()
+                            signInServer?.getLogoutListener()?.onLogoffSuccess()
                         } else if (baseResponse.code==1004) {
                             mRootView!!.tokenInvalid()
                             mRootView!!.logoffResponse(false)

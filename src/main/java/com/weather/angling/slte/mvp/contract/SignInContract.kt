@@ -4,7 +4,7 @@ import com.comm.common_sdk.base.response.BaseResponse
 import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
 import com.service.sginin.bean.UserInfoBean
-import com.weather.`in`.bean.PersonalBean
+import com.weather.PersonalBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 
