@@ -121,4 +121,13 @@ public final class StatusBarHelper {
         }
         setIcons(activity, dark);
     }
+
+    /** The title bar of a screen drawn under a transparent status bar moves down below it. */
+    public static void fitTitleLayout(Activity activity, int alpha, View titleLayout) {
+        setTranslucentForView(activity, alpha, titleLayout);
+    }
+
+    public static void setTransparentForTitle(Activity activity, int alpha, View titleLayout) {
+        setTranslucentForView(activity, alpha, titleLayout);
+    }
 }

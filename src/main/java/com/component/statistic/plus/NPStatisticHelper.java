@@ -126,6 +126,11 @@ public final class NPStatisticHelper {
         show(eventCode, NPConstant.sPageId, null, null);
     }
 
+    /** A card of the major weather page was shown. */
+    public static void meteorologyShow(com.component.statistic.plus.item.MeteorologyItem item) {
+        show(NPConstant.EventCode.METEOROLOGY_SHOW, NPConstant.PageId.METEOROLOGY_PAGE, item.name(), null);
+    }
+
     /** A card of the health page was shown. */
     public static void healthLifeShow(HealthItem item) {
         show("healthlife_show", "health_page", item.name(), null);

@@ -40,14 +40,16 @@ public abstract class BaseBusinessPresenterActivity<P extends IPresenter> extend
         return null;
     }
 
-    /** Whether the page draws under the status bar; the default keeps it below. */
-    public boolean isUseFullScreenMode() {
-        return false;
-    }
-
     /**
      * Sets up the status bar; the default leaves the theme's.
      */
     public void setStatusBar() {
+    }
+
+    /**
+     * Whether the page lays its content out under the status bar; these pages don't.
+     */
+    public boolean isUseFullScreenMode() {
+        return false;
     }
 }
