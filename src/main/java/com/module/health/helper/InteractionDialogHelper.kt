@@ -10,13 +10,13 @@ import com.comm.ads.lib.AdLibService
 import com.comm.ads.lib.bean.AdCommModel
 import com.comm.ads.lib.bean.AdRequestParams
 import com.comm.ads.lib.listener.AdListener
-import unnamed.AdInteractionDialog
+import unnamed.InteractionAdDialog
 
 /**
  * 插屏广告弹窗的请求与展示
  */
 class InteractionDialogHelper {
-    var interactionDialog: AdInteractionDialog? = null
+    var interactionDialog: InteractionAdDialog? = null
     private val adPositionName = "jike_health_insert"
 
 
@@ -113,7 +113,7 @@ class InteractionDialogHelper {
                             // Any earlier dialog is dismissed before it is replaced, so at most
                             // one stays on screen.
                             interactionDialog?.dismiss()
-                            interactionDialog = AdInteractionDialog(activity, adView)
+                            interactionDialog = InteractionAdDialog(activity, adView)
                             interactionDialog!!.show()
                         }
                     }
