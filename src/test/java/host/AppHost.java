@@ -59,7 +59,9 @@ public class AppHost {
         if (weatherData != null && !weatherData.isEmpty()) {
             // the weather stand-in server with the records named, reached through the "weather" domain
             weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
-            server.loadFile(new File(weatherData));
+            for (String file : weatherData.split(File.pathSeparator)) {
+                server.loadFile(new File(file));
+            }
             me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
             // the same server answers the health page, the medical dictionary, the user service and the tasks
             for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
