@@ -1,0 +1,127 @@
+package com.module.tide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.tide.service.TideServerDelegate;
+import com.jess.arms.base.BaseApplication;
+import com.module.tide.activity.TideDetailActivity;
+import com.module.tide.fragment.TidePlaceDetailFragment;
+import com.pelvivel.jk.weabxzl.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import weatherserver.WeatherServer;
+
+/** The tide page, opened through the tide service: a port's chart and heights, another port, no ports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TideDetailActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/life-tide-records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private TideDetailActivity open(String areaCode) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().navigation(TideServerDelegate.class).turnToTideDetailPage(home, areaCode, "31.2", "121.5");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        TideDetailActivity activity = Robolectric.buildActivity(TideDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getPortTides() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPortShowsItsChartAndHourlyHeights() throws Exception {
+        TideDetailActivity activity = open("310115");
+        MagicIndicator indicator = activity.findViewById(R.id.tide_indicator);
+        assertEquals(5, ((CommonNavigator) indicator.getNavigator()).getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_more_places).getVisibility());
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TidePlaceDetailFragment && page == null) {
+                page = fragment.requireView();
+            }
+        }
+        // the chart's axis: five steps up to the first port's highest water (429.7 cm)
+        assertEquals("4.3m", text(page, R.id.text_zero));
+        assertEquals("0.9m", text(page, R.id.text_fourth));
+    }
+
+    @Test
+    public void anotherPortIsChosenInThePlaceDialog() throws Exception {
+        TideDetailActivity activity = open("310115");
+        activity.findViewById(R.id.iv_more_places).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup list = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        assertEquals("洋山港", ((TextView) list.getChildAt(2)).getText().toString());
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.tide_viewPager)).getCurrentItem());
+        assertEquals(2, activity.getCurrentPos());
+    }
+
+    @Test
+    public void anAreaWithoutPortsShowsTheEmptyState() throws Exception {
+        TideDetailActivity activity = open("110101");
+        ViewGroup status = activity.findViewById(R.id.jkStatusView);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals("暂无数据", shownText(status));
+        assertEquals(0, activity.getTidePlaces().size());
+    }
+
+    private static String shownText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+}
