@@ -24,6 +24,10 @@ public class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp2pxAlt(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpToPxInt(Context context, float dp) {
         return dpToPx(context, dp);
     }
@@ -31,6 +35,10 @@ public class DensityUtils {
     /** Like dpToPx, but never less than one pixel, for hairlines. */
     public static int dpToPxThin(Context context, float dp) {
         return Math.max(1, (int) (dp * context.getResources().getDisplayMetrics().density));
+    }
+
+    public static float dp2pxFloat(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     public static int getScreenWidth(Context context) {

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.quatatec.weatherservice.data.WeatherCityParamModel
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quatatec.weatherservice.data.RealTimeWeatherModel
+import com.service.weather.service.WeatherServerDelegate
+import unnamed.AirQualityUtils
 import unnamed.AttentionCityManager
 import unnamed.CoordinateUtils
 import unnamed.CurrentCityManager
@@ -15,6 +19,21 @@ import unnamed.CurrentCityManager
  */
 class WeatherDataHelper private constructor() {
     var currentPageSource: String = ""
+
+    /** The weather now of the city the home tab shows, from the weather module; null without it. */
+    fun getCurrentWeatherInfo(): RealTimeWeatherModel? =
+        ARouter.getInstance().navigation(WeatherServerDelegate::class.java)?.getCurrentWeatherInfo()
+
+    /** Today's lowest and highest temperature of that city ("12~20°"), empty without weather. */
+    fun getCurrentWeatherTempScope(): String =
+        getCurrentWeatherInfo()?.let { "${it.lowTemp}~${it.highTemp}°" } ?: ""
+
+    fun getCurrentWeatherDesc(): String =
+        getCurrentWeatherInfo()?.let { AirQualityUtils.getSkyconDesc(it.skycon) } ?: ""
+
+    /** The icon of the weather now; 0 (none) without weather. */
+    fun getCurrentWeatherIcon(): Int =
+        getCurrentWeatherInfo()?.let { AirQualityUtils.getSkyconIcon(it.skycon, it.isNight) } ?: 0
 
     /** Opens the detail page of the given day (milliseconds, as text) for the default city. */
     fun turnToDayInfoPage(context: Context, date: String, source: String) {
