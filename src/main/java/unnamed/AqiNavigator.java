@@ -12,6 +12,8 @@ import com.jaldatec.module.weather.app.MainApp;
  * settings for the app, location and network, and web pages.
  */
 public class AqiNavigator {
+    /** True while a permission dialog has sent the user to the system's permission request. */
+    public static boolean permissionChecking;
 
     /** Starts the app from its launcher page. */
     public static void openAqiPage() {

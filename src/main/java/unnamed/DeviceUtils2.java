@@ -19,6 +19,14 @@ public final class DeviceUtils2 {
         return isRestrictedDevice();
     }
 
+    public static boolean needsBackgroundPopupPermission() {
+        return isRestrictedDevice();
+    }
+
+    public static boolean hasBackgroundPopupSetting() {
+        return isRestrictedDevice();
+    }
+
     public static boolean isFloatWindowRestricted() {
         return isRestrictedDevice();
     }
