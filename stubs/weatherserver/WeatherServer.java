@@ -25,7 +25,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
- * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService) from the
+ * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
+ * AnglingSiteService) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
@@ -38,11 +39,14 @@ public final class WeatherServer {
     public static final int CODE_NO_DATA = 40001;
     /** The groups the client reads through ResponseDecoder. */
     private static final java.util.Set<String> ENCODED_GROUPS = new java.util.HashSet<>(
-            java.util.Arrays.asList("minutes_img", "minutes_rain", "d45_weather", "typhoon"));
+            java.util.Arrays.asList("minutes_img", "minutes_rain", "d45_weather", "typhoon", "weather_map"));
+    /** The groups of the major weather page, answered together. */
+    private static final String[] METEOROLOGY_GROUPS = {"dayInfos", "fish_farm", "port_tide", "weather_map", "moon", "minutes_img"};
 
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> lists = new ConcurrentHashMap<>();
+    private final HealthEndpoints health = new HealthEndpoints(lists);
 
     private WeatherServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -91,7 +95,11 @@ public final class WeatherServer {
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
         try {
-            body = answer(path, q);
+            String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = health.answer(path, q, posted);
+            if (body == null) {
+                body = answer(path, q);
+            }
         } catch (RuntimeException e) {
             body = error("bad request: " + e.getMessage());
         }
@@ -150,19 +158,26 @@ public final class WeatherServer {
                 }
                 return success(groups);
             }
+            case "/weatapi/meteorology/data":
+                q.put("groups", String.join(",", METEOROLOGY_GROUPS));
+                return answer("/weatapi/weather/group", q);
             case "/weatapi/living/list":
-            case "/weatapi/tide/detail": {
-                // the life-index groups ("living") or the ports' tides ("port_tide") of an area,
-                // under the name keys asks for; a record without it answers an empty object
+            case "/weatapi/tide/detail":
+            case "/weatapi/agriculture/data":
+            case "/weatapi/fish/farm": {
+                // the groups keys names (comma-separated) of an area: the life-index groups
+                // ("living"), the ports' tides ("port_tide"), the farming groups ("soil,dayInfos")
+                // or the fishing sites ("fish_farm"); a group the record lacks is left out
                 String code = areaOf(q);
                 JsonObject record = code == null ? null : areas.get(code);
                 if (record == null) {
                     return noRecord(code);
                 }
-                String key = q.getOrDefault("keys", "");
                 JsonObject data = new JsonObject();
-                if (record.has(key)) {
-                    data.add(key, record.get(key));
+                for (String key : q.getOrDefault("keys", "").split(",")) {
+                    if (record.has(key.trim())) {
+                        data.add(key.trim(), record.get(key.trim()));
+                    }
                 }
                 return success(data);
             }
@@ -187,6 +202,27 @@ public final class WeatherServer {
                 JsonObject fish = new JsonObject();
                 fish.addProperty("haveFishingInfo", flag != null && flag.getAsBoolean());
                 return success(fish);
+            }
+            case "/weatapi/weather/dayHours": {
+                // the hours of the day (UTC, as the records are) that date (epoch milliseconds) falls in: from the
+                // record's hours, else from its h24_weather
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonElement hours = record.has("hours") ? record.get("hours") : record.get("h24_weather");
+                java.time.ZoneId zone = java.time.ZoneOffset.UTC;
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(q.getOrDefault("date", "0"))).atZone(zone).toLocalDate();
+                com.google.gson.JsonArray inDay = new com.google.gson.JsonArray();
+                if (hours != null) {
+                    for (JsonElement hour : hours.getAsJsonArray()) {
+                        long at = hour.getAsJsonObject().get("date").getAsLong();
+                        if (java.time.Instant.ofEpochMilli(at).atZone(zone).toLocalDate().equals(day)) {
+                            inDay.add(hour);
+                        }
+                    }
+                }
+                return inDay.size() == 0 ? error("no hours of that day") : success(inDay);
             }
             case "/weatapi/historyOfDay/get":
                 return list("history");
@@ -255,7 +291,17 @@ public final class WeatherServer {
         return best;
     }
 
-    private static JsonObject success(JsonElement data) {
+    /** The task codes completed so far, in order. */
+    public java.util.List<String> completedTasks() {
+        return health.completedTasks();
+    }
+
+    /** The signed-in user (id, openId, nickName, avatar, token), or null. */
+    public JsonObject signedInUser() {
+        return health.user();
+    }
+
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_SUCCESS);
         o.addProperty("msg", "success");
@@ -267,7 +313,7 @@ public final class WeatherServer {
         return error("no weather record for area " + areaCode);
     }
 
-    private static JsonObject error(String msg) {
+    static JsonObject error(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_NO_DATA);
         o.addProperty("msg", msg);
