@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * What a location-permission dialog reports besides LocationCallback's answers: its settings and
+ * confirm buttons, by the dialog's position.
+ */
+public interface LocationPermissionCallback extends LocationCallback {
+    void onSettingsClick(String position);
+
+    void onConfirmClick(String position);
+}
