@@ -1,36 +1,73 @@
 package com.component.jad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import cn.jiguang.ads.base.global.JAdGlobal;
+import cn.jiguang.ads.core.AdCoreManager;
 
 import com.component.jad.callback.JadLoadCallback;
 import com.jess.arms.base.BaseApplication;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home page's ad position, loaded through the ad SDK as the app starts and asks it. */
+import java.util.concurrent.TimeUnit;
+
+import standin.AdServer;
+
+/**
+ * The home page's ad position ("jike_home_left"), loaded as the app starts the ad SDK and asks it
+ * (JadInitializer, JadLoadEngine), answered by the ad stand-in server through the SDK's link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class JadLoadEngineTest {
-    private String failure;
-    private String failureCode;
+    private AdServer server;
+    private Activity activity;
+    private FrameLayout container;
     private JadResult loaded;
+    private String failureCode;
+    private boolean exposed;
+    private View clicked;
 
-    @Test
-    public void noAdReportsFailureWithTheSdkCode() {
+    @Before
+    public void setUp() throws Exception {
+        server = AdServer.start();
+        JAdGlobal.getBundle().putString(AdCoreManager.LINK_URL, server.url());
         JadInitializer.initialize(RuntimeEnvironment.getApplication());
-        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void load() throws InterruptedException {
         JadLoadEngine.loadAd(container, "jike_home_left", new JadLoadCallback() {
             @Override
             public void clicked(View view) {
+                clicked = view;
             }
 
             @Override
@@ -40,18 +77,50 @@ public class JadLoadEngineTest {
 
             @Override
             public void failure(String message, String code) {
-                failure = message;
                 failureCode = code;
             }
 
             @Override
             public void renderSucceed() {
+                exposed = true;
             }
         });
+        for (int i = 0; i < 100 && loaded == null && failureCode == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void anAdEntryIsShownExposedAndOpensItsPageOnClick() throws Exception {
+        server.load("{\"ads\": [{\"position\": \"jike_home_left\", \"id\": \"ad1\", \"title\": \"Spring sale\","
+                + " \"content\": \"Half price\", \"image\": \"" + server.url() + "/ad1.png\","
+                + " \"landing\": \"https://example.org/sale\"}]}");
+        load();
+
+        assertNotNull(loaded);
+        assertEquals("Spring sale", loaded.title);
+        assertEquals("Half price", loaded.content);
+        assertEquals(server.url() + "/ad1.png", loaded.imageUrl);
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(exposed);
+
+        long t = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         ShadowLooper.idleMainLooper();
+        assertEquals(container, clicked);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("https://example.org/sale", String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void noAdForThePositionFailsWithTheServiceCode() throws Exception {
+        load();
 
         assertNull(loaded);
-        assertEquals("7008", failureCode);
-        assertEquals("广告请求错误，广告业务关闭", failure);
+        assertEquals("8007", failureCode);
     }
 }

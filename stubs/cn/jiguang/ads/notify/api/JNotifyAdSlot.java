@@ -3,6 +3,8 @@
 package cn.jiguang.ads.notify.api;
 
 public final class JNotifyAdSlot {
+    public static final int DEFAULT_TIMEOUT_SECONDS = 5;
+    private final String sequence = java.util.UUID.randomUUID().toString();
     private final int loader;
     private final int render;
 
@@ -17,6 +19,16 @@ public final class JNotifyAdSlot {
 
     public int getRender() {
         return render;
+    }
+
+    /** Ties the answer to this request. */
+    public String getSequence() {
+        return sequence;
+    }
+
+    /** Seconds the load waits for an answer. */
+    public int getTimeout() {
+        return DEFAULT_TIMEOUT_SECONDS;
     }
 
     public static final class Builder {

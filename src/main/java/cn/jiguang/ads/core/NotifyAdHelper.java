@@ -443,7 +443,7 @@ public class NotifyAdHelper {
         if (useTransparentIcon(context, message)) {
             return android.R.color.transparent;
         } else {
-            return AppIconHelper.getSmallIconRes(context);
+            return NotificationIconHelper.getSmallIcon(context);
         }
     }
 
@@ -842,7 +842,7 @@ public class NotifyAdHelper {
 
             notification = buildFromBuilder(builder1);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             notification.contentView = views;
         }
@@ -1212,7 +1212,7 @@ public class NotifyAdHelper {
             }
             notification = buildFromBuilder(builder1);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             notification.contentView = views;
         }
@@ -1757,7 +1757,7 @@ public class NotifyAdHelper {
                 return bitmapHolder;
             }
         } else {
-            int id = AppIconHelper.getSmallIconRes(context);
+            int id = NotificationIconHelper.getSmallIcon(context);
             if (id != 0) {
                 bitmapHolder.setIndex(101);
                 bitmapHolder.setCount(id);
@@ -2562,7 +2562,7 @@ public class NotifyAdHelper {
             }
             notification = buildFromBuilder(builder);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             applyLegacyDefaults(notification, config);
             if (message.title == null) {

@@ -132,12 +132,14 @@ public class JNativeAdObserver extends JObserver {
                 NativeAdDispatcher.getInstance().dispatchOpen(context, data, extra);
                 break;
             }
+            // 3201 (the ad is on screen) counts the render and exposes it; 3202, posted by that
+            // after the available time, checks that it is still shown.
             case 3201: {
-                NativeAdDispatcher.getInstance().dispatchRemove(context, extra);
+                NativeAdDispatcher.getInstance().dispatchDelete(context, extra);
                 break;
             }
             case 3202: {
-                NativeAdDispatcher.getInstance().dispatchDelete(context, extra);
+                NativeAdDispatcher.getInstance().dispatchRemove(context, extra);
                 break;
             }
             case 3205: {
