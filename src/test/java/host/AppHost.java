@@ -46,6 +46,21 @@ import standin.NewsServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
+    static {
+        // The ad stand-in server with the ad entries named in ADS_DATA, set as the ad SDK's link
+        // before the application (which starts the SDK) is made.
+        String adsData = System.getenv("ADS_DATA");
+        if (adsData != null && !adsData.isEmpty()) {
+            try {
+                standin.AdServer ads = standin.AdServer.start(new File(adsData));
+                System.setProperty(cn.jiguang.ads.core.AdCoreManager.LINK_PROPERTY, ads.url());
+                System.out.println("ad server: " + ads.url() + " with " + adsData);
+            } catch (Exception e) {
+                throw new IllegalStateException("ad server: " + e, e);
+            }
+        }
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out = new File(System.getProperty("host.out", "target/screens"));
     private int shot;

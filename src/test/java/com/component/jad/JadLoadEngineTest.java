@@ -123,4 +123,16 @@ public class JadLoadEngineTest {
         assertNull(loaded);
         assertEquals("8007", failureCode);
     }
+
+    @Test
+    public void aRequestWithoutAnAnswerTimesOut() throws Exception {
+        // The link reaches a path the server doesn't serve: the request fails and nothing answers.
+        JAdGlobal.getBundle().putString(AdCoreManager.LINK_URL, server.url() + "/elsewhere");
+        load();
+        assertNull(failureCode);
+
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertNull(loaded);
+        assertEquals("7006", failureCode);
+    }
 }
