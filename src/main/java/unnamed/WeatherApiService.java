@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.comm.common_sdk.base.response.WeatherResponseContent;
 import com.jaldatec.module.weather.main.bean.Weather45DayBean;
 import com.jaldatec.module.weather.main.bean.WeatherBean;
+import com.jaldatec.module.weather.modules.bean.WeatherCombinationBean;
 import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
 
 import io.reactivex.Observable;
@@ -72,4 +74,19 @@ public interface WeatherApiService {
     @Headers({"Domain-Name: weather"})
     @GET("/weatapi/cesuan/list")
     Observable<BaseResponse<String>> getCesuanList();
+
+    /** The groups named (comma separated) of an area, e.g. "alert" for the alert page. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/weather/group")
+    Observable<BaseResponse<WeatherCombinationBean>> getWeatherGroup(@Query("areaCode") String areaCode, @Query("groups") String groups);
+
+    /** The weather now of an area. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/data/today")
+    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@Query("areaCode") String areaCode);
+
+    /** The weather now of the located area, with the location. */
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatapi/data/today")
+    Observable<BaseResponse<WeatherResponseContent>> getPositionRealTimeWeather(@Query("areaCode") String areaCode, @Query("lat") String lat, @Query("lon") String lon);
 }

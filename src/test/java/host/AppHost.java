@@ -74,8 +74,15 @@ public class AppHost {
         if (weatherData != null && !weatherData.isEmpty()) {
             // the weather stand-in server with the records named, reached through the "weather" domain
             weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
-            server.loadFile(new File(weatherData));
+            for (String file : weatherData.split(File.pathSeparator)) {
+                server.loadFile(new File(file));
+            }
             me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            // the same server answers the health page, the medical dictionary, the user service and the tasks
+            for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
+                me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain(domain, server.url());
+            }
+            com.quatatec.netlibrary.XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
             say("weather server: " + server.url() + " with " + weatherData);
         }
         String newsData = System.getenv("NEWS_DATA");
@@ -90,6 +97,16 @@ public class AppHost {
                 RetrofitUrlManager.getInstance().putDomain("weather", news.url());
             }
             say("news server: " + news.url());
+        }
+        // Android's runtime names its HTTP agent; the calendar's requests send it
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        String calendarData = System.getenv("CALENDAR_DATA");
+        if (calendarData != null && !calendarData.isEmpty()) {
+            // The calendar stand-in serves the calendar API, the SDK API and the APK (README).
+            standin.CalendarServer calendar = standin.CalendarServer.start().loadFile(new File(calendarData));
+            RetrofitUrlManager.getInstance().putDomain("calendar-api", calendar.url());
+            RetrofitUrlManager.getInstance().putDomain("sdk", calendar.url());
+            say("calendar server: " + calendar.url() + " with " + calendarData);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
