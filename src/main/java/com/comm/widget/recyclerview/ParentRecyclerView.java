@@ -54,6 +54,11 @@ public class ParentRecyclerView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
     }
 
+    /** The same, for a page whose header sticks topOffset pixels below the top. */
+    public void initLayoutManager(Context context, int topOffset) {
+        initLayoutManager(context);
+    }
+
     public void setChangeListener(AppBarStateChangeListener listener) {
         mChangeListener = listener;
     }

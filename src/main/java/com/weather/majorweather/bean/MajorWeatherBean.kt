@@ -31,7 +31,7 @@ data class MajorWeatherBean(
      * Returns null whenever weatherMap is empty or decodes to empty, even if the minute images
      * decoded fine.
      */
-    fun getWeatherChartData() : ChartAssembleBean?{
+    val weatherChartData: ChartAssembleBean? get() {
         var minuteEntity: MinutelyShowerImages? = null
         if (!TextUtils.isEmpty(minutesImage)) {
             // The minute images are decoded on their own, so an empty or undecodable minutesImage
@@ -80,7 +80,7 @@ data class MajorWeatherBean(
         return null
     }
 
-    fun getTideData(): PortTideBean? {
+    val tideData: PortTideBean? get() {
        // Only the first port is used; an empty list gives null, like a missing one.
        return tideBean?.let {
            if(it.isEmpty()) null
@@ -97,7 +97,7 @@ data class MajorWeatherBean(
         }
     }
 
-    fun getFishData(): AnglingSiteItemBean?{
+    val fishData: AnglingSiteItemBean? get() {
         // The switch is checked first, so when it is off the result is null even if angling data
         // is present.
         val switchFish = AppConfigMgr.getSwitchFish()
@@ -108,13 +108,13 @@ data class MajorWeatherBean(
                 }
     }
 
-    fun getMoonDataBean(): MoonBean?{
+    val moonDataBean: MoonBean? get() {
         return  moonBean?.let {
             if(it.isEmpty()) null
             else MoonBean(it)
         }
     }
-    fun getAgricultureData(): AgricultureIndexBean?{
+    val agricultureData: AgricultureIndexBean? get() {
         return  weatherBean?.let { weather ->
             val bean = AgricultureIndexBean()
             //处理农业数据

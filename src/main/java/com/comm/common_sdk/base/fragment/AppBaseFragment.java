@@ -15,7 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's tab and page fragments: the view comes from getLayoutId, setupView prepares it,
+ * Base of the app's tab and page fragments: the view comes from getBindView or getLayoutId,
+ * setupView prepares it,
  * and lazyFetchData runs the first time the fragment is shown.
  */
 public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment<P> {
@@ -24,7 +25,10 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        View view = getBindView(inflater, container);
+        if (view == null) {
+            view = inflater.inflate(getLayoutId(), container, false);
+        }
         mUnbinder = ButterKnife.bind(this, view);
         setupView(view);
         return view;
@@ -49,6 +53,11 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
     }
 
     public abstract int getLayoutId();
+
+    /** The page's view made from its view binding, or null to inflate getLayoutId. */
+    public View getBindView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return null;
+    }
 
     public void setupView(View view) {
     }

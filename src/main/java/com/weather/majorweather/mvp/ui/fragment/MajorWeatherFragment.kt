@@ -574,8 +574,8 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
         NPStatistic.onViewPageStart(getCurrentPageId())
         // The previous page source is kept before this page's id replaces it, and onPause reports
         // it when the page view ends.
-        pageSource = WeatherDataHelper.get().getCurrentPageSource()
-        WeatherDataHelper.get().setCurrentPageSource(getCurrentPageId())
+        pageSource = WeatherDataHelper.get().currentPageSource
+        WeatherDataHelper.get().currentPageSource = getCurrentPageId()
         mPresenter?.getMajorData()
         val currentSelectCityBean: WeatherCityParamModel? =
             WeatherDataHelper.get().getCurrentSelectCityInfo()
