@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.common_res.config.AppConfigMgr;
 import com.comm.widget.title.CommonTitleLayout;
 import com.component.editcity.service.DBSubDelegateService;
 import com.component.greendao.DBServerDelegateService;
@@ -23,6 +26,8 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
+import com.weather.majorweather.delegate.ServiceDelegate;
+import com.weather.majorweather.mvp.ui.fragment.MajorWeatherFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +46,10 @@ import java.util.function.BooleanSupplier;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import weatherserver.WeatherServer;
 
-/** The farming weather and fishing site pages of the default city, loaded from the weather server. */
+/**
+ * The major weather tab, the farming weather and the fishing site pages of the default city,
+ * loaded from the weather server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w400dp-h4000dp")
 public class MajorDaysJobTest {
@@ -128,6 +136,25 @@ public class MajorDaysJobTest {
 
     private static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).toString().contains(text);
+    }
+
+    @Test
+    public void majorWeatherTabShowsItsCards() throws Exception {
+        defaultCity("110101");
+        // the news service (news part) is not in this test
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean("switchNewsMeteorology", false).commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MajorWeatherFragment fragment = (MajorWeatherFragment) new ServiceDelegate().provideMajorWeatherFragment(activity)
+                .getDeclaredConstructor().newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the bottom tab chose the page
+        fragment.initCurrentData(0);
+        await(() -> shows(activity, "钓鱼指数 4"));
+        // one tab per card with data, in the page's order; the farming card has its days' rain
+        assertTrue(texts(activity.getWindow().getDecorView()).toString().contains("农业, 钓鱼"));
+        assertTrue(shows(activity, "朝阳公园钓场  钓鱼指数 4  适宜钓鱼"));
+        await(() -> shows(activity, "12.5mm"));
     }
 
     @Test
