@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.config.AppConfigMgr;
@@ -26,7 +28,9 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
+import com.comm.fortyfive.FortyFiveDaysService;
 import com.weather.majorweather.delegate.ServiceDelegate;
+import com.weather.module_days.mvp.ui.activity.FortyFiveDaysActivity;
 import com.weather.majorweather.mvp.ui.fragment.MajorWeatherFragment;
 
 import org.junit.After;
@@ -155,6 +159,42 @@ public class MajorDaysJobTest {
         assertTrue(texts(activity.getWindow().getDecorView()).toString().contains("农业, 钓鱼"));
         assertTrue(shows(activity, "朝阳公园钓场  钓鱼指数 4  适宜钓鱼"));
         await(() -> shows(activity, "12.5mm"));
+    }
+
+    @Test
+    public void fortyFiveDaysCalendarShowsTodayAndAChosenDay() throws Exception {
+        defaultCity("110101");
+        Calendar c = Calendar.getInstance();
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < 45; i++) {
+            days.append(i == 0 ? "" : ",").append("{\"dateStr\":\"").append(c.getTimeInMillis())
+                    .append("\",\"maxTemp\":").append(5 + i % 3).append(",\"minTemp\":-2,\"skyDayValue\":\"CLEAR_DAY\",\"weatherStatus\":\"")
+                    .append(i == 3 ? "小雨" : "晴").append("\"}");
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        server.load("110101", "{\"d45_weather\":[" + days + "],\"d45_rain_trend\":[]}");
+        // the entry card opens the page through the 45-day service
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().navigation(FortyFiveDaysService.class).turnToFortyFiveDaysPage(app, "home_page");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        FortyFiveDaysActivity activity = Robolectric.buildActivity(FortyFiveDaysActivity.class, started).setup().get();
+        TextView detail = activity.findViewById(R.id.text_day_detail);
+        String today = new java.text.SimpleDateFormat("MM月dd日", java.util.Locale.CHINA).format(new java.util.Date());
+        await(() -> detail.getText().toString().startsWith(today + "  晴"));
+        // a tap on the fourth day's cell shows that day
+        RecyclerView grid = activity.findViewById(R.id.calendar_recycler_view);
+        int todayCell = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        grid.findViewHolderForAdapterPosition(todayCell + 3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getText().toString().contains("小雨"));
+    }
+
+    @Test
+    public void fortyFiveDaysWithoutDaysShowsNoData() throws Exception {
+        defaultCity("110101");
+        server.load("110101", "{\"lon\":116.41}");
+        FortyFiveDaysActivity activity = Robolectric.buildActivity(FortyFiveDaysActivity.class).setup().get();
+        await(() -> shows(activity, "暂无数据"));
     }
 
     @Test

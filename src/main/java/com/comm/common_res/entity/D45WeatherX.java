@@ -7,7 +7,9 @@ import java.util.Date;
  * One day of the 45-day forecast: its date (milliseconds, as text), temperatures and the sky of
  * its day.
  */
-public class D45WeatherX implements Serializable {
+public class D45WeatherX implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+    /** Whether the 45-day calendar shows this day as the chosen one. */
+    public Boolean isSelected = false;
     private String dateStr;
     private double maxTemp;
     private double minTemp;
@@ -118,5 +120,27 @@ public class D45WeatherX implements Serializable {
         a.setTime(day);
         return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR)
                 && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
+    /** A day cell of the 45-day calendar (type 1; 0 is a blank cell). */
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    /** The day, in epoch milliseconds; 0 without a date. */
+    public long getDate() {
+        Date day = getCurDate();
+        return day == null ? 0 : day.getTime();
+    }
+
+    /** The day as text: type 1 "MM月dd日", type 2 its day of the month ("5"), else "MM/dd". */
+    public String getDateDesc(int type) {
+        Date day = getCurDate();
+        if (day == null) {
+            return "";
+        }
+        String pattern = type == 1 ? "MM月dd日" : type == 2 ? "d" : "MM/dd";
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(day);
     }
 }

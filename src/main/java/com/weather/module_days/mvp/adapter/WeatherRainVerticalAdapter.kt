@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.common_res.entity.D45RainDayInfo
 import com.comm.common_res.helper.WeatherDataHelper
-import com.comm.widget.dashline.DashLineView
+import com.jaldatec.module.weather.modules.widget.DashLineView
 import com.pelvivel.jk.weabxzl.R
 import java.util.Date
 import unnamed.ClickUtils2
@@ -13,7 +13,7 @@ import unnamed.DateUtils2
 
 class WeatherRainVerticalAdapter(data:MutableList<D45RainDayInfo>?) :
     BaseQuickAdapter<D45RainDayInfo?, BaseViewHolder?>(
-        R.layout.item_list_rain_vertical, data
+        R.layout.item_list_rain_vertical, data as MutableList<D45RainDayInfo?>?
     ) {
     override fun convert(helper: BaseViewHolder?, item: D45RainDayInfo?) {
 
