@@ -46,6 +46,7 @@ public final class WeatherServer {
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> lists = new ConcurrentHashMap<>();
+    private final HealthEndpoints health = new HealthEndpoints(lists);
 
     private WeatherServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,7 +95,11 @@ public final class WeatherServer {
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
         try {
-            body = answer(path, q);
+            String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = health.answer(path, q, posted);
+            if (body == null) {
+                body = answer(path, q);
+            }
         } catch (RuntimeException e) {
             body = error("bad request: " + e.getMessage());
         }
@@ -201,10 +206,36 @@ public final class WeatherServer {
                 fish.addProperty("haveFishingInfo", flag != null && flag.getAsBoolean());
                 return success(fish);
             }
+            case "/weatapi/weather/dayHours": {
+                // the hours of the day (UTC, as the records are) that date (epoch milliseconds) falls in: from the
+                // record's hours, else from its h24_weather
+                JsonObject record = areas.get(q.getOrDefault("areaCode", ""));
+                if (record == null) {
+                    return noRecord(q.get("areaCode"));
+                }
+                JsonElement hours = record.has("hours") ? record.get("hours") : record.get("h24_weather");
+                java.time.ZoneId zone = java.time.ZoneOffset.UTC;
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(q.getOrDefault("date", "0"))).atZone(zone).toLocalDate();
+                com.google.gson.JsonArray inDay = new com.google.gson.JsonArray();
+                if (hours != null) {
+                    for (JsonElement hour : hours.getAsJsonArray()) {
+                        long at = hour.getAsJsonObject().get("date").getAsLong();
+                        if (java.time.Instant.ofEpochMilli(at).atZone(zone).toLocalDate().equals(day)) {
+                            inDay.add(hour);
+                        }
+                    }
+                }
+                return inDay.size() == 0 ? error("no hours of that day") : success(inDay);
+            }
             case "/weatapi/historyOfDay/get":
                 return list("history");
             case "/weatapi/video/list":
                 return list("videos");
+            case "/weatapi/calendar/background": {
+                // the address of the calendar card's background picture, the shared string
+                JsonElement background = lists.get("calendar_background");
+                return background == null ? error("no calendar background") : success(background);
+            }
             case "/weatapi/news/list": {
                 // the articles of the flipping news rows, as they are (not encoded), paged
                 JsonElement news = lists.get("news");
@@ -263,7 +294,17 @@ public final class WeatherServer {
         return best;
     }
 
-    private static JsonObject success(JsonElement data) {
+    /** The task codes completed so far, in order. */
+    public java.util.List<String> completedTasks() {
+        return health.completedTasks();
+    }
+
+    /** The signed-in user (id, openId, nickName, avatar, token), or null. */
+    public JsonObject signedInUser() {
+        return health.user();
+    }
+
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_SUCCESS);
         o.addProperty("msg", "success");
@@ -275,7 +316,7 @@ public final class WeatherServer {
         return error("no weather record for area " + areaCode);
     }
 
-    private static JsonObject error(String msg) {
+    static JsonObject error(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_NO_DATA);
         o.addProperty("msg", msg);

@@ -114,6 +114,14 @@ public final class StatusBarHelper {
         }
     }
 
+    /** Dark (or light) status bar icons; a full-screen page also draws under the bar. */
+    public static void setStatusBarDarkMode(Activity activity, boolean dark, boolean fullScreen) {
+        if (fullScreen) {
+            setTransparent(activity);
+        }
+        setIcons(activity, dark);
+    }
+
     /** The title bar of a screen drawn under a transparent status bar moves down below it. */
     public static void fitTitleLayout(Activity activity, int alpha, View titleLayout) {
         setTranslucentForView(activity, alpha, titleLayout);
