@@ -13,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The weather server's health part (stand-in, like the server): the health page's data
  * ("healthy_life" of the data file), the energy tasks (points per task code in "tasks"; each
  * completion is recorded, a second one answers no points), the medical dictionary's token and
- * its recommended articles ("medical"), and the user service: a WeChat sign-in returns the user
+ * its recommended articles ("medical"), today's question (an answer marks it answered, rightly
+ * or not), and the user service: a WeChat sign-in returns the user
  * it is given and keeps it signed in, user info answers that user, logout and log-off clear it.
  */
 final class HealthEndpoints {
@@ -58,6 +59,19 @@ final class HealthEndpoints {
                 }
                 completedTasks.add(code);
                 return WeatherServer.success(points);
+            }
+            case "/weatapi/question/answer": {
+                // today's question: the answer is right when it is the question's answer; the
+                // question is then answered today, rightly or not
+                JsonElement life = lists.get("healthy_life");
+                JsonObject question = life == null ? null : life.getAsJsonObject().getAsJsonObject("questionService");
+                if (question == null || !question.get("id").getAsString().equals(q.getOrDefault("questionId", ""))) {
+                    return WeatherServer.error("no question " + q.get("questionId"));
+                }
+                boolean right = question.get("answer").getAsString().equals(q.getOrDefault("answer", ""));
+                question.addProperty("isAnswerToday", true);
+                question.addProperty("isToDaySuccess", right);
+                return WeatherServer.success(new com.google.gson.JsonPrimitive(String.valueOf(right)));
             }
             case "/api/access/pb/cmd/LoginWithAppid": {
                 JsonObject payload = new JsonObject();

@@ -51,4 +51,8 @@ public class CommDialog extends Dialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
 }

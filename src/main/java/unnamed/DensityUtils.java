@@ -37,6 +37,10 @@ public class DensityUtils {
         return Math.max(1, (int) (dp * context.getResources().getDisplayMetrics().density));
     }
 
+    public static int dp2px(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
     public static float dp2pxFloat(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
+import com.pelvivel.jk.weabxzl.R;
 import com.module.health.entity.HealthEntity;
 import com.module.health.mvp.model.HealthModel;
 import com.module.health.mvp.prenseter.HealthPresenter;
@@ -144,5 +145,30 @@ public class HealthJobsTest {
         // a second completion earns nothing: the page says the task is already done
         presenter.taskSuccess("music");
         assertEquals(Arrays.asList(null, 0), await(3));
+    }
+
+    @Test
+    public void aQuestionAndItsAnswerShow() throws Exception {
+        HealthEntity data = healthData();
+        // a signed-in user (the sign-in page keeps it in PersonalInfo, whose package Java can't name)
+        Object info = Class.forName("com.weather.in.bean.PersonalInfo").getMethod("getInstace").invoke(null);
+        info.getClass().getMethod("setToken", String.class).invoke(info, "user-token-1");
+        com.service.askanswer.AskAnswerService ask = ARouter.getInstance().navigation(com.service.askanswer.AskAnswerService.class);
+        android.view.ViewGroup card = ask.getAskAnswerView(activity);
+        ask.refreshData(data.getAskHolderBean().getAskBean());
+        assertEquals("饭后立刻运动有益消化吗？", text(card, R.id.tv_ask_name));
+        assertEquals("无益", text(card, R.id.hly_ask_no));
+        card.findViewById(R.id.hly_ask_no).performClick();
+        for (int i = 0; i < 50 && card.findViewById(R.id.hly_ask_result).getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("恭喜你，答对啦！", text(card, R.id.tv_ask_result));
+        assertEquals("正确答案：无益", text(card, R.id.tv_answer_result));
+        assertEquals(android.view.View.GONE, card.findViewById(R.id.hly_no_ask_ll).getVisibility());
+    }
+
+    private static String text(android.view.View card, int id) {
+        return ((android.widget.TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -35,7 +35,7 @@ import unnamed.ToastUtils2
 class AskAnswerView(context: Context) : ConstraintLayout(context) {
     var binding: ViewAskBinding? = null
     var scoreValue: String? = null
-    var mContext: Context
+    var mContext: Context = context
 
     init {
         mContext = context
