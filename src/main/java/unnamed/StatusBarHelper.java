@@ -28,6 +28,16 @@ public final class StatusBarHelper {
         setTransparent(activity);
     }
 
+    /** Status bar in the given colour (0: transparent) over a page whose top view moves below it. */
+    public static void setStatusBar(Activity activity, int color, View view) {
+        setStatusBarColor(activity, color, view);
+    }
+
+    /** Transparent status bar over the page; the view moves down below it. */
+    public static void setTranslucentStatusBar(Activity activity, int alpha, View view) {
+        setTranslucentForView(activity, alpha, view);
+    }
+
     public static void setTransparent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
