@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.weatheranim.service.WeatherBgService;
@@ -186,4 +187,33 @@ public class WeatherBgHelper {
         return null;
     }
 
+
+    /** The colour of a page top under the weather (skycon), darker at night. */
+    private static int skyColor(String skycon, boolean isNight) {
+        String sky = skycon == null ? "" : skycon;
+        if (isNight) {
+            return 0xFF1B2A4A;
+        } else if (sky.contains("RAIN") || sky.contains("STORM") || sky.contains("THUNDER")) {
+            return 0xFF4F6479;
+        } else if (sky.contains("SNOW") || sky.contains("SLEET") || sky.contains("HAIL")) {
+            return 0xFF7F9CBD;
+        } else if (sky.contains("HAZE") || sky.contains("FOG") || sky.contains("DUST") || sky.contains("SAND")) {
+            return 0xFF8C8577;
+        } else if (sky.contains("CLOUDY")) {
+            return 0xFF5C86B8;
+        }
+        return 0xFF3D8BF2;
+    }
+
+    /** A page top's background: the weather's colour fading out downwards. */
+    public static Drawable getTopBackground(String skycon, boolean isNight) {
+        int color = skyColor(skycon, isNight);
+        return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color & 0x00FFFFFF});
+    }
+
+    /** The fade beside a tab strip's end, into the weather's day colour. */
+    public static Drawable getShapeBackground(String skycon) {
+        int color = skyColor(skycon, false);
+        return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{color & 0x00FFFFFF, color});
+    }
 }
