@@ -9,9 +9,11 @@ import com.jaldatec.module.weather.app.MainApp;
 
 /**
  * Opens pages from the weather pages and the notification: the app itself, and the system's
- * settings for the app, location and network.
+ * settings for the app, location and network, and web pages.
  */
 public class AqiNavigator {
+    /** True while a permission dialog has sent the user to the system's permission request. */
+    public static boolean permissionChecking;
 
     /** Starts the app from its launcher page. */
     public static void openAqiPage() {
@@ -23,6 +25,18 @@ public class AqiNavigator {
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
+        }
+    }
+
+    /** Opens a web page (a push's page) in the browser; the title is the page's own. */
+    public static void openUrl(Context context, String title, String url) {
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Opens the air quality page (of the current city) from a weather page; source names the caller. */
+    public static void open(Context context, String source, String areaCode) {
+        if (context != null) {
+            start(context, new Intent().setClassName(context, "com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity"));
         }
     }
 

@@ -49,6 +49,21 @@ import standin.NewsServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
+    static {
+        // The ad stand-in server with the ad entries named in ADS_DATA, set as the ad SDK's link
+        // before the application (which starts the SDK) is made.
+        String adsData = System.getenv("ADS_DATA");
+        if (adsData != null && !adsData.isEmpty()) {
+            try {
+                standin.AdServer ads = standin.AdServer.start(new File(adsData));
+                System.setProperty(cn.jiguang.ads.core.AdCoreManager.LINK_PROPERTY, ads.url());
+                System.out.println("ad server: " + ads.url() + " with " + adsData);
+            } catch (Exception e) {
+                throw new IllegalStateException("ad server: " + e, e);
+            }
+        }
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out = new File(System.getProperty("host.out", "target/screens"));
     private int shot;
@@ -62,8 +77,15 @@ public class AppHost {
         if (weatherData != null && !weatherData.isEmpty()) {
             // the weather stand-in server with the records named, reached through the "weather" domain
             weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
-            server.loadFile(new File(weatherData));
+            for (String file : weatherData.split(File.pathSeparator)) {
+                server.loadFile(new File(file));
+            }
             me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+            // the same server answers the health page, the medical dictionary, the user service and the tasks
+            for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
+                me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain(domain, server.url());
+            }
+            com.quatatec.netlibrary.XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
             // the setting the app's base URLs are read from once the user has agreed (AdConfigUrls)
             System.setProperty("server.url.weather", server.url());
             say("weather server: " + server.url() + " with " + weatherData);
@@ -82,6 +104,16 @@ public class AppHost {
                 System.setProperty("server.url.weather", news.url());
             }
             say("news server: " + news.url());
+        }
+        // Android's runtime names its HTTP agent; the calendar's requests send it
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        String calendarData = System.getenv("CALENDAR_DATA");
+        if (calendarData != null && !calendarData.isEmpty()) {
+            // The calendar stand-in serves the calendar API, the SDK API and the APK (README).
+            standin.CalendarServer calendar = standin.CalendarServer.start().loadFile(new File(calendarData));
+            RetrofitUrlManager.getInstance().putDomain("calendar-api", calendar.url());
+            RetrofitUrlManager.getInstance().putDomain("sdk", calendar.url());
+            say("calendar server: " + calendar.url() + " with " + calendarData);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
