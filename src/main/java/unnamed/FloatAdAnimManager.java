@@ -15,13 +15,6 @@ public class FloatAdAnimManager {
     private final ViewGroup container;
     private boolean animationEnabled = true;
     private boolean tabHidden;
- }
-
- * The floating ad of a page: shows the loaded ad's view in its container, hides it when the ad
- * fails or closes, and fades it out while the page scrolls.
- */
-public class FloatAdAnimManager {
-    private final ViewGroup container;
 
     public FloatAdAnimManager(ViewGroup container) {
         this.container = container;
@@ -33,10 +26,6 @@ public class FloatAdAnimManager {
 
     /** Shows the ad's view in the float. */
     public void showAd(View adView) {
-    }
-
-    /** Shows adView (detached from any earlier parent) as the only floating content. */
-    public void showFloatView(View adView) {
         if (container == null || adView == null) {
             return;
         }
@@ -127,22 +116,6 @@ public class FloatAdAnimManager {
         tabHidden = hidden;
         if (hasAd()) {
             container.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
-        }
-
-        container.setVisibility(View.VISIBLE);
-    }
-
-    public void hideFloatView() {
-        if (container != null) {
-            container.removeAllViews();
-            container.setVisibility(View.GONE);
-        }
-    }
-
-    /** Fades a shown ad in (visible) or out (while scrolling). */
-    public void setFloatVisible(boolean visible) {
-        if (container != null && container.getChildCount() > 0) {
-            container.animate().alpha(visible ? 1f : 0f).setDuration(200).start();
         }
     }
 }
