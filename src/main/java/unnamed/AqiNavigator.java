@@ -40,6 +40,14 @@ public class AqiNavigator {
         }
     }
 
+    public static void openUserAgreement(Context context) {
+        NavUtil.openUserAgreement(context);
+    }
+
+    public static void openPrivacyPolicy(Context context) {
+        NavUtil.openPrivacyPolicy(context);
+    }
+
     public static void openAppSettings(Context context) {
         start(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
     }
