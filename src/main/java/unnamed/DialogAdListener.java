@@ -11,9 +11,9 @@ import com.comm.ads.lib.listener.AdListener;
  * DialogManager.adRequested so a new ad can be requested.
  */
 public class DialogAdListener implements AdListener {
-    public final DialogManager.DialogCallback2 dialogHolder;
+    public final DialogManager.HomeAdTask dialogHolder;
 
-    public DialogAdListener(DialogManager.DialogCallback2 dialogHolder) {
+    public DialogAdListener(DialogManager.HomeAdTask dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 

@@ -11,10 +11,10 @@ import com.comm.ads.lib.listener.AdListener;
  */
 public class DialogAdListener2 implements AdListener {
 
-    public final DialogManager.DialogCallback2 callback;
+    public final DialogManager.HomeAdTask callback;
 
 
-    public DialogAdListener2(DialogManager.DialogCallback2 callback) {
+    public DialogAdListener2(DialogManager.HomeAdTask callback) {
         this.callback = callback;
     }
 

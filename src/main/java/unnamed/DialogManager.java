@@ -1000,6 +1000,9 @@ public class DialogManager {
      * 首页弹窗
      */
     public class HomeAdTask extends BaseDialogTask {
+        /** The manager the ad dialogs are attached to, so dismissAllDialogs closes them. */
+        public final DialogManager dialogManager = DialogManager.this;
+
         public HomeAdTask(FragmentActivity activity) {
             super(activity);
             currentOrder = ORDER_HOME_AD;
@@ -1008,6 +1011,15 @@ public class DialogManager {
         @Override
         public void showDialog(DialogEntity dialogEntity) {
             showHomeHalfInsertAd();
+        }
+
+        /** The full-screen ad closed or failed to show: the next dialog may show. */
+        public void onAdFinished() {
+            onDialogDismiss();
+        }
+
+        public void onAdFailed() {
+            onDialogDismiss();
         }
 
         public void showInsertAd() {
