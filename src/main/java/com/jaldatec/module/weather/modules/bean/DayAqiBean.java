@@ -1,19 +1,16 @@
 package com.jaldatec.module.weather.modules.bean;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
- * One day's AQI: its date (epoch milliseconds) and AQI; the week day is filled in for display.
+ * One day's AQI: its date (yyyy-MM-dd) and AQI; the week day is filled in for display.
  */
 public class DayAqiBean implements Serializable {
-    public long date;
+    public String date;
     public double aqi;
     public String weekDay;
 
-    public long getDate() {
+    public String getDate() {
         return date;
     }
 
@@ -31,6 +28,6 @@ public class DayAqiBean implements Serializable {
 
     /** The date as month/day, e.g. 12/16. */
     public String getMMDD() {
-        return new SimpleDateFormat("MM/dd", Locale.CHINA).format(new Date(date));
+        return date == null || date.length() < 10 ? "" : date.substring(5, 7) + "/" + date.substring(8, 10);
     }
 }

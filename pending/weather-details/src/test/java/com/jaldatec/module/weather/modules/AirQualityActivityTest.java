@@ -1,0 +1,117 @@
+package com.jaldatec.module.weather.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.common_res.config.AppConfigMgr;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity;
+import com.jaldatec.module.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
+import com.jess.arms.base.BaseApplication;
+import com.pelvivel.jk.weabxzl.R;
+import com.service.agreendb.DBServerDelegate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.CurrentCityManager;
+import weatherserver.WeatherServer;
+
+/**
+ * The air quality page of the current city, opened as the day card's AQI opens it: the AQI now
+ * with its six pollutants, and the stations ranked; a city without AQI data shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AirQualityActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ARouter.init(application);
+        GreenDaoManager.mInstance = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return application;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        application.getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean("switchNewsEveryday", false).commit();
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private NewAirQualityFragment open(String areaCode) throws InterruptedException {
+        CurrentCityManager.getInstance().setAreaCode(areaCode);
+        android.app.Activity dayPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AirQualityActivity.launch(dayPage);
+        AirQualityActivity page = Robolectric.buildActivity(AirQualityActivity.class, shadowOf(dayPage).getNextStartedActivity()).setup().get();
+        NewAirQualityFragment fragment = (NewAirQualityFragment) page.getSupportFragmentManager().getFragments().get(0);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (fragment.mRealTimeWeatherBean == null && fragment.mStatusView.getVisibility() == View.VISIBLE
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.mRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return fragment;
+    }
+
+    @Test
+    public void theAirNowAndTheRankedStationsAreShown() throws Exception {
+        NewAirQualityFragment page = open("110101");
+        View top = page.mRecyclerView.getChildAt(0);
+        assertEquals("38", ((TextView) top.findViewById(R.id.tv_aqi_number)).getText().toString());
+        assertEquals("优", ((TextView) top.findViewById(R.id.tv_kongqi_grade)).getText().toString());
+        assertEquals("21", ((TextView) top.findViewById(R.id.tv_value0)).getText().toString());
+        assertEquals("0.4", ((TextView) top.findViewById(R.id.tv_value4)).getText().toString());
+        View stations = page.mRecyclerView.findViewById(R.id.air_position_list);
+        assertEquals("天坛", ((TextView) ((android.view.ViewGroup) stations).getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void aCityWithoutAirDataShowsTheErrorView() throws Exception {
+        NewAirQualityFragment page = open("310101");
+        assertEquals(View.VISIBLE, page.mStatusView.getVisibility());
+        assertTrue(page.mStatusView.isErrorState());
+    }
+}

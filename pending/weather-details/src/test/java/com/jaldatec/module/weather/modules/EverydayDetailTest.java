@@ -1,0 +1,115 @@
+package com.jaldatec.module.weather.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.common_res.config.AppConfigMgr;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jaldatec.module.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
+import com.jaldatec.module.weather.modules.weatherdetail.mvp.ui.EverydayDetailActivity;
+import com.jess.arms.base.BaseApplication;
+import com.pelvivel.jk.weabxzl.R;
+import com.service.agreendb.DBServerDelegate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import weatherserver.WeatherServer;
+
+/**
+ * A day's detail, opened as the home page's day rows open it: the 15 days are paged, the chosen
+ * day is the page shown, and its card tells that day's weather.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EverydayDetailTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ARouter.init(application);
+        GreenDaoManager.mInstance = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return application;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        // the app's config turns the day page's news card off (the news service is another part's)
+        application.getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean("switchNewsEveryday", false).commit();
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private EverydayDetailActivity open(String date) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        EverydayDetailActivity.launch(home, "0", "110101", "东城区", date, "home_page");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        EverydayDetailActivity page = Robolectric.buildActivity(EverydayDetailActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while ((page.fragment.mAdapter == null || page.fragment.mFragmentList.isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String textOf(WeatherDetailsFragment day, int id) {
+        RecyclerView list = day.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theChosenDayIsShownAmongTheFifteen() throws Exception {
+        EverydayDetailActivity first = open("1797379200000");
+        assertEquals(15, first.fragment.mFragmentList.size());
+        assertEquals(0, first.fragment.viewPager.getCurrentItem());
+        assertEquals("-7~3°", textOf(first.fragment.mFragmentList.get(0), R.id.tv_wendu));
+
+        EverydayDetailActivity second = open("1797465600000");
+        assertEquals(1, second.fragment.viewPager.getCurrentItem());
+        WeatherDetailsFragment day = second.fragment.mFragmentList.get(1);
+        assertEquals("-8~2°", textOf(day, R.id.tv_wendu));
+        assertEquals("晴", textOf(day, R.id.tv_weather_status));
+        assertEquals("32%", textOf(day, R.id.tv_s2));
+    }
+}
