@@ -26,6 +26,10 @@ public class CustomerViewPager2 extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
+    /** How a page looks at its offset from the current one, as ViewPager2 sets it. */
+    public interface PageTransformer extends ViewPager2.PageTransformer {
+    }
+
     public CustomerViewPager2(Context context) {
         this(context, null);
     }
