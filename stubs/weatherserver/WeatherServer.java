@@ -26,7 +26,7 @@ import java.util.zip.GZIPOutputStream;
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
  * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
- * AnglingSiteService) from the
+ * AnglingSiteService, WeatherService) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
@@ -46,6 +46,7 @@ public final class WeatherServer {
     private final HttpServer server;
     private final Map<String, JsonObject> areas = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> lists = new ConcurrentHashMap<>();
+    private final HealthEndpoints health = new HealthEndpoints(lists);
 
     private WeatherServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,7 +95,11 @@ public final class WeatherServer {
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
         try {
-            body = answer(path, q);
+            String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = health.answer(path, q, posted);
+            if (body == null) {
+                body = answer(path, q);
+            }
         } catch (RuntimeException e) {
             body = error("bad request: " + e.getMessage());
         }
@@ -153,6 +158,9 @@ public final class WeatherServer {
                 }
                 return success(groups);
             }
+            case "/weatapi/d45/data":
+                q.put("groups", q.getOrDefault("keys", ""));
+                return answer("/weatapi/weather/group", q);
             case "/weatapi/meteorology/data":
                 q.put("groups", String.join(",", METEOROLOGY_GROUPS));
                 return answer("/weatapi/weather/group", q);
@@ -223,6 +231,11 @@ public final class WeatherServer {
                 return list("history");
             case "/weatapi/video/list":
                 return list("videos");
+            case "/weatapi/calendar/background": {
+                // the address of the calendar card's background picture, the shared string
+                JsonElement background = lists.get("calendar_background");
+                return background == null ? error("no calendar background") : success(background);
+            }
             case "/weatapi/news/list": {
                 // the articles of the flipping news rows, as they are (not encoded), paged
                 JsonElement news = lists.get("news");
@@ -281,7 +294,17 @@ public final class WeatherServer {
         return best;
     }
 
-    private static JsonObject success(JsonElement data) {
+    /** The task codes completed so far, in order. */
+    public java.util.List<String> completedTasks() {
+        return health.completedTasks();
+    }
+
+    /** The signed-in user (id, openId, nickName, avatar, token), or null. */
+    public JsonObject signedInUser() {
+        return health.user();
+    }
+
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_SUCCESS);
         o.addProperty("msg", "success");
@@ -293,7 +316,7 @@ public final class WeatherServer {
         return error("no weather record for area " + areaCode);
     }
 
-    private static JsonObject error(String msg) {
+    static JsonObject error(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", CODE_NO_DATA);
         o.addProperty("msg", msg);

@@ -443,7 +443,7 @@ public class NotifyAdHelper {
         if (useTransparentIcon(context, message)) {
             return android.R.color.transparent;
         } else {
-            return AppIconHelper.getSmallIconRes(context);
+            return NotificationIconHelper.getSmallIcon(context);
         }
     }
 
@@ -842,7 +842,7 @@ public class NotifyAdHelper {
 
             notification = buildFromBuilder(builder1);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             notification.contentView = views;
         }
@@ -1212,7 +1212,7 @@ public class NotifyAdHelper {
             }
             notification = buildFromBuilder(builder1);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             notification.contentView = views;
         }
@@ -1757,7 +1757,7 @@ public class NotifyAdHelper {
                 return bitmapHolder;
             }
         } else {
-            int id = AppIconHelper.getSmallIconRes(context);
+            int id = NotificationIconHelper.getSmallIcon(context);
             if (id != 0) {
                 bitmapHolder.setIndex(101);
                 bitmapHolder.setCount(id);
@@ -2075,7 +2075,7 @@ public class NotifyAdHelper {
         }
 
         RemoteViews mRv = new RemoteViews(context.getPackageName(), usedLayoutId);
-        float diyTitleSize = NotifyStyleHelper.getTitleSize();
+        float diyTitleSize = NotifyStyleHelper.getTitleTextSize();
         // -1 from NotifyStyleHelper means no size override; sizes are in px.
         if (diyTitleSize != -1f) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -2562,7 +2562,7 @@ public class NotifyAdHelper {
             }
             notification = buildFromBuilder(builder);
         } else {
-            notification = new Notification(AppIconHelper.getSmallIconRes(context),
+            notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
             applyLegacyDefaults(notification, config);
             if (message.title == null) {
