@@ -16,6 +16,11 @@ public final class JCoreInterface {
         inited = true;
     }
 
+    /** Whether init was called: the core then runs the work handed to it (JCoreManager). */
+    public static boolean isInited() {
+        return inited;
+    }
+
     public static int getJCoreSDKVersionInt() {
         return JConstants.SDK_VERSION_INT;
     }

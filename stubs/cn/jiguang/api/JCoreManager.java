@@ -21,6 +21,23 @@ public final class JCoreManager {
         ACTIONS.put(sdkName, actionClassName);
     }
 
+    /**
+     * Hands a command that reached the push core's service (its "internal_action" names the SDK)
+     * to that SDK's dispatch action: its onService(Context, Bundle), if it has one.
+     */
+    public static void onService(Context context, android.os.Bundle extras) {
+        String action = extras == null ? null : ACTIONS.get(extras.getString("internal_action", ""));
+        if (action == null) {
+            return;
+        }
+        try {
+            Class<?> c = Class.forName(action);
+            c.getMethod("onService", Context.class, android.os.Bundle.class)
+                    .invoke(c.getDeclaredConstructor().newInstance(), context, extras);
+        } catch (Throwable ignored) {
+        }
+    }
+
     public static Object onEvent(Context context, String sdkName, int cmd, Object arg1, Object arg2, Object... extras) {
         if (extras != null) {
             for (Object extra : extras) {

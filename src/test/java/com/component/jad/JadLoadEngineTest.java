@@ -117,6 +117,47 @@ public class JadLoadEngineTest {
     }
 
     @Test
+    public void anApkAdIsDownloadedFromTheServerOnClick() throws Exception {
+        byte[] apk = "PK\u0003\u0004 an APK's bytes".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server.putFile("/game.apk", apk);
+        server.load("{\"ads\": [{\"position\": \"jike_home_left\", \"id\": \"apk1\", \"title\": \"Weather game\","
+                + " \"image\": \"" + server.url() + "/apk1.png\", \"apk\": \"" + server.url() + "/game.apk\","
+                + " \"package\": \"org.example.game\"}]}");
+        load();
+        assertNotNull(loaded);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        long t = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null && ask.isShowing()) {
+            // not on Wi-Fi: the SDK asks before it downloads
+            ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Intent command = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(command);
+        Robolectric.buildService(com.component.jad.service.JadService.class, command).create().startCommand(0, 1);
+
+        // The SDK names the file by a digest whose algorithm is one of its hidden strings (empty in
+        // the first commit), so the install step doesn't find it again: the download is checked.
+        java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("JAdDownload"), "JAdDownload");
+        java.io.File[] files = null;
+        for (int i = 0; i < 200 && (files == null || files.length == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            files = dir.listFiles((d, name) -> new java.io.File(d, name).length() == apk.length);
+        }
+        assertTrue(server.requests().contains("GET /game.apk"));
+        assertNotNull(files);
+        assertEquals(1, files.length);
+        assertEquals(new String(apk, java.nio.charset.StandardCharsets.UTF_8),
+                new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void noAdForThePositionFailsWithTheServiceCode() throws Exception {
         load();
 

@@ -75,11 +75,18 @@ public final class JAdGlobal {
     }
 
     public static boolean isJCoreInit() {
-        return false;
+        return cn.jiguang.api.JCoreInterface.isInited();
     }
 
+    /** Whether the device has a connected network. */
     public static boolean isNetworkConnecting(Context c) {
-        return false;
+        try {
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Throwable e) {
+            return false;
+        }
     }
 
     public static boolean isForeground() { return foreground; }
