@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.config.AppConfigMgr;
+import unnamed.AppHolder;
 import com.comm.widget.title.CommonTitleLayout;
 import com.component.editcity.service.DBSubDelegateService;
 import com.component.greendao.DBServerDelegateService;
@@ -146,7 +147,7 @@ public class MajorDaysJobTest {
     public void majorWeatherTabShowsItsCards() throws Exception {
         defaultCity("110101");
         // the news service (news part) is not in this test
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
+        AppHolder.getInstance().getContext().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("switchNewsMeteorology", false).commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MajorWeatherFragment fragment = (MajorWeatherFragment) new ServiceDelegate().provideMajorWeatherFragment(activity)
