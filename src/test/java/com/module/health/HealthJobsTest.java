@@ -49,6 +49,10 @@ public class HealthJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // taps of earlier tests in this process
+        java.lang.reflect.Field lastDoubleClick = unnamed.ClickUtils2.class.getDeclaredField("lastDoubleClickTime");
+        lastDoubleClick.setAccessible(true);
+        lastDoubleClick.set(null, -1L);
         ARouter.init(RuntimeEnvironment.getApplication());
         server = WeatherServer.start();
         server.loadFile(new File("stubs/weatherserver/health-records.json"));

@@ -44,6 +44,7 @@ public class HealthTabTest {
 
     @Before
     public void setUp() throws Exception {
+        unnamed.ClickUtils2.lastClickTime = -1L; // taps of earlier tests in this process
         android.app.Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
         // the city database's context, as the app's delegate gives it (the robot card asks for the default city)

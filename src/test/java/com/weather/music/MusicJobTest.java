@@ -56,9 +56,9 @@ public class MusicJobTest {
     }
 
     private static MusicPlayMainActivity open(String albumId) throws InterruptedException {
-        // the health tab starts the player through the music service when it is first shown
-        android.app.Activity tab = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ARouter.getInstance().navigation(com.comm.music.service.MusicService.class).initMediaPlayer(tab);
+        // the player is started (connected) before the page opens, as the health tab's music
+        // service does when the tab is first shown
+        XmPlayerManager.getInstance(RuntimeEnvironment.getApplication()).init();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayMainActivity.class)
                 .putExtra("albumId", albumId).putExtra("taskCode", "");
         MusicPlayMainActivity page = Robolectric.buildActivity(MusicPlayMainActivity.class, intent).setup().get();

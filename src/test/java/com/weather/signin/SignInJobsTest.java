@@ -53,6 +53,7 @@ public class SignInJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        unnamed.ClickUtils2.lastClickTime = -1L; // taps of earlier tests in this process
         ARouter.init(RuntimeEnvironment.getApplication());
         server = WeatherServer.start();
         server.loadFile(new File("stubs/weatherserver/health-records.json"));
