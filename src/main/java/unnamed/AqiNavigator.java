@@ -40,6 +40,16 @@ public class AqiNavigator {
         }
     }
 
+    /** Calls a phone number (the phone permission is granted first). */
+    public static void openWebPage(Context context, String phone) {
+        start(context, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+    }
+
+    /** Opens a web page in the app's web view, under its title. */
+    public static void openWebPage(Context context, String title, String url) {
+        NavUtil.openWebPageWithTitle(context, title, url);
+    }
+
     public static void openUserAgreement(Context context) {
         NavUtil.openUserAgreement(context);
     }

@@ -120,6 +120,11 @@ public class DualCountDownTimer {
         this.repeatListener = repeatListener;
     }
 
+    /** The listener of the repeating timer (setRepeatListener). */
+    public void setTimerListener(TimerListener listener) {
+        setRepeatListener(listener);
+    }
+
     /**
      * 开始long循环timer
      */

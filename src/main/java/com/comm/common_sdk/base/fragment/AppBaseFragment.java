@@ -22,6 +22,10 @@ import butterknife.Unbinder;
 public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment<P> {
     private boolean mFetched;
     private Unbinder mUnbinder;
+    /** True once the page has loaded its data (lazyFetchData ran). */
+    public boolean hasFetchData;
+    /** An update asked for while the page was not shown: forceUpdate runs when it is shown. */
+    public boolean forceUpdate;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -39,7 +43,11 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
         super.onResume();
         if (!mFetched) {
             mFetched = true;
+            hasFetchData = true;
             lazyFetchData();
+        } else if (forceUpdate) {
+            forceUpdate = false;
+            forceUpdate();
         }
     }
 
@@ -64,6 +72,30 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
 
     /** Loads the fragment's data the first time it is shown. */
     public void lazyFetchData() {
+    }
+
+    /** Loads the page's data again. */
+    public void forceUpdate() {
+    }
+
+    /**
+     * True while an update must wait: before the page's first load, or, holding the update for
+     * when it is shown, while the page is not shown.
+     */
+    public boolean enableLazyFetch() {
+        if (!hasFetchData) {
+            return true;
+        }
+        if (!isResumed() || isHidden()) {
+            forceUpdate = true;
+            return true;
+        }
+        return false;
+    }
+
+    /** enableLazyFetch for an update asked for by a change of the network. */
+    public boolean enableLazyFetchForNetwork() {
+        return enableLazyFetch();
     }
 
     /** Told when the network connection changes. */

@@ -101,7 +101,7 @@ import unnamed.RefreshState;
 import unnamed.RetryListener;
 import unnamed.RxPermissionHelper;
 import unnamed.SecondFloorHelper;
-import unnamed.ServiceHub;
+import unnamed.ServiceHub2;
 import unnamed.SpeechAudioManager;
 import unnamed.StatusViewController;
 import unnamed.StoragePermissionChecker;
@@ -960,7 +960,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             PreferenceHelper.getInstance().putBoolean("zx_permsssion_cold", false);
             LogUtils.d("dkk", "自动刷新城市....");
         }
-        ServiceHub.getInstance().preloadRobot(mContext, getAreaCode());
+        ServiceHub2.getInstance().preloadRobot(mContext, getAreaCode());
         requestData();
     }
 
@@ -983,7 +983,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             PreferenceHelper.getInstance().putBoolean("zx_permsssion_cold", false);
             LogUtils.i("dkk", "手动刷新城市....");
         }
-        ServiceHub.getInstance().preloadRobot(mContext, getAreaCode());
+        ServiceHub2.getInstance().preloadRobot(mContext, getAreaCode());
         requestData();
     }
 
@@ -1051,7 +1051,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         }
         // The new-user guide check fires at most once per fragment, on the first response with
         // data, and only while the guide is not finished.
-        if (null != mOnNewGuideListener && !firstWeatherDataComplete && !ServiceHub.getInstance().isGuideFinished()) {
+        if (null != mOnNewGuideListener && !firstWeatherDataComplete && !ServiceHub2.getInstance().isGuideFinished()) {
             firstWeatherDataComplete = true;
             mOnNewGuideListener.onCheckGuide(isSuccess);
         }
