@@ -16,6 +16,7 @@ import com.module.main.weather.main.activity.MainActivity;
 import com.module.main.weather.modules.introduction.IntroductionActivity;
 import com.pelvivel.jk.weabxzl.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class FlashActivityTest {
         // test as a first launch
         PreferenceHelper.getInstance().putBoolean("user_click_protocol", false);
         PreferenceHelper.getInstance().putBoolean(AppConstants.PreferenceKeys.FIRST_SHOW_GUIDE_KEY, false);
+    }
+
+    @After
+    public void notAgreedForTheNextTests() {
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", false);
     }
 
     private static void idle() {
