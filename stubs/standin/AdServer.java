@@ -40,6 +40,7 @@ public final class AdServer {
     private final List<String> requests = new ArrayList<>();
     private final AtomicLong messageIds = new AtomicLong(1000);
     private volatile JSONArray ads = new JSONArray();
+    private volatile JSONArray notifyAds = new JSONArray();
 
     private AdServer(HttpServer server) {
         this.server = server;
@@ -67,10 +68,9 @@ public final class AdServer {
 
     /** Replaces the ad entries: {"ads": [{"position", "id", "title", "content", "image", "landing" or "apk" and "package"}]}. */
     public void load(String json) throws Exception {
-        ads = new JSONObject(json).optJSONArray("ads");
-        if (ads == null) {
-            ads = new JSONArray();
-        }
+        JSONObject entries = new JSONObject(json);
+        ads = entries.has("ads") ? entries.getJSONArray("ads") : new JSONArray();
+        notifyAds = entries.has("notify") ? entries.getJSONArray("notify") : new JSONArray();
     }
 
     public AdServer putFile(String path, byte[] body) {
@@ -105,6 +105,8 @@ public final class AdServer {
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/jad/34")) {
                 send(ex, 200, "application/json", answerNative(body).toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/jad/35")) {
+                send(ex, 200, "application/json", answerQueue(body).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/jad/")) {
                 send(ex, 200, "application/json", "{\"frames\":[]}".getBytes(StandardCharsets.UTF_8));
             } else if (files.containsKey(path)) {
@@ -147,6 +149,39 @@ public final class AdServer {
             DataOutputStream data = new DataOutputStream(out);
             data.writeByte(106);
             data.writeLong(messageIds.incrementAndGet());
+            data.write(lengthPrefixed("jad\nstandin\n" + message));
+            frames.put(frame(105, out.toByteArray()));
+        }
+        return new JSONObject().put("frames", frames);
+    }
+
+    /**
+     * The frames answering one queue request packet (AdProtocol.buildRequestPacket): for a
+     * notification-ad request (ad_type 1), the next notification entry as the service's message
+     * (type 105, "m_content" with n_source "ssp"); nothing otherwise.
+     */
+    private JSONObject answerQueue(byte[] packet) throws Exception {
+        ByteBuffer in = ByteBuffer.wrap(packet);
+        in.position(6);
+        readString(in); // package index
+        readString(in); // device info
+        String[] key = readString(in).split("\\$\\$", -1);
+        JSONObject extra = new JSONObject(readString(in));
+        JSONArray frames = new JSONArray();
+        if (extra.optInt("ad_type") == 1 && notifyAds.length() > 0) {
+            JSONObject entry = notifyAds.getJSONObject(0);
+            long messageId = messageIds.incrementAndGet();
+            JSONObject content = new JSONObject(entry.toString())
+                    .put("n_source", "ssp")
+                    .put("source", "ssp")
+                    .put("messageType", 1001)
+                    .put("sequence", key.length > 3 ? key[3] : "")
+                    .put("messageId", String.valueOf(messageId));
+            JSONObject message = new JSONObject().put("m_content", content);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(out);
+            data.writeByte(105);
+            data.writeLong(messageId);
             data.write(lengthPrefixed("jad\nstandin\n" + message));
             frames.put(frame(105, out.toByteArray()));
         }

@@ -80,16 +80,13 @@ public final class LayoutVersionProvider {
         return 1;
     }
 
-    /** 1 when the in-app message of that hash was shown within gapMillis, else 0; records it now. */
+    /**
+     * 1 when an in-app message of that hash was shown within gapMillis, else 0. In-app messages are
+     * shown (and recorded, key "inapp_HASH") by the push SDK's in-app part, which doesn't run here.
+     */
     public static int checkInAppRecently(Context context, String hash, long gapMillis) {
-        SharedPreferences p = prefs(context);
-        long now = System.currentTimeMillis();
-        long last = p.getLong("inapp_" + hash, 0);
-        if (gapMillis > 0 && last > 0 && now - last < gapMillis) {
-            return 1;
-        }
-        p.edit().putLong("inapp_" + hash, now).apply();
-        return 0;
+        long last = prefs(context).getLong("inapp_" + hash, 0);
+        return gapMillis > 0 && last > 0 && System.currentTimeMillis() - last < gapMillis ? 1 : 0;
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -1,6 +1,7 @@
 // Stand-in for the JAd SDK's notification ad (an ad service's SDK, not served by the registries
-// here): one notification message as the service sends it, a JSON object whose keys are the field
-// names below, and the state the SDK keeps on it while it is shown.
+// here): one notification message as the service sends it (its "m_content", an object whose keys
+// are the field names below, with "n_source": "ssp"), and the state the SDK keeps on it while it is
+// shown.
 package cn.jiguang.ads.core;
 
 import android.content.Context;
@@ -113,7 +114,13 @@ public class NotifyAd implements JNotifyAd {
 
     /** The ad of a message body from the service, or null when the body is not one. */
     public static NotifyAd parse(String body, String appId, String appKey, long messageId) {
-        NotifyAd ad = fromJson(body);
+        JSONObject content;
+        try {
+            content = new JSONObject(body).optJSONObject("m_content");
+        } catch (Throwable e) {
+            return null;
+        }
+        NotifyAd ad = content == null ? null : fromJson(content.toString());
         if (ad != null && (ad.messageId == null || ad.messageId.isEmpty())) {
             ad.messageId = String.valueOf(messageId);
         }
