@@ -36,7 +36,6 @@ public final class AdCoreManager {
     private static final AdCoreManager INSTANCE = new AdCoreManager();
     private final ExecutorService link = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean connected;
 
     public static AdCoreManager getInstance() {
         return INSTANCE;
@@ -58,12 +57,11 @@ public final class AdCoreManager {
         Logger.d(TAG, "initMain, link: " + linkUrl());
     }
 
-    /** Connects once a link URL is set: the SDK is told the core's connection is up (1013). */
-    public synchronized void initRemote(Context context, Object extra) {
-        if (connected || TextUtils.isEmpty(linkUrl())) {
+    /** Connects when a link URL is set: the SDK is told the core's connection is up (1013). */
+    public void initRemote(Context context, Object extra) {
+        if (TextUtils.isEmpty(linkUrl())) {
             return;
         }
-        connected = true;
         JMessenger.getInstance().dispatchMessage(context, 1013, null, null);
     }
 

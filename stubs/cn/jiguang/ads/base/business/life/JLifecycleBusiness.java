@@ -22,11 +22,14 @@ public final class JLifecycleBusiness implements Application.ActivityLifecycleCa
         return INSTANCE;
     }
 
+    /** Tracks the activities of that application (again, if the SDK is started in another one). */
     public synchronized void init(Context context) {
-        if (isInit || !(context.getApplicationContext() instanceof Application)) {
+        Context app = context.getApplicationContext();
+        if ((isInit && app == this.context) || !(app instanceof Application)) {
             return;
         }
-        this.context = context.getApplicationContext();
+        this.context = app;
+        started = 0;
         ((Application) this.context).registerActivityLifecycleCallbacks(this);
         isInit = true;
     }
