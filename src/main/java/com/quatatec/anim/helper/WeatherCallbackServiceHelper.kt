@@ -32,13 +32,13 @@ object WeatherCallbackServiceHelper {
     //获取lottie本地path
     fun getLottiePath():String? {
         // Null or empty makes SkyconPaths use bundled assets.
-        return callbackService?.lottiePath
+        return callbackService?.getLottiePath()
     }
 
     fun isBackground():Boolean {
         // Unlike the nullable getters, this cannot return null: the cast throws if the call yields
         // null.
-        return callbackService?.isBackgroud as Boolean
+        return callbackService?.isBackgroud() as Boolean
     }
 
     fun enableAnim():Boolean {
