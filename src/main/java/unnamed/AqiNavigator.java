@@ -12,6 +12,8 @@ import com.jaldatec.module.weather.app.MainApp;
  * settings for the app, location and network, and web pages.
  */
 public class AqiNavigator {
+    /** True while a permission dialog has sent the user to the system's permission request. */
+    public static boolean permissionChecking;
 
     /** Starts the app from its launcher page. */
     public static void openAqiPage() {
@@ -36,6 +38,14 @@ public class AqiNavigator {
         if (context != null) {
             start(context, new Intent().setClassName(context, "com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity"));
         }
+    }
+
+    public static void openUserAgreement(Context context) {
+        NavUtil.openUserAgreement(context);
+    }
+
+    public static void openPrivacyPolicy(Context context) {
+        NavUtil.openPrivacyPolicy(context);
     }
 
     public static void openAppSettings(Context context) {
