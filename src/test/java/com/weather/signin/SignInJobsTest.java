@@ -16,7 +16,6 @@ import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.sginin.SignInServerDelegate;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,23 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import unnamed.AuthListener;
-import unnamed.WechatAuthManager;
 import weatherserver.WeatherServer;
 
-/** WeChat sign-in against the user service's stand-in, the account page and its logout. */
+/** WeChat sign-in on the sign-in page against the user service's stand-in, the account page and its logout, a failed sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SignInJobsTest {
@@ -74,24 +67,15 @@ public class SignInJobsTest {
         }
     }
 
-    /** What WeChat answers through the sign-in manager: the user's data, or a cancel (null). */
-    private List<Map<String, String>> authorize() {
-        List<Map<String, String>> answers = new ArrayList<>();
-        WechatAuthManager auth = WechatAuthManager.getInstance();
-        auth.setAuthListener(new AuthListener() {
-            @Override
-            public void authorizeSuccess(SHARE_MEDIA platform, Map<String, String> data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void authorizeCancel() {
-                answers.add(null);
-            }
-        });
-        auth.selectPlatform(activity, SHARE_MEDIA.WEIXIN);
-        auth.authorize(activity);
-        return answers;
+    /** The sign-in page as the sign-in service opens it, its WeChat row tapped. */
+    private ActivityController<Activity> signInPage(SignInServerDelegate signIn) throws Exception {
+        signIn.turnToSignInActivity(activity, false);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ActivityController<Activity> page = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
+        page.get().findViewById(R.id.login_app_wx_login_rlyt).performClick();
+        idle();
+        return page;
     }
 
     @Test
@@ -101,21 +85,13 @@ public class SignInJobsTest {
         wechat.put("name", "小明");
         wechat.put("iconurl", "");
         UMShareAPI.setWechatUser(wechat);
-        assertTrue(WechatAuthManager.getInstance().isWechatInstalled(activity));
-        Map<String, String> data = authorize().get(0);
-        // the sign-in page binds the WeChat user with the user service and keeps what it answers
-        String body = "{\"openId\":\"" + data.get("openid") + "\",\"nickName\":\"" + data.get("name") + "\"}";
-        okhttp3.Response bound = new okhttp3.OkHttpClient().newCall(new Request.Builder().url(server.url() + "wechat/v1/signIn")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute();
-        String user = bound.body().string();
-        com.service.sginin.bean.UserInfoBean bean = new com.google.gson.Gson().fromJson(
-                com.google.gson.JsonParser.parseString(user).getAsJsonObject().get("data"), com.service.sginin.bean.UserInfoBean.class);
-        // as the sign-in page's setInfo does (its package, "in", can't be named in Java)
-        Object info = Class.forName("com.weather.in.bean.PersonalInfo").getMethod("getInstace").invoke(null);
-        info.getClass().getMethod("setUserInfoBean", com.service.sginin.bean.UserInfoBean.class).invoke(info, bean);
-
         SignInServerDelegate signIn = ARouter.getInstance().navigation(SignInServerDelegate.class);
+        ActivityController<Activity> signInPage = signInPage(signIn);
+        assertTrue(signInPage.get().isFinishing());
+        assertEquals("wx-open-1", server.signedInUser().get("openId").getAsString());
         assertTrue(signIn.getIsSignIn());
+        assertEquals("小明", signIn.getUserBean(activity).getNickName());
+
         signIn.turnToUserInfoActivity(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         ActivityController<Activity> page = Robolectric.buildActivity(
@@ -133,10 +109,27 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void withoutWechatTheSignInFails() {
-        assertFalse(WechatAuthManager.getInstance().isWechatInstalled(activity));
-        List<Map<String, String>> answers = authorize();
-        assertEquals(1, answers.size());
-        assertNull(answers.get(0));
+    public void aSignInThatFailsShowsWhy() throws Exception {
+        SignInServerDelegate signIn = ARouter.getInstance().navigation(SignInServerDelegate.class);
+        // no WeChat on the device
+        ActivityController<Activity> page = signInPage(signIn);
+        assertEquals("请检查是否安装微信", toast());
+        assertFalse(page.get().isFinishing());
+        // WeChat answers without a user id: the user service is not asked
+        Map<String, String> wechat = new HashMap<>();
+        wechat.put("name", "小明");
+        UMShareAPI.setWechatUser(wechat);
+        unnamed.ClickUtils2.lastClickTime = -1L;
+        page.get().findViewById(R.id.login_app_wx_login_rlyt).performClick();
+        idle();
+        assertEquals("授权失败", toast());
+        assertNull(server.signedInUser());
+        assertFalse(signIn.getIsSignIn());
+    }
+
+    /** The text of the last toast (the app's toasts show their own layout). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 }
