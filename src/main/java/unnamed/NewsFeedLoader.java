@@ -393,7 +393,7 @@ public class NewsFeedLoader {
                             if (retryCount < 4) {
                                 retryCount = retryCount + 1;
                                 try {
-                                    requestYdInfo2(context, "" + (ServerTimeHolder.serverTime / 1000L), type, upChannel);
+                                    requestYdInfo2(context, "" + (ServerTimeHolder.serverTimeMillis / 1000L), type, upChannel);
                                 } catch (SocketException e) {
                                     e.printStackTrace();
                                 }
