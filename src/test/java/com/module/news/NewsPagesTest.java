@@ -20,6 +20,8 @@ import com.module.news.bean.InfoItemBean;
 import com.pelvivel.jk.weabxzl.R;
 import com.module.news.mvp.ui.fragment.HotNewsFragment;
 import com.module.news.mvp.ui.fragment.InfosFragment;
+import com.module.news.mvp.ui.fragment.InFosVideoFragment;
+import com.module.news.holders.video.NewsInfoVideoPlayHolder;
 import com.service.snews.NewsServerDelegate;
 
 import org.junit.After;
@@ -159,5 +161,18 @@ public class NewsPagesTest {
         settle();
         assertEquals(10, titles(feed).size());
         assertEquals(null, status(feed));
+    }
+
+    @Test
+    public void theVideoFeedListsAndPlays() throws Exception {
+        String data = new String(java.nio.file.Files.readAllBytes(new File("stubs/standin/news-data.json").toPath()), "UTF-8");
+        server.load(data.replaceFirst("\"channels\": \\[", "\"channels\": [{\"id\": \"7\", \"name\": \"视频\", \"source\": \"yilan\"}, "));
+        HotNewsFragment page = (HotNewsFragment) show(ARouter.getInstance().navigation(NewsServerDelegate.class).getNewsFragment());
+        InFosVideoFragment videos = (InFosVideoFragment) page.mNewsPagerAdapter.getCurFragment(0);
+        assertEquals("天气视频1", videos.videoAdapter.getVideoDataList().get(0).title);
+        // the first row asks the video API for its url and starts the player (preparing)
+        NewsInfoVideoPlayHolder first = (NewsInfoVideoPlayHolder) videos.getRecyclerView().findViewHolderForAdapterPosition(0);
+        assertEquals("video/v1.mp4", first.qsVideoView.getUrl());
+        assertEquals(1, first.qsVideoView.getCurrentState());
     }
 }

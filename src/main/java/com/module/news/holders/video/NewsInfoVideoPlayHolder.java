@@ -63,7 +63,8 @@ public class NewsInfoVideoPlayHolder extends BaseVideoHolder {
             if (!TextUtils.isEmpty(qsVideoView.getUrl())) {
                 qsVideoView.play();
             } else {
-                preLoadVideoUrl();
+                // the feed is found from the row's place in it, once the row is attached
+                itemView.post(this::preLoadVideoUrl);
             }
         } else {
             view_cover.setEnabled(true);
