@@ -2,7 +2,8 @@
 // every generated ARouter table (Root, Providers, Interceptors) into LogisticsCenter.loadRouterMap().
 // Usage: java -cp asm.jar build/ArouterRegister.java ARROUTER_API_CLASSES_JAR CLASSES_DIR
 // With "jetify IN_JAR OUT_JAR" it does what Android's jetifier does to arouter-compiler: its
-// support-library class names become their AndroidX names.
+// support-library class names become their AndroidX names. The register step also makes the
+// arouter-api classes in CLASSES_DIR use AndroidX, as the jetifier does to that AAR.
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -20,6 +21,8 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 
 public class ArouterRegister {
     static final String CENTER = "com/alibaba/android/arouter/core/LogisticsCenter";
@@ -72,6 +75,45 @@ public class ArouterRegister {
         out.getParentFile().mkdirs();
         Files.write(out.toPath(), writer.toByteArray());
         System.out.println("ARouter: registered " + tables.size() + " route tables " + tables);
+        jetifyClasses(new File(classes, "com/alibaba/android/arouter"));
+    }
+
+    /** The jetifier's names for the support-library classes that arouter-api uses. */
+    static final Remapper ANDROIDX = new Remapper() {
+        @Override
+        public String map(String name) {
+            if (name.equals("android/support/v4/app/ActivityCompat") || name.equals("android/support/v4/app/ActivityOptionsCompat")) {
+                return "androidx/core/app/" + name.substring("android/support/v4/app/".length());
+            }
+            if (name.startsWith("android/support/v4/app/")) {
+                return "androidx/fragment/app/" + name.substring("android/support/v4/app/".length());
+            }
+            if (name.startsWith("android/support/annotation/")) {
+                return "androidx/annotation/" + name.substring("android/support/annotation/".length());
+            }
+            return name;
+        }
+    };
+
+    static void jetifyClasses(File dir) throws Exception {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                jetifyClasses(f);
+            } else if (f.getName().endsWith(".class")) {
+                byte[] bytes = Files.readAllBytes(f.toPath());
+                if (!new String(bytes, "ISO-8859-1").contains("android/support/")) {
+                    continue;
+                }
+                ClassReader reader = new ClassReader(bytes);
+                ClassWriter writer = new ClassWriter(0);
+                reader.accept(new ClassRemapper(writer, ANDROIDX), 0);
+                Files.write(f.toPath(), writer.toByteArray());
+            }
+        }
     }
 
     static Object androidx(Object value) {

@@ -7,11 +7,13 @@
 #    @Interceptor (Java and Kotlin alike), with the module name "app", and compiles the tables it
 #    writes into target/classes;
 # 2. build/ArouterRegister.java (ASM) writes LogisticsCenter.loadRouterMap() anew, from the
-#    arouter-api AAR's copy, to register each table, so ARouter.init loads them without scanning.
+#    arouter-api AAR's copy, to register each table, so ARouter.init loads them without scanning;
+#    and, as the jetifier does to that AAR, makes its support-library names AndroidX (ActivityCompat,
+#    ActivityOptionsCompat, Fragment, annotations), so ARouter can start activities.
 set -euo pipefail
 base="$(cd "$(dirname "$0")/.." && pwd)"
 t="$base/target"
-asm=$(ls "$t"/arouter-tools/asm-*.jar)
+asm=$(ls "$t"/arouter-tools/asm-*.jar | paste -sd: -)
 compiler=$(ls "$t"/arouter-tools/arouter-compiler-*.jar)
 java -cp "$asm" "$base/build/ArouterRegister.java" jetify "$compiler" "$t/arouter-compiler-androidx.jar"
 tools=$(ls "$t"/arouter-tools/*.jar | grep -v -e arouter-compiler -e asm- | paste -sd: -):$t/arouter-compiler-androidx.jar
