@@ -50,6 +50,23 @@ public class AqiNavigator {
         NavUtil.openWebPageWithTitle(context, title, url);
     }
 
+    /**
+     * Opens the in-app ad page (InnerHotFlashActivity) started from `from`: 10 shows the home
+     * page's second-floor ad, any other value the weather page's slide ad.
+     */
+    public static void openAqiPageByType(Context context, int from) {
+        if (context != null) {
+            start(context, new Intent().setClassName(context, "com.module.main.weather.modules.flash.InnerHotFlashActivity").putExtra("from", from));
+        }
+    }
+
+    /** Opens the weather page's slide ad (the in-app ad page) when its position is open. */
+    public static void openHomeAdPage(Context context) {
+        if (AdEngineManager.getInstance().isAdOpen("jike_weather_slide")) {
+            openAqiPageByType(context, 0);
+        }
+    }
+
     public static void openUserAgreement(Context context) {
         NavUtil.openUserAgreement(context);
     }
