@@ -67,7 +67,7 @@ class HomeCardCalendarAirView : LinearLayout {
         layoutAirQuality.setOnClickListener {
             if(ClickUtils.isFastClick()) return@setOnClickListener
             NPStatisticHelper.airQualityClick(AqiUtils.getAqiLevelName(airQualityValue))
-            AqiNavigator.goToAirQuality(context, "", "")
+            AqiNavigator.open(context, "", "")
         }
     }
 
