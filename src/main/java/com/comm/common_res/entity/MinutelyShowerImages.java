@@ -1,5 +1,8 @@
 package com.comm.common_res.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,8 +10,37 @@ import java.util.List;
 /**
  * The minute-by-minute weather map frames: each frame's image and the values it shows.
  */
-public class MinutelyShowerImages implements Serializable {
+public class MinutelyShowerImages implements Serializable, Parcelable {
     public List<ImagesBean> images = new ArrayList<>();
+
+    /** Passed in a Bundle as its frames, serialized. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(images == null ? null : new ArrayList<>(images));
+    }
+
+    public static final Creator<MinutelyShowerImages> CREATOR = new Creator<MinutelyShowerImages>() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public MinutelyShowerImages createFromParcel(Parcel in) {
+            MinutelyShowerImages entity = new MinutelyShowerImages();
+            List<ImagesBean> images = (List<ImagesBean>) in.readSerializable();
+            if (images != null) {
+                entity.images = images;
+            }
+            return entity;
+        }
+
+        @Override
+        public MinutelyShowerImages[] newArray(int size) {
+            return new MinutelyShowerImages[size];
+        }
+    };
 
     public static class ImagesBean implements Serializable {
         public String url;

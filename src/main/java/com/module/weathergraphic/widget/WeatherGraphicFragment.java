@@ -33,7 +33,7 @@ import com.service.weathergraphic.WeatherGraphicService;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.comm.common_res.helper.BitmapUtils;
 import unnamed.LogUtils;
 import unnamed.NamedHandlerThread;
 import unnamed.NamedThread;
@@ -269,7 +269,7 @@ public class WeatherGraphicFragment extends Fragment{
         if(!isEmpty()) {
             MinutelyShowerImages.ImagesBean currentBean = entity.images.get(index);
             if(currentBean != null) {
-                Bitmap bitmap = ImageLoader.loadBitmap(mContext,currentBean.url);
+                Bitmap bitmap = BitmapUtils.loadBitmap(mContext,currentBean.url);
                 if(bitmap != null) {
                     LatLngBounds bounds = new LatLngBounds.Builder().include(new LatLng(currentBean.lat1,currentBean.lng1))
                             .include(new LatLng(currentBean.lat2,currentBean.lng2)).build();
