@@ -52,6 +52,8 @@ public class SignInJobsTest {
         server.loadFile(new File("stubs/weatherserver/health-records.json"));
         RetrofitUrlManager.getInstance().putDomain("user", server.url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // no user kept by an earlier test of this process
+        ARouter.getInstance().navigation(SignInServerDelegate.class).clearSignInDataEvent(activity);
     }
 
     @After
