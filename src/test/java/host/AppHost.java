@@ -84,10 +84,12 @@ public class AppHost {
             // the same server answers the health page, the medical dictionary, the user service and the tasks
             for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
                 me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain(domain, server.url());
+                System.setProperty("server.url." + domain, server.url());
             }
             com.quatatec.netlibrary.XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
-            // the setting the app's base URLs are read from once the user has agreed (AdConfigUrls)
+            // the settings the app's base URLs are read from once the user has agreed (AdConfigUrls)
             System.setProperty("server.url.weather", server.url());
+            System.setProperty("server.url.base", server.url());
             say("weather server: " + server.url() + " with " + weatherData);
         }
         String newsData = System.getenv("NEWS_DATA");

@@ -152,8 +152,10 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // A page whose module is missing (its class is null) stays empty.
+        // A page whose module is missing (its class is null) stays empty, but holds its place in
+        // map: getPrimaryItem bounds a position by the map's size.
         if (mList.get(position) == null) {
+            map.put(position, null);
             return new Fragment();
         }
         Entity item = getItem(position);
