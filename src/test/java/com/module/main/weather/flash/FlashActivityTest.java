@@ -72,6 +72,10 @@ public class FlashActivityTest {
         idle();
         assertTrue(mainActivity.navigationController.getItemCount() >= 2);
         assertEquals(0, mainActivity.navigationController.getSelected());
+        // the last tab's page is found when it is chosen, so it is told to load its data
+        int last = mainActivity.navigationController.getItemCount() - 1;
+        mainActivity.navigationController.setSelect(last);
+        assertNotNull(mainActivity.mBaseFragmentPagerAdapter.getPrimaryItem(last));
 
         ShadowDialog.reset();
         ActivityController<FlashActivity> second = Robolectric.buildActivity(FlashActivity.class).setup();
