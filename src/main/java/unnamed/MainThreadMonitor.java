@@ -22,7 +22,7 @@ public class MainThreadMonitor {
         NamedHandlerThread logThread = new NamedHandlerThread("log", "\u200bcom.fzy.module.weather.main.helper.LogMonitor");
         thread = logThread;
         running = false;
-        NameUtils.setThreadName(logThread, "\u200bcom.fzy.module.weather.main.helper.LogMonitor").start();
+        NamedThread.setThreadName(logThread, "\u200bcom.fzy.module.weather.main.helper.LogMonitor").start();
         // getLooper waits until the started thread has its looper, so the handler runs on that
         // thread.
         handler = new Handler(thread.getLooper());

@@ -30,7 +30,7 @@ public class NamedForkJoinThreadFactory implements ForkJoinPool.ForkJoinWorkerTh
         }
         final String baseName = t.getName();
 
-        final String newName = NameUtils.buildThreadName(baseName, namePrefix);
+        final String newName = NamedThread.makeThreadName(baseName, namePrefix);
         t.setName(newName);
         return t;
     }

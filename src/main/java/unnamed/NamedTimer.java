@@ -17,7 +17,7 @@ public class NamedTimer extends Timer {
     }
 
     public static Timer createNamedTimer(String prefix, String suffix) {
-        return new Timer(NameUtils.buildName(prefix, suffix));
+        return new Timer(NamedThread.makeName(prefix, suffix));
     }
 
 
@@ -26,7 +26,7 @@ public class NamedTimer extends Timer {
      * below.
      */
     public static Timer createDaemonNamedTimer(String prefix, boolean daemon, String suffix) {
-        return new Timer(NameUtils.buildName(prefix, suffix), daemon);
+        return new Timer(NamedThread.makeName(prefix, suffix), daemon);
     }
 
     public static Timer createDaemonTimer(boolean isDaemon, String name) {
@@ -41,11 +41,11 @@ public class NamedTimer extends Timer {
 
 
     public NamedTimer(String prefix, String suffix) {
-        super(NameUtils.buildName(prefix, suffix));
+        super(NamedThread.makeName(prefix, suffix));
     }
 
     public NamedTimer(String prefix, boolean isDaemon, String suffix) {
-        super(NameUtils.buildName(prefix, suffix), isDaemon);
+        super(NamedThread.makeName(prefix, suffix), isDaemon);
     }
 
 

@@ -27,4 +27,9 @@ public class TimeUtils {
         long age = System.currentTimeMillis() - writeTime;
         return writeTime > 0 && age >= 0 && age < VALID_MILLIS;
     }
+
+    /** The milliseconds passed since the given time. */
+    public static long elapsedSince(long timeMillis) {
+        return System.currentTimeMillis() - timeMillis;
+    }
 }

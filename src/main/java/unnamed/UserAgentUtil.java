@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 格式: geekWeather/[DeviceInfoUtils.getVersionName()]/[系统 http.agent]
+ * 格式: geekWeather/[AppInfo.getVersionName()]/[系统 http.agent]
  */
 public class UserAgentUtil {
     public static final String DIV = "/";
@@ -24,7 +24,7 @@ public class UserAgentUtil {
         StringBuilder result = new StringBuilder();
         result.append("geekWeather");
         result.append(DIV);
-        result.append(DeviceInfoUtils.getVersionName());
+        result.append(AppInfo.getVersionName());
         result.append(DIV);
         // A null agent is appended as the text "null", giving geekWeather/<version>/null.
         result.append(getHttpAgent());
