@@ -14,6 +14,8 @@ import com.jaldatec.module.weather.app.MainApp;
 public class AqiNavigator {
     /** True while a permission dialog has sent the user to the system's permission request. */
     public static boolean permissionChecking;
+    /** Set by a page that has just opened another page, so that a second tap opens nothing; cleared on the home page's resume. */
+    public static boolean skipNavigation;
 
     /** Starts the app from its launcher page. */
     public static void openAqiPage() {
@@ -65,6 +67,27 @@ public class AqiNavigator {
         if (AdEngineManager.getInstance().isAdOpen("jike_weather_slide")) {
             openAqiPageByType(context, 0);
         }
+    }
+
+    /** Opens the page of a push (type 8): its "url" under its "title". */
+    public static void openPushPage(Context context, String pushData) {
+        java.util.Map<?, ?> data = GsonUtils.getInstance().fromJson(pushData, java.util.Map.class);
+        if (data != null && data.get("url") != null) {
+            Object title = data.get("title");
+            openWebPage(context, title == null ? "" : title.toString(), data.get("url").toString());
+        }
+    }
+
+    /** Opens today's detail page of the city (a day-weather push); source names the caller. */
+    public static void openWeatherDetail(Context context, String source, String areaCode) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(context, com.comm.common_res.helper.WeatherDataHelper.DAY_DETAIL_ACTIVITY)
+                .putExtra("temperature", "0").putExtra("areaCode", areaCode)
+                .putExtra("cityName", CityNameUtils.getCityName(areaCode))
+                .putExtra("date", String.valueOf(System.currentTimeMillis())).putExtra("source", source);
+        start(context, intent);
     }
 
     public static void openUserAgreement(Context context) {

@@ -46,7 +46,7 @@ class FragmentDelegateImpl : WeatherForecastService {
     /**
      * Any exception from LocationHelper3 yields an empty district instead of propagating.
      */
-    override fun getLocationDistrict(): String {
+    override val locationDistrict: String get() {
         try {
             return LocationHelper3.getInstance().getDistrict()
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ class FragmentDelegateImpl : WeatherForecastService {
 
     }
 
-    override fun getLocationDetailAddress(): String? {
+    override val locationDetailAddress: String? get() {
         try {
             return LocationHelper3.getInstance().getDetailAddress()
         } catch (e: Exception) {

@@ -402,7 +402,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         Log.d(TAG, "xzbUpgrade->" + TAG + "->onCreate(): ");
         DialogManager.getInstance().bindActivity(getActivity());
         initIntent(null);
-        WeatherNotificationManager.getInstance().init(mContext);
+        WeatherNotificationManager.getInstance().initNotification(mContext);
         MessageBus.getInstance().register(this);
         WeatherUpgradeImp.Companion.getInstance().registerNetChangeReceiver(mContext);
         fixBug();
@@ -553,7 +553,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
     public void refreshDefaultCityNotification(RealTimeWeatherBean realTimeBean) {
         if (null != realTimeBean) {
             WeatherNotificationManager.getInstance().update(realTimeBean);
-            WeatherNotificationManager.getInstance().show();
+            WeatherNotificationManager.getInstance().showNotification();
         }
     }
 
@@ -2776,7 +2776,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
             if (realTimeWeatherBean != null) {
                 //显示通知栏
                 WeatherNotificationManager.getInstance().update(realTimeWeatherBean);
-                WeatherNotificationManager.getInstance().show();
+                WeatherNotificationManager.getInstance().showNotification();
             }
         } catch (Exception e) {
             e.printStackTrace();
