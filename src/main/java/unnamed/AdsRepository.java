@@ -91,7 +91,7 @@ public class AdsRepository {
         param.put("placeId", _placeId);
         param.put("placeMateId", placeMateId);
         param.put("userAgent", _wb_userAgent);
-        param.put("deviceId", DeviceUtil.getDeviceId(context));
+        param.put("deviceId", DeviceIdUtils.getUuid(context));
         param.put("osType", "android");
         param.put("logsType", logType);
         String requstData = GsonUtils.getInstance().toJson(param);

@@ -3,10 +3,15 @@ package unnamed;
 import com.comm.common_sdk.base.response.AttentionResponse;
 import com.comm.common_sdk.base.response.BaseResponse;
 
-import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface WeatherApi {
@@ -32,4 +37,11 @@ public interface WeatherApi {
     })
     @GET("/weatapi/historyOfDay/get")
     Observable<BaseResponse<String>> requestHistoryToday();
+
+    /** The web page's video-ad events (AdsRepository.postLog), posted as JSON. */
+    @Headers({
+            "Domain-Name: weather"
+    })
+    @POST("/weatapi/ad/log")
+    Observable<JsonObject> uploadAdLog(@Body RequestBody body);
 }

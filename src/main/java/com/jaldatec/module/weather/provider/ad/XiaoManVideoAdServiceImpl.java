@@ -20,10 +20,9 @@ import java.util.regex.Pattern;
 import unnamed.AdListener;
 import unnamed.AdLoader;
 import unnamed.AppInfo;
-import unnamed.DeviceUtil;
+import unnamed.ImeiUtils;
 import unnamed.GsonUtils;
 import unnamed.LogUtils;
-import unnamed.VersionUtils;
 
 /**
  * Bridge service behind the WebView's video-ad calls: it runs one ad load per call and reports
@@ -161,11 +160,11 @@ public class XiaoManVideoAdServiceImpl implements XiaoManVideoAdService {
         }
 
         XMJsBridgeBean.networkType = XNNetworkUtils.getInstance().getNetworkType();
-        XMJsBridgeBean.imei = DeviceUtil.getImei(activity);
-        XMJsBridgeBean.mac = AppInfo.getMac(activity);
+        XMJsBridgeBean.imei = ImeiUtils.getImei(activity);
+        XMJsBridgeBean.mac = AppInfo.getMacAddress(activity);
         XMJsBridgeBean.oaid = MainPlugin.INSTANCE.getOaid();
 
-        XMJsBridgeBean.versionName = VersionUtils.getVersionName();
+        XMJsBridgeBean.versionName = AppInfo.getVersionName();
         final String toJson = new Gson().toJson(XMJsBridgeBean);
         LogUtils.logJson("callback", toJson);
         return toJson;
