@@ -11,6 +11,7 @@ import com.jaldatec.module.weather.main.banner.LivingEntity;
 import com.jaldatec.module.weather.main.bean.Days16Bean;
 import com.jaldatec.module.weather.main.bean.Hours72Bean;
 import com.jaldatec.module.weather.modules.bean.RealTimeWeatherBean;
+import com.jaldatec.module.weather.modules.waterDetail.mvp.entity.TyphoonSingle;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,5 +165,23 @@ public class HourlyWeatherLoader {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The typhoons of the typhoon group's JSON (a list), none when there is none or it can't be read. */
+    public static ArrayList<TyphoonSingle> loadTyphoonSingles(String json) {
+        ArrayList<TyphoonSingle> typhoons = new ArrayList<>();
+        if (TextUtils.isEmpty(json)) {
+            return typhoons;
+        }
+        try {
+            List<TyphoonSingle> list = GSON.fromJson(json, new TypeToken<List<TyphoonSingle>>() {
+            }.getType());
+            if (list != null) {
+                typhoons.addAll(list);
+            }
+        } catch (RuntimeException e) {
+            // unreadable group: no typhoon to show
+        }
+        return typhoons;
     }
 }
