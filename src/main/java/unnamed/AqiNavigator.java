@@ -40,6 +40,11 @@ public class AqiNavigator {
         }
     }
 
+    /** Opens the air quality page from a home card (same as open). */
+    public static void openAqiDetail(Context context, String source, String areaCode) {
+        open(context, source, areaCode);
+    }
+
     /** Calls a phone number (the phone permission is granted first). */
     public static void openWebPage(Context context, String phone) {
         start(context, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));

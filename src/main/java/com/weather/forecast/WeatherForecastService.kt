@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.service.upgrade.bean.UpgradeShowInfoEntity
-import com.weather.`in`.interfaces.DialogCallback
 import com.quatatec.locationservice.bean.LocationCityInfo
 
 import unnamed.UpdateShowCallback

@@ -46,6 +46,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the items with those of data (the list itself may be the one held). */
+    public void replaceData(java.util.Collection<? extends T> data) {
+        if (data != mData) {
+            List<T> items = new ArrayList<>(data);
+            mData.clear();
+            mData.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return mData.size();

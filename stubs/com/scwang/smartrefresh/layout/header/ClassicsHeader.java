@@ -64,6 +64,12 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         return this;
     }
 
+    /** Colour of the header's text (a colour value). */
+    public ClassicsHeader j(int color) {
+        mTitleText.setTextColor(color);
+        return this;
+    }
+
     /** Image left of the text when a refresh succeeds. */
     public ClassicsHeader setSuccessLeftDra(int drawableRes) {
         mSuccessDrawable = drawableRes;

@@ -134,6 +134,12 @@ public class D45WeatherX implements Serializable, com.chad.library.adapter.base.
         return day == null ? 0 : day.getTime();
     }
 
+    /** The day as "yyyy-MM-dd"; "" without a date. */
+    public String getCurrentDateForNormal() {
+        Date day = getCurDate();
+        return day == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(day);
+    }
+
     /** The day as text: type 1 "MM月dd日", type 2 its day of the month ("5"), else "MM/dd". */
     public String getDateDesc(int type) {
         Date day = getCurDate();

@@ -111,6 +111,11 @@ public final class NPStatisticHelper {
         click(HOME_CLICK, NPConstant.PageId.HOME_PAGE, content, position);
     }
 
+    /** A day of the home page's 15-day card was tapped: its date and position. */
+    public static void day15Click(String date, String position) {
+        click(NPConstant.EventCode.DAY15_CLICK, NPConstant.PageId.HOME_PAGE, date, position);
+    }
+
     /** An event given by its own code. */
     public static void clickEvent(String eventCode, String position, String content) {
         click(eventCode, NPConstant.sPageId, content, position);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.service.upgrade.bean.UpgradeShowInfoEntity
-import com.weather.`in`.interfaces.DialogCallback
+import com.weather.forecast.DialogCallback
 import com.weather.forecast.WeatherForecastService
 import com.quatatec.locationservice.bean.LocationCityInfo
 

@@ -59,7 +59,7 @@ import unnamed.DimenUtils;
 import unnamed.AppBarStateChangeListener;
 import unnamed.FloatAdAnimManager;
 import unnamed.LogUtils;
-import unnamed.RefreshHost;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.StatusBarHelper;
 import unnamed.TriggerPositionContract;
@@ -352,7 +352,7 @@ public class CalendarIndexFragment extends BaseFragment implements Constellation
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshHost refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This does not finish the refresh. setConstellationResult or setConstellationFailure ends
         // it.
         requestConstellation();
