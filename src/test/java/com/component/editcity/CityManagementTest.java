@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.component.editcity.widget.LeftDrawerView;
 import com.component.greendao.DBServerDelegateService;
 import com.component.greendao.db.AreaCodeMapManager;
 import com.component.greendao.db.GreenDaoManager;
+import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
@@ -147,6 +149,26 @@ public class CityManagementTest {
         click(row(list, 2).findViewById(R.id.iv_attention_city_delete_icon));
         assertNull(service.queryCityByAreaCode("110105"));
         assertEquals("[南山区, 西湖区]", rowNames(list).toString());
+    }
+
+    @Test
+    public void mainScreenHoldsTheDrawerOfTheAttendedCities() {
+        DBSubDelegateService service = DBSubDelegateService.getInstance();
+        service.insertCity(new AttentionCityEntity("330106", "西湖区", 1, 0, 1, 4));
+        service.insertCity(new AttentionCityEntity("440305", "南山区", 0, 0, 1, 4));
+        EditCityServerDelegate drawerService = ARouter.getInstance().navigation(EditCityServerDelegate.class);
+        // The service makes its drawer once, for the first main screen of the process.
+        ((EdCityDelegateServiceImpl) drawerService).leftDrawerView = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // What the home page does with its attended cities and its title's city button.
+        drawerService.updateLeftDrawerUI(service.queryAllAttentionCitys());
+        // (without the slide, which settles as the screen draws)
+        main.getDrawerLayout().openDrawer(GravityCompat.START, false);
+        idle();
+        assertTrue(main.isShowDrawer());
+        RecyclerView list = main.leftDrawerView.findViewById(R.id.left_drawer_recyclerview);
+        assertTrue(list.isShown());
+        assertEquals("[西湖区, 南山区]", rowNames(list).toString());
     }
 
     @Test
