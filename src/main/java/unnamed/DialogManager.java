@@ -408,6 +408,11 @@ public class DialogManager {
         return task;
     }
 
+    /** The activity the dialogs show over, before the home dialogs are asked for. */
+    public void bindActivity(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
     /**
      * Every non-null call subscribes again and replaces the static emitter.
      */

@@ -9,7 +9,7 @@ import com.service.agreendb.entity.AttentionCityEntity;
  * real-time weather, background animation and located city; and what it asks of it (its position,
  * whether it is the current page).
  */
-public interface FloatView {
+public interface FloatView extends OnNewGuideListener {
     int getFragmentPosition(WeatherFragment fragment);
 
     boolean isCurFragment(WeatherFragment fragment);

@@ -129,6 +129,11 @@ public class HourlyWeatherLoader {
         parseDays16Json(context, json, callback, "", "");
     }
 
+    /** The days kept for the city's area (its last 16-day answer), told to the callback. */
+    public static void loadDays16Data(Context context, String cityName, Days16Callback callback, String temperature, String areaCode) {
+        parseDays16Json(context, CityNameUtils.getDays16(areaCode), callback, temperature, areaCode);
+    }
+
     /** The life indexes that can be shown, or null when there are none. */
     public static List<LivingEntity> parseLivingList(Context context, List<LivingEntity> living) {
         if (living == null) {

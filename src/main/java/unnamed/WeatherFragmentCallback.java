@@ -8,4 +8,6 @@ public interface WeatherFragmentCallback {
     void requestHomeBottomAd();
 
     void hidePermissionWarning(String state);
+
+    void showPermissionWarning(String state);
 }

@@ -14,6 +14,7 @@ import com.service.agreendb.entity.AttentionCityEntity;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -35,6 +36,12 @@ public interface WeatherHomeContract {
         void refreshDefaultCityNotification(RealTimeWeatherBean realTimeBean);
 
         void deleteAttentionCityComplete(AttentionCityEntity attentionCityEntity);
+
+        default void deleteAttentionCitys(Map<String, AttentionCityEntity> cityEntitys) {
+        }
+
+        default void deleteAttentionCitysComplete(Map<String, AttentionCityEntity> cityEntityMap) {
+        }
 
         void noAttentionCity();
 

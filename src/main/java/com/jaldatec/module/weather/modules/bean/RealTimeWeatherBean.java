@@ -32,6 +32,9 @@ public class RealTimeWeatherBean implements Parcelable, java.io.Serializable {
     public String windDirection;
     public String windSpeed;
     public boolean isLocationCity;
+    /** Sunrise and sunset of the day, in milliseconds as text (null when the record has none). */
+    public String sunrise;
+    public String sunset;
 
     public RealTimeWeatherBean() {
     }
@@ -119,6 +122,8 @@ public class RealTimeWeatherBean implements Parcelable, java.io.Serializable {
         dest.writeString(windDirection);
         dest.writeString(windSpeed);
         dest.writeByte((byte) (isLocationCity ? 1 : 0));
+        dest.writeString(sunrise);
+        dest.writeString(sunset);
     }
 
     protected RealTimeWeatherBean(Parcel in) {
@@ -137,6 +142,8 @@ public class RealTimeWeatherBean implements Parcelable, java.io.Serializable {
         windDirection = in.readString();
         windSpeed = in.readString();
         isLocationCity = in.readByte() != 0;
+        sunrise = in.readString();
+        sunset = in.readString();
     }
 
     public static final Creator<RealTimeWeatherBean> CREATOR = new Creator<RealTimeWeatherBean>() {

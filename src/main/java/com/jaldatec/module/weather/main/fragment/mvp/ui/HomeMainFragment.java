@@ -2455,7 +2455,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
 
         for (WeatherFragment fragment : mFragmentList) {
             if (fragment != null) {
-                fragment.resetDataInfo();
+                fragment.reset();
             }
         }
 
@@ -2517,7 +2517,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                         && mCurrentFragment.mMultiTypeAdapter.getLivingItemHolder().mGridView != null
                         && mCurrentFragment.mMultiTypeAdapter.getLivingItemHolder().mGridView.getChildAt(0) != null
                         && !isCover(mCurrentFragment.mMultiTypeAdapter.getLivingItemHolder().mGridView.getChildAt(0))) {
-                    ServiceHub2.getInstance().showRobotView(mCurrentFragment.mMultiTypeAdapter.getLivingItemHolder().mGridView.getChildAt(0), getActivity());
+                    ServiceHub2.getInstance().attachGuideView(mCurrentFragment.mMultiTypeAdapter.getLivingItemHolder().mGridView.getChildAt(0), getActivity());
                 } else {
                     EventBus.getDefault().post("showFourHomeMainGuide");
                     LogUtils.d("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT", "12");
