@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
@@ -94,7 +95,8 @@ public class TyphoonDetailActivity extends BaseBusinessPresenterActivity<Typhoon
             TyphoonSingle.TrackPoint latest = typhoon.getLatestPoint();
             if (aMap != null && latest != null) {
                 aMap.addPolyline(track);
-                aMap.addMarker(new MarkerOptions().position(new LatLng(latest.lat, latest.lon)).title(typhoon.name));
+                aMap.addMarker(new MarkerOptions().position(new LatLng(latest.lat, latest.lon)).title(typhoon.name)
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.typhoon_track_marker)));
             }
         }
         TyphoonSingle first = singles.get(0);

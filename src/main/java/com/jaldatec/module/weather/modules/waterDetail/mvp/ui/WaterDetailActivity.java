@@ -20,8 +20,6 @@ import com.jaldatec.module.weather.modules.waterDetail.mvp.presenter.WaterDetail
 import com.jess.arms.di.component.AppComponent;
 import com.pelvivel.jk.weabxzl.R;
 
-import butterknife.BindView;
-
 import unnamed.CoordinateUtils;
 import unnamed.CurrentCityManager;
 import unnamed.DaggerWaterDetailComponent;
@@ -33,15 +31,10 @@ import unnamed.WaterDetailContract;
  */
 @Route(path = "/app/WaterDetailActivity")
 public class WaterDetailActivity extends BaseBusinessPresenterActivity<WaterDetailPresenter> implements WaterDetailContract.WaterDetailView {
-    @BindView(R.id.iv_water_detail_back)
     public ImageView ivBack;
-    @BindView(R.id.tv_water_detail_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_water_detail_realtime)
     public TextView tvRealTime;
-    @BindView(R.id.tv_water_detail_desc)
     public TextView tvDescription;
-    @BindView(R.id.iv_water_detail_radar)
     public ImageView ivRadar;
 
     @Override
@@ -60,6 +53,11 @@ public class WaterDetailActivity extends BaseBusinessPresenterActivity<WaterDeta
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        ivBack = findViewById(R.id.iv_water_detail_back);
+        tvTitle = findViewById(R.id.tv_water_detail_title);
+        tvRealTime = findViewById(R.id.tv_water_detail_realtime);
+        tvDescription = findViewById(R.id.tv_water_detail_desc);
+        ivRadar = findViewById(R.id.iv_water_detail_radar);
         String district = getIntent().getStringExtra("district");
         tvTitle.setText(TextUtils.isEmpty(district) ? CurrentCityManager.getInstance().getCityName() : district);
         ivBack.setOnClickListener(v -> finish());
