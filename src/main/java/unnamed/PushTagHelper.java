@@ -7,7 +7,10 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.module.main.weather.app.MainApp;
+import com.jaldatec.module.weather.jpush.ReceivePushTypeManage;
+import com.jaldatec.module.weather.jpush.TagManage;
 import com.module.main.weather.jpush.PushService;
+import com.quatatec.pushservice.bean.PushCommand;
 import com.service.agreendb.entity.AttentionCityEntity;
 
 import io.reactivex.Observable;
@@ -80,7 +83,7 @@ public class PushTagHelper {
      * @return Set<String> tags
      */
     public static Set<String> getCityTags() {
-        return buildCityTags(CityManager.getInstance().getAttentionCity());
+        return buildCityTags(CityManager.getInstance().getCurrentCity());
     }
 
     /**
@@ -117,7 +120,7 @@ public class PushTagHelper {
      */
     public static Set<String> getWeatherTags() {
         Set<String> tags = new HashSet<>();
-        String provinceName = CommonTagProvider.getTag();
+        String provinceName = TagManage.getEnvirTag();
         if (!TextUtils.isEmpty(provinceName)) {
             tags.add(provinceName);
         }
@@ -128,23 +131,23 @@ public class PushTagHelper {
         boolean warns = PreferenceHelper.getInstance().getBoolean("warnWeatherSwitch", true);
         boolean aqi = PreferenceHelper.getInstance().getBoolean("airQualitySwitch", true);
         if (today) {
-            tags.add(SwitchTagProvider.getTag(0));
+            tags.add(ReceivePushTypeManage.getReceivePushTag(0));
         }
 
         if (tomorrow) {
-            tags.add(SwitchTagProvider.getTag(1));
+            tags.add(ReceivePushTypeManage.getReceivePushTag(1));
         }
 
         if (warns) {
-            tags.add(SwitchTagProvider.getTag(2));
+            tags.add(ReceivePushTypeManage.getReceivePushTag(2));
         }
 
         if (aqi) {
-            tags.add(SwitchTagProvider.getTag(3));
+            tags.add(ReceivePushTypeManage.getReceivePushTag(3));
         }
 
         // Added regardless of any switch.
-        tags.add(SwitchTagProvider.getTag(7));
+        tags.add(ReceivePushTypeManage.getReceivePushTag(7));
 
         return tags;
     }
@@ -232,6 +235,6 @@ public class PushTagHelper {
     }
 
     // 空实现
-    public static void onNullableResult(final @Nullable PushResult pushResult) {
+    public static void onNullableResult(final @Nullable PushCommand pushResult) {
     }
 }
