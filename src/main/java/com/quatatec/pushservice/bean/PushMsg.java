@@ -3,14 +3,19 @@ package com.quatatec.pushservice.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * A received push message: its id, title, content and the JSON extra it carries.
+ * A received push message: its id, title, content, the JSON extra it carries and its key-value
+ * extras (e.g. "type" and "msg_content" of a notification).
  */
 public class PushMsg implements Parcelable {
     private String msgId;
     private String title;
     private String content;
     private String extraMsg;
+    private Map<String, String> keyValue;
 
     public PushMsg() {
     }
@@ -20,6 +25,7 @@ public class PushMsg implements Parcelable {
         title = in.readString();
         content = in.readString();
         extraMsg = in.readString();
+        keyValue = (HashMap<String, String>) in.readSerializable();
     }
 
     public static final Creator<PushMsg> CREATOR = new Creator<PushMsg>() {
@@ -42,6 +48,8 @@ public class PushMsg implements Parcelable {
     public void setContent(String content) { this.content = content; }
     public String getExtraMsg() { return extraMsg; }
     public void setExtraMsg(String extraMsg) { this.extraMsg = extraMsg; }
+    public Map<String, String> getKeyValue() { return keyValue; }
+    public void setKeyValue(Map<String, String> keyValue) { this.keyValue = keyValue; }
 
     @Override
     public int describeContents() {
@@ -54,5 +62,6 @@ public class PushMsg implements Parcelable {
         dest.writeString(title);
         dest.writeString(content);
         dest.writeString(extraMsg);
+        dest.writeSerializable(keyValue == null ? null : new HashMap<>(keyValue));
     }
 }

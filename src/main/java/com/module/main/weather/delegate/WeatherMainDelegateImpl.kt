@@ -55,11 +55,11 @@ class WeatherMainDelegateImpl : WeatherMainService {
 
 
     override fun refreshWidgetData(context: Context) {
-        WidgetDataRefresher.getInstance().refreshData(context)
+        WidgetDataRefresher.getInstance().refreshWidget4x2(context)
     }
 
     override fun getOaid(): String {
-        return AppInitHelper.mOaid
+        return AppInitHelper.oaid
     }
 
     /**
@@ -80,7 +80,7 @@ class WeatherMainDelegateImpl : WeatherMainService {
     }
 
     override fun checkUpgrade(activity: FragmentActivity, isManually: Boolean, callback: DialogStateListener) {
-        WeatherUpgradeImp.getInstance().checkUpgrade(activity,isManually,callback)
+        WeatherUpgradeImp.instance.checkUpgrade(activity,isManually,callback)
     }
 
     override fun onTabVisibility(show: Boolean) {
@@ -91,7 +91,7 @@ class WeatherMainDelegateImpl : WeatherMainService {
     }
 
     override fun getCurrentIsBackground(): Boolean {
-        return MainApp.isBackground
+        return MainApp.isTestOpen
     }
 
     override fun requestAPiData(context: Context) {

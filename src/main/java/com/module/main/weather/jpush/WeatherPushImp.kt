@@ -47,7 +47,7 @@ class WeatherPushImp : PushReceiverDelegate {
 
             // A successful alias result records hasDeleteAlias. Any other result requests
             // deleteAlias again, so a repeating failure retries on each callback.
-            if (command.type == PushTagHelper.ALIAS_CODE) {
+            if (command.type == PushTagHelper.aliasCode) {
                 if (command.resultCode == CODE_SUCCESS) {
                     PreferenceHelper.getInstance()
                         .putBoolean("hasDeleteAlias", true)

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.module.main.weather.flash.FlashActivity;
 import com.module.main.weather.main.activity.MainActivity;
 
-import unnamed.AppUtils;
+import unnamed.AppStateUtils;
 import unnamed.NotificationHelper;
 
 /**
@@ -18,7 +18,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean isRunning = AppUtils.isAppRunning(context);
+        boolean isRunning = AppStateUtils.isRunning(context);
         Log.w("dkk", "isRunning = " + isRunning);
 
         String notifyAction = intent.getStringExtra("KEY_NOTIFY_ACTION");
