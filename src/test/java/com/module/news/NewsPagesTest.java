@@ -3,6 +3,7 @@ package com.module.news;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseApplication;
 import com.comm.common_res.entity.CommItemBean;
+import com.common.webviewservice.WebPageActivity;
 import com.module.news.adapter.YdInfoStreamAdapter;
 import com.module.news.bean.InfoItemBean;
 import com.pelvivel.jk.weabxzl.R;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import standin.NewsServer;
+import unnamed.AppContextHolder;
 
 /** The news pages as the news service hands them out, over the news stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,9 @@ public class NewsPagesTest {
     @Before
     public void setUp() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = AppContextHolder.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = NewsServer.start(new File("stubs/standin/news-data.json"));
         for (String domain : new String[]{"yidian", "information", "weather", "yilan"}) {
             RetrofitUrlManager.getInstance().putDomain(domain, server.url());
@@ -144,6 +151,23 @@ public class NewsPagesTest {
         assertEquals("热点第2条", titles(feed).get(0));
         assertEquals(9, titles(feed).size());
         assertEquals(Collections.singletonList("hot01"), server.disliked());
+    }
+
+    @Test
+    public void anArticleOpensInTheWebPage() throws Exception {
+        InfosFragment feed = hotFeed();
+        YdInfoStreamAdapter adapter = feed.mInfoAdapter;
+        int first = 0;
+        while (!(adapter.getmList().get(first) instanceof InfoItemBean)) {
+            first++;
+        }
+        RecyclerView.ViewHolder row = adapter.createViewHolder(feed.recyclerView, adapter.getItemViewType(first));
+        adapter.bindViewHolder(row, first);
+        ((YdInfoStreamAdapter.NewsHolder) row).binding.llInfoStreamRoot.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class, started).setup().get();
+        assertEquals("热点第1条", page.titleLayout.tvTitle.getText().toString());
+        assertEquals(server.url() + "article/hot01", shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test
