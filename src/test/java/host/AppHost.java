@@ -73,6 +73,10 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        if (System.getenv("LOCATION") != null) {
+            // where the location service's stand-in puts the device
+            System.setProperty("location", System.getenv("LOCATION"));
+        }
         String weatherData = System.getenv("WEATHER_DATA");
         if (weatherData != null && !weatherData.isEmpty()) {
             // the weather stand-in server with the records named, reached through the "weather" domain

@@ -1,7 +1,8 @@
 // Stand-in for the location service behind LocationServerDelegate (the maker's location SDK over
 // the device's GPS and network locators, not served by any registry; there is no device here).
-// It answers from a setting: the system property "location" ("LATITUDE,LONGITUDE[,ADDRESS]"),
-// else the coordinates of the last fix the app saved (the located city), else it fails.
+// It answers from a setting: the system property "location"
+// ("LATITUDE,LONGITUDE[,PROVINCE,CITY,DISTRICT]"), else the coordinates and names of the last fix
+// the app saved (the located city), else it fails.
 package com.quatatec.locationservice.service;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.quatatec.locationservice.bean.LocationStatus;
 import com.quatatec.locationservice.callback.LocationResultCallback;
 
 import unnamed.CoordinateUtils;
+import unnamed.LocationHelper3;
 
 @Route(path = "/location/LocationServerDelegate")
 public class LocationServerDelegateImpl implements LocationServerDelegate {
@@ -74,26 +76,26 @@ public class LocationServerDelegateImpl implements LocationServerDelegate {
 
     /** The configured location, else the last fix; null when there is neither. */
     private static LocationCityInfo locate() {
-        String latitude = null, longitude = null, address = "";
+        LocationCityInfo info = new LocationCityInfo();
         String setting = System.getProperty("location");
         if (!TextUtils.isEmpty(setting)) {
-            String[] parts = setting.split(",", 3);
-            if (parts.length >= 2) {
-                latitude = parts[0].trim();
-                longitude = parts[1].trim();
-                address = parts.length > 2 ? parts[2].trim() : "";
-            }
+            String[] parts = (setting + ",,,,").split(",", -1);
+            info.setLatitude(parts[0].trim());
+            info.setLongitude(parts[1].trim());
+            info.setProvince(parts[2].trim());
+            info.setCity(parts[3].trim());
+            info.setDistrict(parts[4].trim());
         } else {
-            latitude = CoordinateUtils.getLatitude();
-            longitude = CoordinateUtils.getLongitude();
+            info.setLatitude(CoordinateUtils.getLatitude());
+            info.setLongitude(CoordinateUtils.getLongitude());
+            info.setCity(LocationHelper3.getInstance().getCity());
+            info.setDistrict(LocationHelper3.getInstance().getDistrict());
+            info.setStreet(LocationHelper3.getInstance().getDetailAddress());
         }
-        if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+        if (TextUtils.isEmpty(info.getLatitude()) || TextUtils.isEmpty(info.getLongitude())) {
             return null;
         }
-        LocationCityInfo info = new LocationCityInfo();
-        info.setLatitude(latitude);
-        info.setLongitude(longitude);
-        info.setAddress(address);
+        info.setAddress(info.getProvince() == null ? "" : info.getProvince() + info.getCity() + info.getDistrict());
         return info;
     }
 }

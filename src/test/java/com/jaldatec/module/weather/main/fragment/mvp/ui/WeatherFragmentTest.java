@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -30,9 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.FloatView;
 import weatherserver.WeatherServer;
 
 /** A city's page, shown for an attended city, loads its cards through its own presenter and lists them. */
@@ -70,17 +73,34 @@ public class WeatherFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void loadedCityListsItsCards() throws Exception {
+    @After
+    public void clearLocation() {
+        System.clearProperty("location");
+    }
+
+    /** Shows the page in an activity, its home page answering through a recorder, and waits for it. */
+    private WeatherFragment show(AttentionCityEntity city, java.util.function.Predicate<WeatherFragment> done) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherFragment page = WeatherFragment.newInstance(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1));
+        WeatherFragment page = WeatherFragment.newInstance(city);
+        page.setOnChildScrollLisener((FloatView) Proxy.newProxyInstance(FloatView.class.getClassLoader(), new Class<?>[]{FloatView.class}, (proxy, method, args) -> {
+            if (method.getName().equals("updateLocationSuccess")) located = (AttentionCityEntity) args[0];
+            return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        }));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while ((page.mRealTimeBean == null || page.mDataList.isEmpty()) && System.currentTimeMillis() < end) {
+        while (!done.test(page) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private AttentionCityEntity located;
+
+    @Test
+    public void loadedCityListsItsCards() throws Exception {
+        WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
         HomeItemBean home = (HomeItemBean) page.mDataList.get(0);
         assertEquals(-2.4, home.realTime.getTemperature(), 0.01);
         assertEquals(24, home.hour24Data.size());
@@ -95,5 +115,24 @@ public class WeatherFragmentTest {
         page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0) instanceof com.jaldatec.module.weather.main.holder.HomeItemHolder);
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(page.mDataList.indexOf(days)) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder);
+    }
+
+    /** The located city's page asks the location service, and the place it answers becomes the located city. */
+    @Test
+    public void positionCityIsLocatedThroughTheLocationService() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("location", "39.93,116.41,北京市,北京市,东城区");
+        show(new AttentionCityEntity("", "", 1, 1, 0, 4), p -> located != null);
+        assertEquals("110101", located.getAreaCode());
+        assertEquals("东城区", located.getCityName());
+    }
+
+    /** Without a place to answer, the located city's page still loads the city it holds. */
+    @Test
+    public void failedLocationLoadsTheCityHeld() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 1, 1, 0, 4), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
+        assertEquals(-2.4, page.mRealTimeBean.getTemperature(), 0.01);
+        assertEquals(null, located);
     }
 }
