@@ -98,6 +98,13 @@ public class WeatherFragmentTest {
 
     private AttentionCityEntity located;
 
+    /** The fast-tap guard's last tap, left by earlier taps in this process, is forgotten: the next tap counts. */
+    private static void forgetLastTap() throws Exception {
+        java.lang.reflect.Field last = unnamed.ClickUtils.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+    }
+
     @Test
     public void loadedCityListsItsCards() throws Exception {
         WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
@@ -113,8 +120,37 @@ public class WeatherFragmentTest {
         assertEquals(page.mDataList.size(), page.mMultiTypeAdapter.getItemCount());
         page.mBinding.weatherFragmentRecyclerview.measure(0, 0);
         page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
-        assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0) instanceof com.jaldatec.module.weather.main.holder.HomeItemHolder);
+        com.jaldatec.module.weather.main.holder.HomeItemHolder homeCard = (com.jaldatec.module.weather.main.holder.HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
+        assertEquals("-2", homeCard.motionTempTv.getText().toString());
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(page.mDataList.indexOf(days)) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder);
+    }
+
+    /** A day row of the 15-day card opens that day's detail; the home card's air chip opens the air quality page. */
+    @Test
+    public void tappingADayOrTheAirChipOpensItsDetail() throws Exception {
+        WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = page.mBinding.weatherFragmentRecyclerview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        com.jaldatec.module.weather.main.holder.Days16ItemHolder days = null;
+        for (int i = 0; i < page.mDataList.size(); i++) {
+            if (list.findViewHolderForAdapterPosition(i) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder) {
+                days = (com.jaldatec.module.weather.main.holder.Days16ItemHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        days.recyclerView.measure(0, 0);
+        days.recyclerView.layout(0, 0, 1080, 5000);
+        forgetLastTap();
+        days.recyclerView.getChildAt(1).findViewById(com.pelvivel.jk.weabxzl.R.id.ll_item).performClick();
+        android.content.Intent day = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals("com.jaldatec.module.weather.modules.weatherdetail.mvp.ui.EverydayDetailActivity", day.getComponent().getClassName());
+        assertEquals(days.innerList.get(1).getDateStr(), day.getExtras().getString("date"));
+
+        com.jaldatec.module.weather.main.holder.HomeItemHolder home = (com.jaldatec.module.weather.main.holder.HomeItemHolder) list.findViewHolderForAdapterPosition(0);
+        forgetLastTap();
+        home.airView.performClick();
+        assertEquals("com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity",
+                shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The located city's page asks the location service, and the place it answers becomes the located city. */
