@@ -1,11 +1,8 @@
 package com.jaldatec.module.weather.modules.waterDetail.mvp.entity;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * 降水雷达图: the radar images of the coming hours.
+ * 降水雷达图: the radar frames of the coming hours (the minutes_img group), the same frames as
+ * the weather map's: each frame's image and the bounds it covers.
  */
-public class MinutelyShowerImages implements Serializable {
-    public List<String> images;
+public class MinutelyShowerImages extends com.comm.common_res.entity.MinutelyShowerImages {
 }

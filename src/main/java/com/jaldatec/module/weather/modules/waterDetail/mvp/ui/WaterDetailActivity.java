@@ -80,7 +80,7 @@ public class WaterDetailActivity extends BaseBusinessPresenterActivity<WaterDeta
             return;
         }
         ivRadar.setVisibility(View.VISIBLE);
-        Glide.with(this).load(images.images.get(0)).into(ivRadar);
+        Glide.with(this).load(images.images.get(0).url).into(ivRadar);
     }
 
     @Override
