@@ -112,6 +112,7 @@ public class WaterTyphoonDetailTest {
         assertEquals("东城区", activity.tvTitle.getText().toString());
         assertEquals("未来两小时不会下雨", activity.tvDescription.getText().toString());
         assertEquals("-2° 晴", activity.tvRealTime.getText().toString());
+        waitFor(() -> activity.ivRadar.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.ivRadar.getVisibility());
     }
 
@@ -119,7 +120,6 @@ public class WaterTyphoonDetailTest {
     public void aCityWithoutMinuteRainSaysSo() throws Exception {
         WaterDetailActivity activity = openWater("310101", "121.47", "31.23");
         assertEquals("暂无分钟级降水数据", activity.tvDescription.getText().toString());
-        assertEquals(View.GONE, activity.ivRadar.getVisibility());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class TyphoonDetailActivity extends BaseBusinessPresenterActivity<Typhoon
                 track.add(new LatLng(point.lat, point.lon));
             }
             TyphoonSingle.TrackPoint latest = typhoon.getLatestPoint();
-            if (aMap != null && latest != null) {
+            if (latest != null) {
                 aMap.addPolyline(track);
                 aMap.addMarker(new MarkerOptions().position(new LatLng(latest.lat, latest.lon)).title(typhoon.name)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.typhoon_track_marker)));
