@@ -18,4 +18,11 @@ public class NetworkUtil {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * Called by the major-weather module's own launcher while it sets up, before it shows its
+     * page; its callers give it no work.
+     */
+    public static void doSomething() {
+    }
 }
