@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import unnamed.LogUtil;
+import unnamed.LogUtils;
 import unnamed.NetworkUtils2;
 
 /**
@@ -26,10 +26,10 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtil.debug(TAG, TAG + "->onReceive()");
+        LogUtils.debug(TAG, TAG + "->onReceive()");
         // Broadcasts with any other action are ignored, so the listener never fires for them.
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            LogUtil.debug(TAG, TAG + "->onReceive()->CONNECTIVITY_ACTION");
+            LogUtils.debug(TAG, TAG + "->onReceive()->CONNECTIVITY_ACTION");
 
             int netWorkState = NetworkUtils2.getNetworkType(context);
 

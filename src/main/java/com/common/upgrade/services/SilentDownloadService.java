@@ -15,7 +15,7 @@ import com.common.upgrade.bean.DownLoadBean;
 import com.common.upgrade.oss.OssManager;
 import com.pelvivel.jk.weabxzl.R;
 
-import unnamed.LogUtil;
+import unnamed.LogUtils;
 import unnamed.UpgradeConfig;
 
 /**
@@ -69,7 +69,7 @@ public class SilentDownloadService extends IntentService {
         if (intent == null) {
             return;
         }
-        LogUtil.info("dkk", "==>> SilentDownloadService");
+        LogUtils.info("dkk", "==>> SilentDownloadService");
         // The notification is shown before the extras are checked, so it also appears for intents
         // rejected below.
         showForegroundNotification();
