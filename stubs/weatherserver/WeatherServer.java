@@ -98,6 +98,9 @@ public final class WeatherServer {
             String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             body = health.answer(path, q, posted);
             if (body == null) {
+                body = feedback(path, posted);
+            }
+            if (body == null) {
                 body = answer(path, q);
             }
         } catch (RuntimeException e) {
@@ -302,6 +305,22 @@ public final class WeatherServer {
     /** The signed-in user (id, openId, nickName, avatar, token), or null. */
     public JsonObject signedInUser() {
         return health.user();
+    }
+
+    private final java.util.List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The feedbacks posted to /feedback/save (the feedback service), in order. */
+    public java.util.List<JsonObject> feedbacks() {
+        return new java.util.ArrayList<>(feedbacks);
+    }
+
+    /** Keeps a posted feedback (a JSON object) and answers success; null for other paths. */
+    private JsonObject feedback(String path, String posted) {
+        if (!"/feedback/save".equals(path)) {
+            return null;
+        }
+        feedbacks.add(JsonParser.parseString(posted).getAsJsonObject());
+        return success(null);
     }
 
     static JsonObject success(JsonElement data) {

@@ -254,9 +254,9 @@ public class FeedBackSubmitService extends IntentService {
                     // A disconnected network gets its own message. Any other failure shows the
                     // generic submit-failure hint.
                     if (!NetworkUtils3.isNetworkConnected(FeedBackSubmitService.this.getApplicationContext())) {
-                        ToastUtils2.show(FeedBackSubmitService.this.getResources().getString(R.string.comm_network_error_tips), Gravity.CENTER);
+                        ToastUtils2.showLongToastWithGravity(FeedBackSubmitService.this.getResources().getString(R.string.comm_network_error_tips), Gravity.CENTER);
                     } else {
-                        ToastUtils2.show(FeedBackSubmitService.this.getResources().getString(R.string.feedback_submit_fail_hint), Gravity.CENTER);
+                        ToastUtils2.showLongToastWithGravity(FeedBackSubmitService.this.getResources().getString(R.string.feedback_submit_fail_hint), Gravity.CENTER);
                     }
                 } catch (Exception e) {
                         LogUtils.debug("mno", "onFailure()->" + e.getMessage());
@@ -267,7 +267,7 @@ public class FeedBackSubmitService extends IntentService {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
-                    ToastUtils2.show(FeedBackSubmitService.this.getResources().getString(R.string.feedback_submit_success_hint), Gravity.CENTER);
+                    ToastUtils2.showLongToastWithGravity(FeedBackSubmitService.this.getResources().getString(R.string.feedback_submit_success_hint), Gravity.CENTER);
                 } catch (Exception e) {
                     LogUtils.debug("mno", "onSuccess()->" + e.getMessage());
                     e.printStackTrace();
