@@ -3,13 +3,20 @@ package unnamed;
 import com.service.alarm.bean.AlarmBean;
 
 /**
- * Implementers must keep the method names as spelled, including sucess.
+ * Implementers must keep the method names as spelled, including sucess. Each one that an
+ * implementer leaves out does what AlarmDefaults does: nothing.
  */
 public interface AlarmCallback {
 
-    void alarmItem(boolean isOpenAlarm, AlarmBean bean);
+    default void alarmItem(boolean isOpenAlarm, AlarmBean bean) {
+        AlarmDefaults.scheduleAlarm(this, isOpenAlarm, bean);
+    }
 
-    void delete();
+    default void delete() {
+        AlarmDefaults.delete(this);
+    }
 
-    void sucess(boolean sucess);
+    default void sucess(boolean sucess) {
+        AlarmDefaults.setShockEnabled(this, sucess);
+    }
 }

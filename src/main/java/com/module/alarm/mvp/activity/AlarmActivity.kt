@@ -14,6 +14,7 @@ import com.module.alarm.mvp.presenter.AlarmPresenter
 import com.module.alarm.popw.AlarmDeletePopup
 import com.module.alarm.popw.AlarmSucessPopup
 import com.module.alarm.popw.AlarmTopPopup
+import com.module.alarm.receiver.AlarmReceiver
 import com.service.alarm.bean.AlarmBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,7 +29,7 @@ import unnamed.DensityUtils
 import unnamed.GsonUtils
 import unnamed.PreferenceHelper
 import unnamed.StatusBarHelper
-import unnamed.TaskEvent
+import unnamed.TaskEventBean
 import unnamed.TimeSelectorBuilder
 
 /**
@@ -64,9 +65,9 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         time = DateUtils.getHH(Date())
         StatusBarHelper.setTranslucentForView(this, 0, alarm_title_view)
-        alarm_title_view.setTitle("添加天气闹钟")
-        alarm_title_view.setTitleColor(R.color.white)
-        alarm_title_view.setBackIconColor(R.color.white)
+        alarm_title_view.setTitleText("添加天气闹钟")
+        alarm_title_view.setLeftTitleColor(R.color.white)
+        alarm_title_view.backImageView.setColorFilter(resources.getColor(R.color.white))
         alarm_title_view.setBgColor(R.color.public_color_transparent)
         // The list is parsed only when stored JSON exists; otherwise it stays empty.
         if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("alarmData", ""))) {
@@ -157,7 +158,7 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
                             // closes.
                             setAlarmTimeData(listData)
                             if (isTask) {
-                                EventBusManager.getInstance().post(TaskEvent("weather_alarm"))
+                                EventBusManager.getInstance().post(TaskEventBean("weather_alarm"))
                             }
                             finish()
                         }
@@ -180,6 +181,7 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
                                 if (alarmBeanIn.getId() == mAlarmBean!!.getId()) {
                                     listData.remove(alarmBeanIn)
                                     PreferenceHelper.getInstance().putString("alarmData", GsonUtils.getInstance().toJson(listData))
+                                    AlarmReceiver.schedule(this@AlarmActivity)
                                     finish()
                                     return
                                 }
@@ -221,6 +223,7 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
         }
         // The full list is rewritten, not just the changed entry.
         PreferenceHelper.getInstance().putString("alarmData", GsonUtils.getInstance().toJson(list))
+        AlarmReceiver.schedule(this)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -36,7 +36,7 @@ class AlarmInfoActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
     private fun initAlarmData() {
         StatusBarHelper.setTranslucentForView(this, 0, alarm_all_title_view)
         StatusBarHelper.setLightMode(this)
-        alarm_all_title_view.setTitle("天气闹钟")
+        alarm_all_title_view.setTitleText("天气闹钟")
         alarm_all_title_view.setBgColor(R.color.public_color_transparent)
         if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("alarmData", ""))) {
             // Parse errors are swallowed, and the list keeps whatever it held before.

@@ -22,6 +22,7 @@ import com.comm.ads.lib.listener.AdListener
 import com.comm.common_res.helper.AnimUtils
 import com.comm.common_sdk.widget.AdRelativeLayoutContainer
 import com.component.statistic.plus.NPStatistic
+import com.module.alarm.receiver.AlarmReceiver
 import com.pelvivel.jk.weabxzl.R
 import com.service.alarm.bean.AlarmBean
 import com.service.alarm.listen.VideoLister
@@ -98,6 +99,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
         }
         LogUtils.d("dongOutsid", "设置1分钟后在响  json=${GsonUtils.init().toJson(fivelist)}")
         PreferenceHelper.getInstance().putString("fiveTime", GsonUtils.init().toJson(fivelist))
+        AlarmReceiver.schedule(this)
     }
 
     fun initData() {
@@ -227,7 +229,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
         var fivelist: MutableList<AlarmBean> = ArrayList<AlarmBean>()
         // An empty stored value starts a new list instead of parsing.
         if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("fiveTime", ""))) {
-            fivelist = GsonUtils.init().fromJsonArray(
+            fivelist = GsonUtils.init().fromJsonList(
                 PreferenceHelper.getInstance().getString("fiveTime", ""),
                 AlarmBean::class.java
             )

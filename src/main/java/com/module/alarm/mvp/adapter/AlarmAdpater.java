@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.xn.libary.font.XNFontTextView;
 import com.pelvivel.jk.weabxzl.R;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.module.alarm.receiver.AlarmReceiver;
 import com.service.alarm.bean.AlarmBean;
 
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public class AlarmAdpater extends RecyclerView.Adapter<AlarmAdpater.ViewHolder> 
                 // The bean changed above is the one inside mList, so this JSON under "alarmData"
                 // includes the new state.
                 PreferenceHelper.getInstance().putString("alarmData", JsonUtils.toJson(mList));
+                AlarmReceiver.schedule(mContext);
             }
         });
         // Open alarms use the darker a80 colour, closed ones a40.

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * The alarm screens' view and model: the alarms themselves are kept in the app's preferences by
+ * the screens, so neither adds members.
+ */
+public interface AlarmContract {
+    interface MainView extends IView {
+    }
+
+    interface AlarmMainContract extends IModel {
+    }
+}
