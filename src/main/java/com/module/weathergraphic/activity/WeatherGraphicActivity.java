@@ -72,7 +72,7 @@ import com.quatatec.weatherservice.data.WeatherCityParamModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BitmapUtils;
+import com.comm.common_res.helper.BitmapUtils;
 import unnamed.ClickUtils2;
 import unnamed.DaggerWeatherGraphicComponent;
 import unnamed.LoadingDialogHelper;
@@ -648,7 +648,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
             mLocationClient.stopLocation();
             Log.e("AmapErr", "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo());
             if (getResources() != null)
-                ToastUtils2.show(getResources().getString(R.string.water_location_failed));
+                ToastUtils2.showShortToast(getResources().getString(R.string.water_location_failed));
         }
     }
 
@@ -897,7 +897,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
             if (!firstRefreshFlag && minWaterSeekView != null) {
                 minWaterSeekView.applyTimeStrings();
                 if (resources != null) {
-                    ToastUtils2.show(resources.getString(R.string.water_refresh_success));
+                    ToastUtils2.showShortToast(resources.getString(R.string.water_refresh_success));
                 }
             }
             firstRefreshFlag = false;
@@ -972,7 +972,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.showShortToast(message);
     }
 
     @Override

@@ -1,0 +1,110 @@
+package com.module.weathergraphic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.editcity.service.DBSubDelegateService;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jess.arms.base.BaseApplication;
+import com.module.weathergraphic.activity.WeatherGraphicActivity;
+import com.service.agreendb.DBServerDelegate;
+import com.service.agreendb.entity.AttentionCityEntity;
+import com.service.weathergraphic.WeatherGraphicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import weatherserver.WeatherServer;
+
+/** The weather graphic: the rain, temperature, wind and humidity maps the weather server gives. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WeatherGraphicTest {
+    private static final String RECORD = "{\"name\": \"东城区\","
+            + " \"minutes_img\": {\"images\": [{\"url\": \"http://127.0.0.1:1/rain0.png\", \"lat1\": 10, \"lat2\": 55, \"lng1\": 72, \"lng2\": 136},"
+            + " {\"url\": \"http://127.0.0.1:1/rain1.png\", \"lat1\": 10, \"lat2\": 55, \"lng1\": 72, \"lng2\": 136}]},"
+            + " \"weather_map\": [{\"time\": \"08:00\", \"tem\": \"http://127.0.0.1:1/tem0.png\", \"wns\": \"http://127.0.0.1:1/wns0.png\", \"rhu\": \"http://127.0.0.1:1/rhu0.png\"}]}";
+
+    private Application app;
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        GreenDaoManager.mInstance = null;
+        DBSubDelegateService.getInstance().dbServerDelegate = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
+        server = WeatherServer.start();
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private WeatherGraphicActivity open(String checked) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().navigation(WeatherGraphicService.class).turnToWeatherGraphicPage(home, checked);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        WeatherGraphicActivity page = Robolectric.buildActivity(WeatherGraphicActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && page.entity == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        return page;
+    }
+
+    @Test
+    public void theMapsShowTheServedRainAndTemperature() throws Exception {
+        server.load("110101", RECORD);
+        WeatherGraphicActivity page = open("checked_water");
+        // the rain frames, shown first as the page was asked to
+        assertEquals(2, page.waterEntity.images.size());
+        assertEquals("http://127.0.0.1:1/rain1.png", page.waterEntity.images.get(1).url);
+        assertTrue(page.entity == page.waterEntity);
+        // the temperature frames of the map images
+        assertEquals("http://127.0.0.1:1/tem0.png", page.tempEntity.images.get(0).url);
+    }
+
+    @Test
+    public void anAreaWithoutDataShowsNoFrames() throws Exception {
+        WeatherGraphicActivity page = open("checked_water");
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertTrue(page.waterEntity.images.isEmpty());
+        assertTrue(page.tempEntity.images.isEmpty());
+    }
+}
