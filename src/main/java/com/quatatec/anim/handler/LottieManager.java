@@ -227,10 +227,10 @@ public class LottieManager {
         LogUtil.debug("LottieManager", "===>>>setAnimationView()===>>1");
         String skyconType = WeatherCallbackServiceHelper.INSTANCE.animClassification(updateBgEntity.skycon);
         this.lowerSkycon = WeatherCallbackServiceHelper.INSTANCE.getSkycon(skyconType, updateBgEntity.isNight);
-        String assetsName = SkyconPaths.getAssetsName(lowerSkycon);
-        String imagesName = SkyconPaths.getImagesFolder(lowerSkycon);
-        boolean exist = SkyconPaths.existsInAssets(activity, lowerSkycon);
-        boolean fileIsExists = AnimFileChecker.isFileExists(assetsName);
+        String assetsName = SkyconPaths.getDataJsonPath(lowerSkycon);
+        String imagesName = SkyconPaths.getImagesPath(lowerSkycon);
+        boolean exist = SkyconPaths.isAssetAvailable(activity, lowerSkycon);
+        boolean fileIsExists = AnimFileChecker.exists(assetsName);
         getCurrentGyroView().setImageAssetsFolder(imagesName);
         LogUtil.verbose("LottieManager", "MainActivity skycon = " + skyconType + " mLowerSkycon = " + lowerSkycon);
         LogUtil.debug("LottieManager", "===>>>setAnimationView()===>>2---->exist:" + exist + ",fileIsExists:" + fileIsExists);
@@ -533,17 +533,17 @@ public class LottieManager {
             return;
         }
         // The top layer has its own skycon name. An empty name hides the view for the current set.
-        String curLowerSkycon = SkyconPaths.getTopAnimSkycon(skycon, isNight);
+        String curLowerSkycon = SkyconPaths.getAnimName(skycon, isNight);
         if (TextUtils.isEmpty(skycon) || TextUtils.isEmpty(curLowerSkycon)) {
             lottieHelper.cancelAnimation(isSwapped);
             getCurrentLottieView().setVisibility(View.GONE);
             return;
         }
         getCurrentLottieView().setVisibility(View.VISIBLE);
-        String assetsName = SkyconPaths.getAssetsName(curLowerSkycon);
-        String imagesName = SkyconPaths.getImagesFolder(curLowerSkycon);
-        boolean fileIsExists = AnimFileChecker.isFileExists(assetsName);
-        boolean exist = SkyconPaths.existsInAssets(activity, curLowerSkycon);
+        String assetsName = SkyconPaths.getDataJsonPath(curLowerSkycon);
+        String imagesName = SkyconPaths.getImagesPath(curLowerSkycon);
+        boolean fileIsExists = AnimFileChecker.exists(assetsName);
+        boolean exist = SkyconPaths.isAssetAvailable(activity, curLowerSkycon);
         // 设置图片路径和资源
         getCurrentLottieView().setImageAssetsFolder(imagesName);
         LogUtil.verbose("dkk", "MainActivity assetsName = " + assetsName);

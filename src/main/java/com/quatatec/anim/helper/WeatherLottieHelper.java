@@ -9,7 +9,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.quatatec.anim.listener.LottieEndListener;
 
 import java.io.BufferedReader;
@@ -20,11 +24,6 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.ImageAsset;
-import unnamed.ImageAssetDelegate;
-import unnamed.LottieComposition;
-import unnamed.LottieCompositionListener;
 
 /**
  *天气动画辅助类
@@ -192,7 +191,7 @@ public class WeatherLottieHelper {
         if (getmLottieView(isSecond) == null)
             return;
         try {
-            ((LottieComposition.CompositionLoader) null).fromAsset(context, assetName, new LottieCompositionListener() {
+            LottieComposition.Factory.fromAssetFileName(context, assetName, new OnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || getmLottieView(isSecond) == null) {
@@ -223,7 +222,7 @@ public class WeatherLottieHelper {
             return;
         }
         try {
-            ((LottieComposition.CompositionLoader) null).fromAsset(context, assetName, new LottieCompositionListener() {
+            LottieComposition.Factory.fromAssetFileName(context, assetName, new OnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || getmLottieView(isSecond) == null) {
@@ -277,7 +276,7 @@ public class WeatherLottieHelper {
             // imagesDir instead of the assets folder.
             getmLottieView(isSecond).setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
-                public Bitmap fetchBitmap(ImageAsset asset) {
+                public Bitmap fetchBitmap(LottieImageAsset asset) {
                     FileInputStream io = null;
                     try {
                         // The path is built by plain concatenation, so imagesDir needs a trailing
@@ -305,7 +304,7 @@ public class WeatherLottieHelper {
                     }
                 }
             });
-            ((LottieComposition.CompositionLoader) null).fromJsonString(String.valueOf(object), new LottieCompositionListener() {
+            LottieComposition.Factory.fromJsonString(String.valueOf(object), new OnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || getmLottieView(isSecond) == null) {

@@ -1,0 +1,8 @@
+package com.quatatec.anim.listener;
+
+/**
+ * Told when a Lottie animation ends.
+ */
+public interface LottieEndListener {
+    void onEnd();
+}
