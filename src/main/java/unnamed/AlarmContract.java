@@ -8,9 +8,15 @@ import com.jess.arms.mvp.IView;
  * the screens, so neither adds members.
  */
 public interface AlarmContract {
-    interface MainView extends IView {
+    interface View extends IView {
     }
 
-    interface AlarmMainContract extends IModel {
+    interface Model extends IModel {
+    }
+
+    interface MainView extends View {
+    }
+
+    interface AlarmMainContract extends Model, unnamed.AlarmMainContract.AlarmMainModel {
     }
 }

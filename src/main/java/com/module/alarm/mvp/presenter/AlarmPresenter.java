@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AlarmContract;
 
 @ActivityScope
-public class AlarmPresenter extends BasePresenter<AlarmContract.AlarmMainContract, AlarmContract.MainView> {
+public class AlarmPresenter extends BasePresenter<AlarmContract.Model, AlarmContract.View> {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -24,7 +24,7 @@ public class AlarmPresenter extends BasePresenter<AlarmContract.AlarmMainContrac
     public AppManager mAppManager;
 
     @Inject
-    public AlarmPresenter(AlarmContract.AlarmMainContract model, AlarmContract.MainView rootView) {
+    public AlarmPresenter(AlarmContract.Model model, AlarmContract.View rootView) {
         super(model, rootView);
     }
 }
