@@ -8,11 +8,11 @@ import com.comm.ads.lib.listener.AdListener
  */
 object AdListenerDefaultImpls {
     @JvmStatic
-    fun `$default$onAdSkipped`(listener: AdListener?, model: AdCommModel?) {}
+    fun `$default$onAdSkipped`(listener: AdListener?, model: AdCommModel<*>?) {}
 
     @JvmStatic
-    fun `$default$onAdStatusChanged`(listener: AdListener?, model: AdCommModel?) {}
+    fun `$default$onAdStatusChanged`(listener: AdListener?, model: AdCommModel<*>?) {}
 
     @JvmStatic
-    fun `$default$onAdVideoComplete`(listener: AdListener?, model: AdCommModel?) {}
+    fun `$default$onAdVideoComplete`(listener: AdListener?, model: AdCommModel<*>?) {}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
+
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -9,7 +13,7 @@ import androidx.annotation.Nullable;
  * Keeps one model per task id. The first lives in the volatile primary slot and the others in the
  * SparseArray keyed by task id.
  */
-public class AssistPool<T extends AssistPool.Identifiable> implements AssistModelStore {
+public class AssistPool<T extends AssistPool.Identifiable> implements ListenerAssist {
 
     public volatile T primary;
     public final SparseArray<T> cache = new SparseArray<>();
@@ -25,7 +29,7 @@ public class AssistPool<T extends AssistPool.Identifiable> implements AssistMode
      * @return By its holding.
      */
     @NonNull
-    public T create(@NonNull DownloadTask task, @Nullable DownloadInfo2 bind) {
+    public T create(@NonNull DownloadTask task, @Nullable BreakpointInfo bind) {
         // The model is built outside the lock. Only storing it is synchronized.
         final T model = factory.create(task.getId());
 
@@ -51,7 +55,7 @@ public class AssistPool<T extends AssistPool.Identifiable> implements AssistMode
      * @return By its holding.
      */
     @Nullable
-    public T acquire(@NonNull DownloadTask task, @Nullable DownloadInfo2 bind) {
+    public T acquire(@NonNull DownloadTask task, @Nullable BreakpointInfo bind) {
         final int assistExtraId = task.getId();
 
         T assistModel = null;
@@ -80,7 +84,7 @@ public class AssistPool<T extends AssistPool.Identifiable> implements AssistMode
      * @return Scattered.
      */
     @NonNull
-    public T take(@NonNull DownloadTask task, @Nullable DownloadInfo2 bind) {
+    public T take(@NonNull DownloadTask task, @Nullable BreakpointInfo bind) {
         final int assistExtraId = task.getId();
 
         T assistModel = null;
@@ -128,7 +132,7 @@ public class AssistPool<T extends AssistPool.Identifiable> implements AssistMode
     public interface Identifiable {
         int getId();
 
-        void bind(@NonNull DownloadInfo2 info);
+        void bind(@NonNull BreakpointInfo info);
     }
 
     public interface Creator<T extends Identifiable> {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
+
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Keeps one ProgressModel per task in the pool and forwards events to the listener, which may be
  * unset.
  */
-public class BreakpointDispatcher implements AssistModelStore, AssistPool.Creator<BreakpointDispatcher.ProgressModel> {
+public class BreakpointDispatcher implements ListenerAssist, AssistPool.Creator<BreakpointDispatcher.ProgressModel> {
     public final AssistPool<ProgressModel> store;
     public ProgressListener listener;
 
@@ -43,7 +49,7 @@ public class BreakpointDispatcher implements AssistModelStore, AssistPool.Creato
         return new ProgressModel(id);
     }
 
-    public void onConnected(DownloadTask task, @NonNull BreakpointInfo info, ConnectInfo connectInfo) {
+    public void onConnected(DownloadTask task, @NonNull BreakpointInfo info, ResumeFailedCause connectInfo) {
         final ProgressModel breakpointInfo = store.acquire(task, info);
         if (breakpointInfo == null) return;
 
@@ -103,7 +109,7 @@ public class BreakpointDispatcher implements AssistModelStore, AssistPool.Creato
     }
 
     public void onError(DownloadTask task,
-                 DownloadEndCause cause, @Nullable Exception realCause) {
+                 EndCause cause, @Nullable Exception realCause) {
         final ProgressModel info = store.take(task, task.getInfo());
         if (listener != null) {
             listener.onError(task, cause, realCause, info);
@@ -122,12 +128,12 @@ public class BreakpointDispatcher implements AssistModelStore, AssistPool.Creato
                         @IntRange(from = 0) long currentOffset,
                         @IntRange(from = 0) long totalLength);
 
-        void onError(@NonNull DownloadTask task, @NonNull DownloadEndCause cause,
+        void onError(@NonNull DownloadTask task, @NonNull EndCause cause,
                      @Nullable Exception realCause, @NonNull ProgressModel info);
 
         void onTaskFinish(@NonNull DownloadTask task, @NonNull ProgressModel info);
 
-        void onConnected(@NonNull DownloadTask task, @NonNull ConnectInfo connectInfo);
+        void onConnected(@NonNull DownloadTask task, @NonNull ResumeFailedCause connectInfo);
 
         void onRestore(@NonNull DownloadTask task, @IntRange(from = 0) int blockIndex,
                        @IntRange(from = 0) long currentOffset, @IntRange(from = 0) long totalLength);

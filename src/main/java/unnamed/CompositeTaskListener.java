@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,24 +17,24 @@ import java.util.Map;
  * Forwards every callback to each wrapped listener in array order, on the calling thread. An
  * exception from one listener stops the call from reaching the ones after it.
  */
-public class CompositeTaskListener implements TaskListener {
+public class CompositeTaskListener implements DownloadListener {
 
     @NonNull
-    public final TaskListener[] listeners;
+    public final DownloadListener[] listeners;
 
     /**
      * Keeps the given array itself rather than a copy, so later writes to it change who is
      * notified.
      */
-    public CompositeTaskListener(@NonNull TaskListener[] listeners) {
+    public CompositeTaskListener(@NonNull DownloadListener[] listeners) {
         this.listeners = listeners;
     }
 
     /**
      * Compares by identity, while Builder's duplicate check compares with equals.
      */
-    public boolean contains(TaskListener listener) {
-        for (TaskListener mListener : listeners) {
+    public boolean contains(DownloadListener listener) {
+        for (DownloadListener mListener : listeners) {
             if (mListener == listener) {
                 return true;
             }
@@ -40,7 +46,7 @@ public class CompositeTaskListener implements TaskListener {
      * Returns the index of the given listener, compared by identity,
      * or -1 if it is not contained.
      */
-    public int indexOf(TaskListener listener) {
+    public int indexOf(DownloadListener listener) {
         for (int i = 0; i < listeners.length; i++) {
             if (listeners[i] == listener) {
                 return i;
@@ -54,7 +60,7 @@ public class CompositeTaskListener implements TaskListener {
                            int responseCode,
                            @NonNull Map<String, List<String>> responseHeaderFields) {
         // All forwarding methods below follow this same loop, with no per-listener error handling.
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.connectEnd(task, blockIndex, responseCode, responseHeaderFields);
         }
     }
@@ -62,7 +68,7 @@ public class CompositeTaskListener implements TaskListener {
     @Override
     public void connectStart(@NonNull DownloadTask task, int blockIndex,
                              @NonNull Map<String, List<String>> requestHeaderFields) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.connectStart(task, blockIndex, requestHeaderFields);
         }
     }
@@ -70,7 +76,7 @@ public class CompositeTaskListener implements TaskListener {
     @Override
     public void connectTrialEnd(@NonNull DownloadTask task, int responseCode,
                                 @NonNull Map<String, List<String>> responseHeaderFields) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.connectTrialEnd(task, responseCode, responseHeaderFields);
         }
     }
@@ -78,58 +84,58 @@ public class CompositeTaskListener implements TaskListener {
     @Override
     public void connectTrialStart(@NonNull DownloadTask task,
                                   @NonNull Map<String, List<String>> requestHeaderFields) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.connectTrialStart(task, requestHeaderFields);
         }
     }
 
     @Override
     public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info,
-                                      @NonNull ConnectInfo connectInfo) {
-        for (TaskListener listener : listeners) {
+                                      @NonNull ResumeFailedCause connectInfo) {
+        for (DownloadListener listener : listeners) {
             listener.downloadFromBeginning(task, info, connectInfo);
         }
     }
 
     @Override
     public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.downloadFromBreakpoint(task, info);
         }
     }
 
     @Override
     public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.fetchEnd(task, blockIndex, contentLength);
         }
     }
 
     @Override
     public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.fetchProgress(task, blockIndex, increaseBytes);
         }
     }
 
     @Override
     public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.fetchStart(task, blockIndex, contentLength);
         }
     }
 
     @Override
-    public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadEndCause cause,
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                         @Nullable Exception realCause) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.taskEnd(task, cause, realCause);
         }
     }
 
     @Override
     public void taskStart(@NonNull DownloadTask task) {
-        for (TaskListener listener : listeners) {
+        for (DownloadListener listener : listeners) {
             listener.taskStart(task);
         }
     }
@@ -139,7 +145,7 @@ public class CompositeTaskListener implements TaskListener {
          * Public and mutable, so listeners added directly bypass the null and duplicate checks in
          * addListener.
          */
-        public List<TaskListener> listeners = new ArrayList<>();
+        public List<DownloadListener> listeners = new ArrayList<>();
 
         public Builder() {
 
@@ -149,7 +155,7 @@ public class CompositeTaskListener implements TaskListener {
          * Ignores null and any listener already in the list by equals, so build produces no
          * duplicates.
          */
-        public Builder addListener(@Nullable TaskListener listener) {
+        public Builder addListener(@Nullable DownloadListener listener) {
             if (listener != null && !listeners.contains(listener)) {
                 listeners.add(listener);
             }
@@ -159,7 +165,7 @@ public class CompositeTaskListener implements TaskListener {
         /**
          * Removes the first entry equal to listener and returns false when none was present.
          */
-        public boolean removeListener(TaskListener listener) {
+        public boolean removeListener(DownloadListener listener) {
             return listeners.remove(listener);
         }
 
@@ -169,7 +175,7 @@ public class CompositeTaskListener implements TaskListener {
          */
         public CompositeTaskListener build() {
             return new CompositeTaskListener(
-                    listeners.toArray(new TaskListener[listeners.size()]));
+                    listeners.toArray(new DownloadListener[listeners.size()]));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,15 +17,15 @@ public interface DownloadStore {
      * insertInfo may return null. createInfo and update may throw IOException while writing a
      * record.
      */
-    @Nullable DownloadInfo2 insertInfo(@NonNull DownloadTask task, @NonNull DownloadInfo2 info);
+    @Nullable BreakpointInfo insertInfo(@NonNull DownloadTask task, @NonNull BreakpointInfo info);
 
-    @NonNull DownloadInfo2 createInfo(@NonNull DownloadTask task) throws IOException;
+    @NonNull BreakpointInfo createInfo(@NonNull DownloadTask task) throws IOException;
 
     boolean hasInfo(int id);
 
     int findId(@NonNull DownloadTask task);
 
-    @Nullable DownloadInfo2 get(int id);
+    @Nullable BreakpointInfo get(int id);
 
     @Nullable String findFilename(String connectionUrl);
 
@@ -30,5 +33,5 @@ public interface DownloadStore {
 
     void remove(int id);
 
-    boolean update(@NonNull DownloadInfo2 info) throws IOException;
+    boolean update(@NonNull BreakpointInfo info) throws IOException;
 }

@@ -21,7 +21,7 @@ public class FirstInstallViewUtils {
         // True means the key was already marked, so this is not the first open. An unmarked key
         // reads false. The "First_Install_" prefix keeps these flags apart from other stored
         // booleans.
-        return SettingsStore.getInstance().getBoolean("First_Install_" + key, false);
+        return PreferenceHelper.getInstance().getBoolean("First_Install_" + key, false);
     }
 
     /**
@@ -30,7 +30,7 @@ public class FirstInstallViewUtils {
      * @param key 唯一标注符
      */
     public static void markFirstInstall(String key){
-        SettingsStore.getInstance().putBoolean("First_Install_" + key, true);
+        PreferenceHelper.getInstance().putBoolean("First_Install_" + key, true);
     }
 
     /**

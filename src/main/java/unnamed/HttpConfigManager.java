@@ -54,14 +54,14 @@ public class HttpConfigManager {
         // Interceptors are cleared first, so calling this again replaces them instead of stacking
         // them. The default base URL and the "weather" domain use the same URL.
         XNHttpManager.getInstance().clearInterceptors()
-                .setDefaultBaseUrl(ApiUrlProvider.getWeatherBaseUrl())
+                .setDefaultBaseUrl(AdConfigUrls.getWeatherBaseUrl())
                 .setDebug(false)
                 .addInterceptor(HttpInterceptors.getInterceptor())
                 .addInterceptor(addChucker? chuckerInterceptor : null)
                 .addRequestDomain("yilan", "https://videoapis.yladm.com/")
                 .addRequestDomain("yidian", "http://o.go2yd.com/open-api/op1063/")
-                .addRequestDomain("weather", ApiUrlProvider.getWeatherBaseUrl())
-                .addRequestDomain("user", ApiUrlProvider.getUserBaseUrl())
+                .addRequestDomain("weather", AdConfigUrls.getWeatherBaseUrl())
+                .addRequestDomain("user", AdConfigUrls.getUserBaseUrl())
                 .build();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.ParseException;
+import android.text.TextUtils;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -27,7 +28,7 @@ public class HttpErrorHandler implements ResponseErrorListener {
 
 
         Timber.tag("Catch-Error").w(t.getMessage());
-        LogUtil.log("t="+t.getMessage());
+        LogUtils.log("t="+t.getMessage());
 
 
         if (t instanceof UnknownHostException) {
@@ -43,7 +44,7 @@ public class HttpErrorHandler implements ResponseErrorListener {
         } else {
 
 
-            if (t != null && !LogUtil.isEmpty(t.getMessage())) {
+            if (t != null && !TextUtils.isEmpty(t.getMessage())) {
                 //服务连接异常
                 t.getMessage().indexOf("Failed to connect");
             }

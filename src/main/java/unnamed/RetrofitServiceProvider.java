@@ -6,13 +6,15 @@ import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import com.quatatec.netlibrary.XNOkHttpWrapper;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /**
  * Hands out proxies that create the real Retrofit service on every call, using whatever
- * RetrofitClient.getRetrofit() returns at that moment.
+ * XNOkHttpWrapper.getInstance().getRetrofit() returns at that moment.
  */
 public class RetrofitServiceProvider implements RetrofitServiceFactory {
     /**
@@ -60,7 +62,7 @@ public class RetrofitServiceProvider implements RetrofitServiceFactory {
     }
 
     private <T> T createRetrofitService(final Class<T> retrofitService) {
-        T retrofitServiceImpl = RetrofitClient.getRetrofit().create(retrofitService);
+        T retrofitServiceImpl = XNOkHttpWrapper.getInstance().getRetrofit().create(retrofitService);
         return retrofitServiceImpl;
     }
 }

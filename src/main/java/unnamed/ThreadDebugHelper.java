@@ -56,12 +56,12 @@ public class ThreadDebugHelper {
                 float diff = TimeUnit.MILLISECONDS.convert(frameTime - lastFrameTime, TimeUnit.NANOSECONDS);
                 if(diff > 33.0f){
                 }
-                // LogMonitor is restarted on every frame: stopped if it is running, then started
+                // MainThreadMonitor is restarted on every frame: stopped if it is running, then started
                 // again.
-                if (LogMonitor.getInstance().isRunning()) {
-                    LogMonitor.getInstance().stop();
+                if (MainThreadMonitor.getInstance().isRunning()) {
+                    MainThreadMonitor.getInstance().stop();
                 }
-                LogMonitor.getInstance().start3();
+                MainThreadMonitor.getInstance().start2();
                 lastFrameTime = frameTime;
                 Choreographer.getInstance().postFrameCallback(this);
             }
