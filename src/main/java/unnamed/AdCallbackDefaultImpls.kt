@@ -9,20 +9,20 @@ import com.comm.ads.lib.listener.AdCallback
  */
 object AdCallbackDefaultImpls {
     @JvmStatic
-    fun `$default$onAdClose`(callback: AdCallback?, model: AdCommModel?) {}
+    fun `$default$onAdClose`(callback: AdCallback?, model: AdCommModel<*>?) {}
 
     /**
      * errorCode and errorMsg are dropped without logging.
      */
     @JvmStatic
-    fun `$default$onAdConfigError`(callback: AdCallback?, model: AdCommModel?, errorCode: Int, errorMsg: String?) {}
+    fun `$default$onAdConfigError`(callback: AdCallback?, model: AdCommModel<*>?, errorCode: Int, errorMsg: String?) {}
 
     @JvmStatic
-    fun `$default$onAdSkipped`(callback: AdCallback?, model: AdCommModel?) {}
+    fun `$default$onAdSkipped`(callback: AdCallback?, model: AdCommModel<*>?) {}
 
     @JvmStatic
-    fun `$default$onAdStatusChanged`(callback: AdCallback?, model: AdCommModel?) {}
+    fun `$default$onAdStatusChanged`(callback: AdCallback?, model: AdCommModel<*>?) {}
 
     @JvmStatic
-    fun `$default$onAdVideoComplete`(callback: AdCallback?, model: AdCommModel?) {}
+    fun `$default$onAdVideoComplete`(callback: AdCallback?, model: AdCommModel<*>?) {}
 }

@@ -11,5 +11,5 @@ object IAdRequestDelegateDefaultImpls {
      * Preload requests are dropped; adModel is neither read nor stored.
      */
     @JvmStatic
-    fun `$default$requestPreLoad`(delegate: IAdRequestDelegate?, adModel: AdCommModel?) {}
+    fun `$default$requestPreLoad`(delegate: IAdRequestDelegate?, adModel: AdCommModel<*>?) {}
 }
