@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class MergePathParser {
@@ -10,7 +13,7 @@ public class MergePathParser {
 
   public static MergePaths parse(JsonReader reader) throws IOException {
     String name = null;
-    MergePaths.Mode mode = null;
+    MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
 
     // Unknown keys are skipped. Missing keys leave name and mode null and hidden false.
@@ -20,7 +23,7 @@ public class MergePathParser {
           name = reader.nextString();
           break;
         case 1:
-          mode = MergePaths.Mode.forId(reader.nextInt());
+          mode = MergePaths.MergePathsMode.forId(reader.nextInt());
           break;
         case 2:
           hidden = reader.nextBoolean();
