@@ -43,7 +43,8 @@ import standin.NewsServer;
  * manifest's application; this starts the launcher activity, follows every activity that is started,
  * and after each step prints the visible texts of the screen (and of a dialog on top) and saves a
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
- * {@code tap:ID_NAME_OR_TEXT}, {@code back}, {@code wait:MILLIS}. Run it with ./start.sh.
+ * {@code tap:ID_NAME_OR_TEXT}, {@code back}, {@code wait:MILLIS}, {@code launch} (the launcher icon
+ * tapped again). Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,6 +141,9 @@ public class AppHost {
                     top().onBackPressed();
                 }
                 settle(500);
+            } else if (step.equals("launch")) {
+                start(launch);
+                settle(1000);
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("tap:")) {
@@ -151,7 +155,7 @@ public class AppHost {
                     settle(500);
                 }
             } else {
-                say("unknown step (tap:X, back, wait:MS)");
+                say("unknown step (tap:X, back, wait:MS, launch)");
             }
             show(step);
         }

@@ -1,16 +1,21 @@
 // Stand-in for the ad configuration service behind AdConfigService (the maker's ad SDK bundle, not
 // served by any registry; its config server can't be reached here). It holds no position config, so
-// every ad position is closed, and a config request fails; it records the first install time and the
-// positions closed by the user.
+// every ad position is closed; a config request succeeds only when the app's JAd SDK has a link to
+// an ad service (AdCoreManager), which then answers the ad requests, and fails otherwise; it
+// records the first install time and the positions closed by the user.
 package com.comm.ads.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.ads.config.listener.AdConfigListener;
 import com.comm.ads.core.commbean.CommAdBean;
 import com.comm.ads.core.commbean.CommYywBean;
+
+import cn.jiguang.ads.core.AdCoreManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,7 +47,10 @@ public class AdConfigServiceImpl implements AdConfigService {
 
     @Override
     public void requestAdConfig(Context context, String params, AdConfigListener configListener) {
-        if (configListener != null) {
+        if (configListener != null && !AdCoreManager.linkUrl().isEmpty()) {
+            // answered on the main thread once the request is done, as the config server's answer
+            new Handler(Looper.getMainLooper()).post(configListener::onSuccess);
+        } else if (configListener != null) {
             configListener.onFailed(ERROR_NO_SERVER, "no ad config server");
         }
     }

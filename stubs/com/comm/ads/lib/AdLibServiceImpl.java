@@ -1,15 +1,30 @@
 // Stand-in for the ad library behind AdLibService (the maker's ad SDK bundle, not served by any
-// registry; ad networks can't be reached here). It keeps what it is given and answers every ad
-// request with "no ad", so the callers go on as they do when no ad fills.
+// registry; ad networks can't be reached here). It keeps what it is given and hands a request with
+// an ad container (the splash) on to the app's own JAd SDK (JadLoadEngine): the loaded ad is shown
+// in the container with a skip button, and closes on skip or after its display time. A request
+// without a container, or one the SDK can't fill, answers "no ad", so the callers go on as they do
+// when no ad fills.
 package com.comm.ads.lib;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.ads.core.commbean.listener.IUnitaryListener;
 import com.comm.ads.lib.bean.AdRequestParams;
 import com.comm.ads.lib.bean.InitParamModel;
+import com.comm.ads.lib.bean.AdCommModel;
 import com.comm.ads.lib.listener.AdListener;
+import com.bumptech.glide.Glide;
+import com.component.jad.JadLoadEngine;
+import com.component.jad.JadResult;
+import com.component.jad.callback.JadLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +32,8 @@ import java.util.List;
 @Route(path = "/adlib/AdLibService")
 public class AdLibServiceImpl implements AdLibService {
     public static final int ERROR_NO_AD = -1;
+    /** How long a shown splash ad stays before it closes itself. */
+    public static final long SHOW_TIME = 5000;
 
     private InitParamModel initParamModel;
     private boolean debug;
@@ -44,9 +61,107 @@ public class AdLibServiceImpl implements AdLibService {
 
     @Override
     public void loadAd(AdRequestParams adRequestParams, AdListener adListener) {
-        if (adListener != null) {
-            adListener.onAdError(null, ERROR_NO_AD, "no ad network");
+        ViewGroup container = adRequestParams == null ? null : adRequestParams.getAdContainer();
+        if (container == null) {
+            if (adListener != null) {
+                adListener.onAdError(null, ERROR_NO_AD, "no ad network");
+            }
+            return;
         }
+        FrameLayout frame;
+        if (container instanceof FrameLayout) {
+            frame = (FrameLayout) container;
+        } else {
+            frame = new FrameLayout(container.getContext());
+            container.addView(frame);
+        }
+        AdCommModel<JadResult> model = new AdCommModel<>();
+        model.setAdPosition(adRequestParams.getAdPosition());
+        model.setAdSource("jad");
+        JadLoadEngine.loadAd(frame, adRequestParams.getAdPosition(), new JadLoadCallback() {
+            private boolean closed;
+
+            @Override
+            public void loadSucceed(FrameLayout jadContainer, JadResult jadResult) {
+                model.setAdTitle(jadResult.title);
+                model.setAdDesc(jadResult.content);
+                model.setOriginAd(jadResult);
+                View adView = splashView(jadContainer, jadResult, v -> close());
+                model.setAdView(adView);
+                jadContainer.removeAllViews();
+                jadContainer.addView(adView);
+                jadContainer.postDelayed(this::close, SHOW_TIME);
+                if (adListener != null) {
+                    adListener.onAdSuccess(model);
+                }
+            }
+
+            private void close() {
+                if (!closed) {
+                    closed = true;
+                    if (adListener != null) {
+                        adListener.onAdClose(model);
+                    }
+                }
+            }
+
+            @Override
+            public void failure(String message, String code) {
+                if (adListener != null) {
+                    int errorCode = ERROR_NO_AD;
+                    try {
+                        errorCode = Integer.parseInt(code);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    adListener.onAdError(model, errorCode, message);
+                }
+            }
+
+            @Override
+            public void clicked(View view) {
+                if (adListener != null) {
+                    adListener.onAdClicked(model);
+                }
+            }
+
+            @Override
+            public void renderSucceed() {
+                if (adListener != null) {
+                    adListener.onAdExposed(model);
+                }
+            }
+        });
+    }
+
+    /** The splash ad: its image with its title over the bottom, and a skip button at the top right. */
+    private static View splashView(FrameLayout container, JadResult ad, View.OnClickListener onSkip) {
+        Context context = container.getContext();
+        float dp = context.getResources().getDisplayMetrics().density;
+        FrameLayout view = new FrameLayout(context);
+        ImageView image = new ImageView(context);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundColor(Color.parseColor("#2A81FF"));
+        view.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        if (ad.imageUrl != null && !ad.imageUrl.isEmpty()) {
+            Glide.with(context).load(ad.imageUrl).into(image);
+        }
+        TextView title = new TextView(context);
+        title.setText(ad.title);
+        title.setTextColor(Color.WHITE);
+        title.setTextSize(20);
+        title.setBackgroundColor(0x80000000);
+        title.setPadding((int) (16 * dp), (int) (8 * dp), (int) (16 * dp), (int) (8 * dp));
+        view.addView(title, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        TextView skip = new TextView(context);
+        skip.setText("跳过");
+        skip.setTextColor(Color.WHITE);
+        skip.setBackgroundColor(0x99000000);
+        skip.setPadding((int) (12 * dp), (int) (6 * dp), (int) (12 * dp), (int) (6 * dp));
+        skip.setOnClickListener(onSkip);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+        at.setMargins(0, (int) (16 * dp), (int) (16 * dp), 0);
+        view.addView(skip, at);
+        return view;
     }
 
     @Override

@@ -60,6 +60,7 @@ public class JadLoadEngineTest {
 
     @After
     public void tearDown() {
+        JAdGlobal.getBundle().remove(AdCoreManager.LINK_URL);
         server.stop();
     }
 

@@ -35,6 +35,7 @@ public class NotifyAdTest {
 
     @After
     public void tearDown() {
+        JAdGlobal.getBundle().remove(AdCoreManager.LINK_URL);
         server.stop();
     }
 

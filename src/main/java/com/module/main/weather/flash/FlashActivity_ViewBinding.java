@@ -29,7 +29,7 @@ public class FlashActivity_ViewBinding implements Unbinder {
 
     // Optional lookups leave the field null when the layout has no such id; the required lookups
     // below throw instead.
-    target.flAdsLayout = Utils.findOptionalViewAsType(source, R.id.fl_ads_layout, "field 'flAdsLayout'", FrameLayout.class);
+    target.flAdsLayout = Utils.findOptionalViewAsType(source, R.id.gdt_splash_container, "field 'flAdsLayout'", FrameLayout.class);
     target.ivDefaultSplash = Utils.findRequiredViewAsType(source, R.id.iv_default_splash, "field 'ivDefaultSplash'", ImageView.class);
     target.splashContainer = Utils.findOptionalViewAsType(source, R.id.splash_container, "field 'splashContainer'", ConstraintLayout.class);
     target.mSloganFlyt = Utils.findRequiredViewAsType(source, R.id.fl_bottom_logo_layout, "field 'mSloganFlyt'", FrameLayout.class);
