@@ -408,11 +408,6 @@ public class DialogManager {
         return task;
     }
 
-    /** The activity the dialogs show over, before the home dialogs are asked for. */
-    public void bindActivity(FragmentActivity activity) {
-        this.activity = activity;
-    }
-
     /**
      * Every non-null call subscribes again and replaces the static emitter.
      */

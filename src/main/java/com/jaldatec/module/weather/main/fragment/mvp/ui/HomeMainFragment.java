@@ -400,7 +400,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
     public void setupView(View view) {
         PerfTrace.begin(TAG + "   初始化页面View");
         Log.d(TAG, "xzbUpgrade->" + TAG + "->onCreate(): ");
-        DialogManager.getInstance().bindActivity(getActivity());
+        DialogManager.getInstance().showDialogs(getActivity());
         initIntent(null);
         WeatherNotificationManager.getInstance().initNotification(mContext);
         MessageBus.getInstance().register(this);

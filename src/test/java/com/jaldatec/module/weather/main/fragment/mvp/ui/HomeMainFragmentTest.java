@@ -1,0 +1,130 @@
+package com.jaldatec.module.weather.main.fragment.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.greendao.DBServerDelegateService;
+import com.component.greendao.db.GreenDaoManager;
+import com.jaldatec.module.weather.main.holder.HomeItemHolder;
+import com.module.main.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weabxzl.R;
+import com.service.agreendb.DBServerDelegate;
+import com.service.agreendb.entity.AttentionCityEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import unnamed.AppInitHelper;
+import unnamed.AttentionCityManager;
+import unnamed.DialogManager;
+import unnamed.LeftDrawerManager;
+import unnamed.PreferenceHelper;
+import weatherserver.WeatherServer;
+
+/** The weather tab of the main activity: the home page with a page per attended city. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainFragmentTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // consent given: the app's start goes on to its services (ARouter, the ad SDK)
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        AppInitHelper.getInstance().init(app);
+        ARouter.init(app);
+        GreenDaoManager.mInstance = null;
+        DialogManager.instance = null;
+        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void syncPushTags() {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+        server = WeatherServer.start();
+        server.loadFile(new File("stubs/weatherserver/records.json"));
+        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        // the city drawer is one view of the app-wide edit-city service: free it for the next activity
+        View drawer = LeftDrawerManager.getInstance().createDrawerView(RuntimeEnvironment.getApplication());
+        if (drawer != null && drawer.getParent() != null) {
+            ((ViewGroup) drawer.getParent()).removeView(drawer);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HomeMainFragment home(MainActivity main) {
+        return (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
+    }
+
+    @Test
+    public void theWeatherTabShowsTheAttendedCitysWeather() throws Exception {
+        AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(
+                new AttentionCityEntity("110101", "东城区", 1, 0, 0, 1)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeMainFragment home = home(main);
+        waitFor(() -> home.mCurrentFragment != null && home.mCurrentFragment.mRealTimeBean != null
+                && !home.mCurrentFragment.mDataList.isEmpty());
+        assertEquals(1, home.mFragmentList.size());
+        assertEquals("110101", home.mCurrentFragment.getAreaCode());
+        assertEquals("东城区", home.weatherTop.getText().toString());
+        // the city's page lists the weather now from the server: its home card at the top
+        WeatherFragment page = home.mCurrentFragment;
+        page.mBinding.weatherFragmentRecyclerview.measure(0, 0);
+        page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
+        HomeItemHolder card = (HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
+        assertEquals("-2", card.motionTempTv.getText().toString());
+    }
+
+    @Test
+    public void withoutAnAttendedCityTheHomeAsksForTheLocationPermission() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeMainFragment home = home(main);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(home.mFragmentList.isEmpty());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertEquals("开启位置权限", ((TextView) asked.findViewById(R.id.tv_regular_title)).getText().toString());
+    }
+}
