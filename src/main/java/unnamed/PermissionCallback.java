@@ -43,4 +43,16 @@ public interface PermissionCallback {
 
     default void onDismiss() {
     }
+
+    default void onRequestStart() {
+    }
+
+    default void onRequestFinish() {
+    }
+
+    default void onPermissionsChecked(List<String> permissions) {
+    }
+
+    default void onRequestResult(boolean isGranted) {
+    }
 }

@@ -44,6 +44,11 @@ public class PushServerDelegateImpl implements PushServerDelegate {
     public void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {
     }
 
+    /** The tags set last. */
+    public synchronized Set<String> tags() {
+        return new HashSet<>(tags);
+    }
+
     @Override
     public synchronized void setTags(Context context, Set<String> tags) {
         this.tags.clear();

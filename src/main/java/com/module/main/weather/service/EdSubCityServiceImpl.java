@@ -180,7 +180,7 @@ public class EdSubCityServiceImpl implements EditCityServerDelegateSub {
 
     @Override
     public void refresh() {
-        PhoneP2pClientManager.getInstance().sendMsg2();
+        PhoneP2pClientManager.getInstance().sendMsg();
     }
 
     @Override
