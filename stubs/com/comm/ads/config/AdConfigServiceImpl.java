@@ -1,8 +1,8 @@
 // Stand-in for the ad configuration service behind AdConfigService (the maker's ad SDK bundle, not
-// served by any registry; its config server can't be reached here). It holds no position config, so
-// every ad position is closed; a config request succeeds only when the app's JAd SDK has a link to
-// an ad service (AdCoreManager), which then answers the ad requests, and fails otherwise; it
-// records the first install time and the positions closed by the user.
+// served by any registry; its config server can't be reached here). It holds no position config:
+// while the app's JAd SDK has a link to an ad service (AdCoreManager), which then answers the ad
+// requests, a config request succeeds and every position the user hasn't closed is open; without
+// one, a config request fails and every position is closed. It records the first install time.
 package com.comm.ads.config;
 
 import android.content.Context;
@@ -78,8 +78,8 @@ public class AdConfigServiceImpl implements AdConfigService {
     }
 
     @Override
-    public boolean isOpenForPosition(String adPosition) {
-        return false;
+    public synchronized boolean isOpenForPosition(String adPosition) {
+        return !AdCoreManager.linkUrl().isEmpty() && !closedPositions.contains(adPosition);
     }
 
     @Override
