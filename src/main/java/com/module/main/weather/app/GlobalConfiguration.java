@@ -11,7 +11,7 @@ import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-import unnamed.AppLifecyclesImpl;
+import com.jaldatec.module.weather.app.AppLifecyclesImpl;
 
 /**
  * Hook class that adds only an app lifecycle delegate.

@@ -268,7 +268,7 @@ public class InnerHotFlashActivity extends BaseBusinessActivity implements Splas
         SplashLoader.getInstance().init(this,null);
         MainApp.isTestOpen = false;
         InteractionAdManager.getInstance().setUserPresent(true);
-        AppInitHelper.getInstance().hotStart = false;
+        AppInitHelper.getInstance().isHotStart = false;
 
         // Loading starts from a queued message rather than inline; see handleMsg.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA_FINISH);
@@ -291,7 +291,7 @@ public class InnerHotFlashActivity extends BaseBusinessActivity implements Splas
 
         AdRequestParams params = new AdRequestParams();
         params.setActivity(InnerHotFlashActivity.this).setAdContainer(flAdsLayout).setAdPosition(mAdStr);
-        AdManager.getInstance().loadAd(params, new AdListener() {
+        AdManager.getInstance().loadAd2(params, new AdListener() {
             @Override
             public void onAdSuccess(@Nullable AdCommModel info) {
                 // The timeout is cancelled, so leaving now waits for onAdClose or onAdError. A
