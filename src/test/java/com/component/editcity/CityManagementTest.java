@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -25,12 +24,9 @@ import com.component.editcity.mvp.ui.fragment.ZxAddCityFragment;
 import com.component.editcity.service.DBSubDelegateService;
 import com.component.editcity.service.EdCityDelegateServiceImpl;
 import com.component.editcity.widget.LeftDrawerView;
-import com.component.greendao.DBServerDelegateService;
 import com.component.greendao.db.AreaCodeMapManager;
-import com.component.greendao.db.GreenDaoManager;
 import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.agreendb.entity.CityMaps;
 import com.service.agreendb.entity.event.AddAttentionDistrictEvent;
@@ -41,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -53,6 +48,7 @@ import java.util.List;
 
 import unnamed.ClickUtils2;
 import unnamed.DbCopyHelper;
+import weatherserver.WeatherStandIn;
 
 /**
  * City management: finding areas in the area-code data, attending cities through the add-city
@@ -64,29 +60,11 @@ public class CityManagementTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        app = WeatherStandIn.joinAppDatabase();
         // The area-code database as the splash screen copies it from the assets.
         DbCopyHelper.copyDb(app, "AreaCodeMaps.db");
         AreaCodeMapManager.mInstance = null;
-        GreenDaoManager.mInstance = null;
-        DBSubDelegateService.getInstance().dbServerDelegate = null;
         ClickUtils2.lastClickTime = -1L;
-        // The app's side of the database service gives the context.
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
     }
 
     @Test

@@ -25,10 +25,7 @@ import com.module.alarm.mvp.activity.AlarmInfoActivity;
 import com.module.alarm.mvp.activity.AlarmOutsidActivity;
 import com.module.alarm.receiver.AlarmReceiver;
 import com.component.editcity.service.DBSubDelegateService;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.pelvivel.jk.weabxzl.R;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.alarm.AlarmServerDelegate;
 import com.service.alarm.bean.AlarmBean;
@@ -38,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -55,6 +51,7 @@ import unnamed.ClickUtils2;
 import unnamed.CurrentCityManager;
 import unnamed.GsonUtils;
 import unnamed.PreferenceHelper;
+import weatherserver.WeatherStandIn;
 
 /** The weather alarm: set, edit, switch off and delete alarms; a scheduled alarm rings its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,26 +61,9 @@ public class AlarmJobsTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         // the attended cities' database, with the city the home shows
-        GreenDaoManager.mInstance = null;
-        DBSubDelegateService.getInstance().dbServerDelegate = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
+        app = WeatherStandIn.joinAppDatabase();
+        alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
         CurrentCityManager.getInstance().setAreaCode("110101");
         PreferenceHelper.getInstance().putString("alarmData", "");

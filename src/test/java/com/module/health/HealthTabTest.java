@@ -1,79 +1,48 @@
 package com.module.health;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseApplication;
 import com.module.health.activity.MainActivity;
 import com.module.health.fragment.HealthFragment;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The health tab lists its cards from the server and opens an album of its music card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HealthTabTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/health-records.json");
 
     @Before
     public void setUp() throws Exception {
         unnamed.ClickUtils2.lastClickTime = -1L; // taps of earlier tests in this process
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        // the city database's context, as the app's delegate gives it (the robot card asks for the default city)
-        com.component.greendao.db.GreenDaoManager.mInstance = null;
-        com.component.greendao.DBServerDelegateService.getInstance().dbServerDelegate = new com.service.agreendb.DBServerDelegate() {
-            @Override
-            public android.content.Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(android.content.Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/health-records.json"));
         for (String domain : new String[]{"health-mock", "tencent_medical_dictionary", "user"}) {
-            RetrofitUrlManager.getInstance().putDomain(domain, server.url());
+            RetrofitUrlManager.getInstance().putDomain(domain, weather.server().url());
         }
-        XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        XNOkHttpWrapper.getInstance().updateBaseUrl(weather.server().url());
     }
 
     private static void idle() throws InterruptedException {

@@ -6,22 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.editcity.service.DBSubDelegateService;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jess.arms.base.BaseApplication;
 import com.module.weathergraphic.activity.WeatherGraphicActivity;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.weathergraphic.WeatherGraphicService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The weather graphic: the rain, temperature, wind and humidity maps the weather server gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,36 +39,13 @@ public class WeatherGraphicTest {
             + " \"weather_map\": [{\"time\": \"08:00\", \"tem\": \"http://127.0.0.1:1/tem0.png\", \"wns\": \"http://127.0.0.1:1/wns0.png\", \"rhu\": \"http://127.0.0.1:1/rhu0.png\"}]}";
 
     private Application app;
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
-        DBSubDelegateService.getInstance().dbServerDelegate = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
         DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
-        server = WeatherServer.start();
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private WeatherGraphicActivity open(String checked) throws InterruptedException {
@@ -81,16 +53,13 @@ public class WeatherGraphicTest {
         ARouter.getInstance().navigation(WeatherGraphicService.class).turnToWeatherGraphicPage(home, checked);
         Intent intent = shadowOf(home).getNextStartedActivity();
         WeatherGraphicActivity page = Robolectric.buildActivity(WeatherGraphicActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && page.entity == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> page.entity != null);
         return page;
     }
 
     @Test
     public void theMapsShowTheServedRainAndTemperature() throws Exception {
-        server.load("110101", RECORD);
+        weather.server().load("110101", RECORD);
         WeatherGraphicActivity page = open("checked_water");
         // the rain frames, shown first as the page was asked to
         assertEquals(2, page.waterEntity.images.size());

@@ -21,12 +21,9 @@ import com.comm.common_res.config.AppConfigMgr;
 import unnamed.AppHolder;
 import com.comm.widget.title.CommonTitleLayout;
 import com.component.editcity.service.DBSubDelegateService;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jaldatec.agriculture.activity.AgricultureWeatherActivity;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
 import com.comm.fortyfive.FortyFiveDaysService;
@@ -34,8 +31,8 @@ import com.weather.majorweather.delegate.ServiceDelegate;
 import com.weather.module_days.mvp.ui.activity.FortyFiveDaysActivity;
 import com.weather.majorweather.mvp.ui.fragment.MajorWeatherFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The major weather tab, the farming weather and the fishing site pages of the default city,
@@ -58,36 +54,12 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w400dp-h4000dp")
 public class MajorDaysJobTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn();
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
-        DBSubDelegateService.getInstance().dbServerDelegate = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.load("110101", record());
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        weather.server().load("110101", record());
     }
 
     /** Farming and fishing groups of an area, dated from yesterday's local midnight. */
@@ -120,10 +92,7 @@ public class MajorDaysJobTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        WeatherStandIn.waitFor(done);
         assertTrue(done.getAsBoolean());
     }
 
@@ -173,7 +142,7 @@ public class MajorDaysJobTest {
                     .append(i == 3 ? "小雨" : "晴").append("\"}");
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
-        server.load("110101", "{\"d45_weather\":[" + days + "],\"d45_rain_trend\":[]}");
+        weather.server().load("110101", "{\"d45_weather\":[" + days + "],\"d45_rain_trend\":[]}");
         // the entry card opens the page through the 45-day service
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().navigation(FortyFiveDaysService.class).turnToFortyFiveDaysPage(app, "home_page");
@@ -193,7 +162,7 @@ public class MajorDaysJobTest {
     @Test
     public void fortyFiveDaysWithoutDaysShowsNoData() throws Exception {
         defaultCity("110101");
-        server.load("110101", "{\"lon\":116.41}");
+        weather.server().load("110101", "{\"lon\":116.41}");
         FortyFiveDaysActivity activity = Robolectric.buildActivity(FortyFiveDaysActivity.class).setup().get();
         await(() -> shows(activity, "暂无数据"));
     }

@@ -4,76 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.jk.weabxzl.R;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.robot.listen.TipsOnclickCallBack;
 import com.weather.robot.mvp.ui.item.HomeRotoItemView;
 import com.weather.robot.service.RobotService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AttentionCityManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The home robot answers "what is the weather now?" from the default city's loaded weather. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private final List<Integer> shown = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private HomeRotoItemView robotOf(String areaCode) throws InterruptedException {
         AttentionCityEntity city = new AttentionCityEntity();

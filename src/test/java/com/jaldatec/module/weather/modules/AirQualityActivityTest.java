@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -12,18 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.config.AppConfigMgr;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jaldatec.module.weather.modules.airquality.mvp.ui.activity.AirQualityActivity;
 import com.jaldatec.module.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
-import com.service.agreendb.DBServerDelegate;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.CurrentCityManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The air quality page of the current city, opened as the day card's AQI opens it: the AQI now
@@ -45,36 +38,12 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AirQualityActivityTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
 
     @Before
     public void setUp() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        ARouter.init(application);
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return application;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        application.getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean("switchNewsEveryday", false).commit();
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean("switchNewsEveryday", false).commit();
     }
 
     private NewAirQualityFragment open(String areaCode) throws InterruptedException {

@@ -2,42 +2,30 @@ package com.jaldatec.module.weather.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jaldatec.module.weather.modules.waterDetail.mvp.ui.TyphoonDetailActivity;
 import com.jaldatec.module.weather.modules.waterDetail.mvp.ui.WaterDetailActivity;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AttentionCityManager;
 import unnamed.CoordinateUtils;
 import unnamed.CurrentCityManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The minute-rain page (opened by its route) and the typhoon page, from the weather stand-in:
@@ -45,43 +33,8 @@ import weatherserver.WeatherServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterTyphoonDetailTest {
-    private WeatherServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
-    }
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
 
     /** The minute-rain page of the city at the located coordinates, as NavUtil opens it. */
     private WaterDetailActivity openWater(String areaCode, String lon, String lat) throws InterruptedException {
@@ -92,7 +45,7 @@ public class WaterTyphoonDetailTest {
         LogisticsCenter.completion(postcard);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination()).putExtras(postcard.getExtras());
         WaterDetailActivity activity = Robolectric.buildActivity(WaterDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.tvDescription.length() > 0 && activity.tvRealTime.length() > 0);
+        WeatherStandIn.waitFor(() -> activity.tvDescription.length() > 0 && activity.tvRealTime.length() > 0);
         return activity;
     }
 
@@ -102,7 +55,7 @@ public class WaterTyphoonDetailTest {
         city.isDefault = 1;
         AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
         TyphoonDetailActivity activity = Robolectric.buildActivity(TyphoonDetailActivity.class).setup().get();
-        waitFor(() -> activity.binding.tvUpdate.length() > 0);
+        WeatherStandIn.waitFor(() -> activity.binding.tvUpdate.length() > 0);
         return activity;
     }
 
@@ -112,7 +65,7 @@ public class WaterTyphoonDetailTest {
         assertEquals("东城区", activity.tvTitle.getText().toString());
         assertEquals("未来两小时不会下雨", activity.tvDescription.getText().toString());
         assertEquals("-2° 晴", activity.tvRealTime.getText().toString());
-        waitFor(() -> activity.ivRadar.getVisibility() == View.VISIBLE);
+        WeatherStandIn.waitFor(() -> activity.ivRadar.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.ivRadar.getVisibility());
     }
 
@@ -131,7 +84,7 @@ public class WaterTyphoonDetailTest {
         assertEquals("129.0°E 22.2°N", activity.binding.typhoonLocation.getText().toString());
         assertEquals("强台风 14级", activity.binding.mostTyphoonLevel.getText().toString());
         assertEquals("西北偏西 15km/h", activity.binding.windDirection.getText().toString());
-        waitFor(() -> activity.binding.middleNewsFlipper.getChildCount() > 0);
+        WeatherStandIn.waitFor(() -> activity.binding.middleNewsFlipper.getChildCount() > 0);
         assertTrue(activity.binding.middleNewsFlipper.getChildCount() > 0);
     }
 

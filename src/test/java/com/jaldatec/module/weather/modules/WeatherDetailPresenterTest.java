@@ -5,18 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.entity.D45WeatherX;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
-import com.service.agreendb.DBServerDelegate;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.jaldatec.module.weather.main.bean.Hours72Bean;
 import com.jaldatec.module.weather.modules.bean.RealTimeWeatherBean;
@@ -27,8 +19,8 @@ import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.WeatherCityContract;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The 15-day detail's days through its presenter, model and the weather server, and a day's
@@ -52,7 +40,8 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WeatherDetailPresenterTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private AppComponent app;
     private final Page page = new Page();
 
@@ -79,49 +68,14 @@ public class WeatherDetailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        // the router the application starts (as MainApp does); the city store is found through it
-        Application application = RuntimeEnvironment.getApplication();
-        ARouter.init(application);
-        // the city database opens on the app's context, as the app's database delegate gives it
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return application;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private void request(String areaCode) throws InterruptedException {
         WeatherDetailPresenter presenter = new WeatherDetailPresenter(new WeatherDetailModel(app.repositoryManager()), page);
         presenter.mErrorHandler = app.rxErrorHandler();
         presenter.request15DaysData(areaCode, "", true);
-        await(() -> page.refreshed != null);
+        WeatherStandIn.waitFor(() -> page.refreshed != null);
     }
 
     @Test

@@ -11,54 +11,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jess.arms.base.BaseApplication;
-import com.module.main.weather.app.MainApp;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 import com.service.agreendb.DBServerDelegateSub;
 import com.service.agreendb.entity.AttentionCityEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.HealthCardManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The app's database service gives the attended-city database its context: the health robot asks for the default city's advice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DbCitysServiceTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainApp.application = app; // as MainApp.onCreate sets it
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = null; // found through ARouter
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-        XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        MainApp.application = null;
+    public void setUp() {
+        XNOkHttpWrapper.getInstance().updateBaseUrl(weather.server().url());
     }
 
     private static void idle() throws InterruptedException {

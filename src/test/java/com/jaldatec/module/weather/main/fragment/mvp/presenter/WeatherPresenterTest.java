@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.entity.CommItemBean;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jaldatec.module.weather.main.bean.item.Days16ItemBean;
 import com.jaldatec.module.weather.main.bean.item.HomeItemBean;
 import com.jaldatec.module.weather.main.fragment.mvp.model.WeatherModel;
@@ -23,11 +17,10 @@ import com.jaldatec.module.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.WeatherContract;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** A city page's load through the presenter, the model and the app's weather API; a city the server has no record of ends in the failed state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WeatherPresenterTest {
     private static final String KEYS_OTHER = "d45_home_page,h24_weather,alert,living_list,typhoon";
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private WeatherPresenter presenter;
     private final Page page = new Page();
 
@@ -71,58 +62,19 @@ public class WeatherPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        // the router the application starts (as MainApp does); the city store is found through it
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // The app's side of the city database service (DbCitysServiceImpl, still gated) gives
-        // the attended-city database its context; without it the parse of a loaded city throws.
-        GreenDaoManager.mInstance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return RuntimeEnvironment.getApplication();
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
         WeatherModel model = new WeatherModel(app.repositoryManager());
         presenter = new WeatherPresenter(model, page);
         presenter.mErrorHandler = app.rxErrorHandler();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
     @Test
-    public void loadedCityGivesTheNetworkCardsAndTheRealTimeWeather() {
+    public void loadedCityGivesTheNetworkCardsAndTheRealTimeWeather() throws InterruptedException {
         AttentionCityEntity city = new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1);
         // as the city page's requestData does: the cards and, apart, the real-time weather
         presenter.requestWeatherData(city, KEYS_OTHER);
         presenter.requestRealTimeData(city, "realTime");
-        await(() -> page.fromNet != null && page.cards != null && page.realTime != null);
+        WeatherStandIn.waitFor(() -> page.fromNet != null && page.cards != null && page.realTime != null);
         assertTrue(page.fromNet);
         assertEquals(-2.4, page.realTime.getTemperature(), 0.01);
         assertEquals(24, ((HomeItemBean) page.cards.get(0)).hour24Data.size());
@@ -131,10 +83,10 @@ public class WeatherPresenterTest {
     }
 
     @Test
-    public void unknownCityEndsInTheFailedState() {
+    public void unknownCityEndsInTheFailedState() throws InterruptedException {
         AttentionCityEntity city = new AttentionCityEntity("999999", "无名", 0, 0, 0, 1);
         presenter.requestWeatherData(city, KEYS_OTHER);
-        await(() -> page.fromNet != null && page.cards != null);
+        WeatherStandIn.waitFor(() -> page.fromNet != null && page.cards != null);
         assertFalse(page.fromNet);
         assertNull(((HomeItemBean) page.cards.get(0)).realTime);
     }
