@@ -10,38 +10,29 @@ import com.comm.common_sdk.base.response.BaseResponse;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.WeatherApi;
 
 /** The app's weather API, routed by the URL manager's "weather" domain to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WeatherServerTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private WeatherApi api;
 
     @Before
     public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
                 .repositoryManager().obtainRetrofitService(WeatherApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -22,15 +22,22 @@ import java.util.function.BooleanSupplier;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
- * Test set-up: the app's city database joined as the program joins it, and the weather stand-in
- * started with the given data files, the "weather" domain pointed at it; stopped after the test.
+ * Test set-up: the weather stand-in started with the given data files, the "weather" domain
+ * pointed at it, stopped after the test; with {@link #withAppDatabase()}, the app's city database
+ * joined first as the program joins it.
  */
 public final class WeatherStandIn extends ExternalResource {
     private final String[] dataFiles;
     private WeatherServer server;
+    private boolean appDatabase;
 
     public WeatherStandIn(String... dataFiles) {
         this.dataFiles = dataFiles;
+    }
+
+    public WeatherStandIn withAppDatabase() {
+        appDatabase = true;
+        return this;
     }
 
     public WeatherServer server() {
@@ -62,7 +69,9 @@ public final class WeatherStandIn extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
-        joinAppDatabase();
+        if (appDatabase) {
+            joinAppDatabase();
+        }
         server = WeatherServer.start();
         for (String file : dataFiles) {
             server.loadFile(new File(file));
@@ -73,7 +82,9 @@ public final class WeatherStandIn extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
-        MainApp.application = null;
-        MainApp.appContext = null;
+        if (appDatabase) {
+            MainApp.application = null;
+            MainApp.appContext = null;
+        }
     }
 }

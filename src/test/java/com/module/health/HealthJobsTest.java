@@ -2,10 +2,8 @@ package com.module.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.App;
@@ -18,8 +16,8 @@ import com.module.health.mvp.prenseter.HealthPresenter;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 import com.service.energytask.EnergyTaskService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.HealthContract;
 import unnamed.TaskListener2;
 import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The health tab's data and its energy tasks, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HealthJobsTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/health-records.json");
     private final List<Object> results = new ArrayList<>();
     private Activity activity;
 
@@ -54,16 +52,9 @@ public class HealthJobsTest {
         lastDoubleClick.setAccessible(true);
         lastDoubleClick.set(null, -1L);
         ARouter.init(RuntimeEnvironment.getApplication());
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/health-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("health-mock", server.url());
-        XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
+        RetrofitUrlManager.getInstance().putDomain("health-mock", weather.server().url());
+        XNOkHttpWrapper.getInstance().updateBaseUrl(weather.server().url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private HealthPresenter presenter() {
@@ -95,10 +86,7 @@ public class HealthJobsTest {
     }
 
     private Object await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && results.size() < count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> results.size() >= count);
         return results.get(count - 1);
     }
 
@@ -117,10 +105,10 @@ public class HealthJobsTest {
 
     @Test
     public void withoutHealthDataThePageGetsNothing() throws Exception {
-        server.stop();
-        server = WeatherServer.start();
-        RetrofitUrlManager.getInstance().putDomain("health-mock", server.url());
+        WeatherServer empty = WeatherServer.start();
+        RetrofitUrlManager.getInstance().putDomain("health-mock", empty.url());
         assertNull(healthData());
+        empty.stop();
     }
 
     @Test
@@ -145,7 +133,7 @@ public class HealthJobsTest {
         HealthPresenter presenter = presenter();
         presenter.taskSuccess("music");
         assertEquals(Arrays.asList(20, 0), await(2));
-        assertEquals(Collections.singletonList("music"), server.completedTasks());
+        assertEquals(Collections.singletonList("music"), weather.server().completedTasks());
         // a second completion earns nothing: the page says the task is already done
         presenter.taskSuccess("music");
         assertEquals(Arrays.asList(null, 0), await(3));
@@ -163,10 +151,7 @@ public class HealthJobsTest {
         assertEquals("饭后立刻运动有益消化吗？", text(card, R.id.tv_ask_name));
         assertEquals("无益", text(card, R.id.hly_ask_no));
         card.findViewById(R.id.hly_ask_no).performClick();
-        for (int i = 0; i < 50 && card.findViewById(R.id.hly_ask_result).getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> card.findViewById(R.id.hly_ask_result).getVisibility() == android.view.View.VISIBLE);
         assertEquals("恭喜你，答对啦！", text(card, R.id.tv_ask_result));
         assertEquals("正确答案：无益", text(card, R.id.tv_answer_result));
         assertEquals(android.view.View.GONE, card.findViewById(R.id.hly_no_ask_ll).getVisibility());

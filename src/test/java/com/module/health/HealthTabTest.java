@@ -34,7 +34,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class)
 public class HealthTabTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/health-records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/health-records.json").withAppDatabase();
 
     @Before
     public void setUp() throws Exception {

@@ -23,6 +23,7 @@ import com.service.lifeindex.LifeIndexServerDelegate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,33 +31,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.CurrentCityManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The life-index pages, opened through the life-index service for the home tab's city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LifeIndexPagesTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/life-tide-records.json");
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/life-tide-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
         CurrentCityManager.getInstance().setAreaCode("");
     }
 

@@ -2,9 +2,7 @@ package com.module.lifeindex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
@@ -15,38 +13,23 @@ import com.module.lifeindex.contract.LifeIndexTabContract;
 import com.module.lifeindex.model.LifeIndexTabModel;
 import com.module.lifeindex.presenter.LifeIndexTabPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The life-index list's data: an area's index groups; an area the server has no record of. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LifeIndexTabPresenterTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/life-tide-records.json");
     private LifeIndexRootBean received;
-
-    @Before
-    public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/life-tide-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private LifeIndexRootBean request(String areaCode) throws InterruptedException {
         AppComponent app = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
@@ -63,10 +46,7 @@ public class LifeIndexTabPresenterTest {
         LifeIndexTabPresenter presenter = new LifeIndexTabPresenter(new LifeIndexTabModel(app.repositoryManager()), view);
         presenter.mErrorHandler = app.rxErrorHandler();
         presenter.getLifeIndexData("living", areaCode, "", "");
-        for (int i = 0; i < 50 && received == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> received != null);
         return received;
     }
 

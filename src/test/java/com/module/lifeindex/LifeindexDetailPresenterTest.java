@@ -3,9 +3,7 @@ package com.module.lifeindex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
@@ -15,39 +13,24 @@ import com.module.lifeindex.contract.LifeindexDetailContract;
 import com.module.lifeindex.model.LifeindexDetailModel;
 import com.module.lifeindex.presenter.LifeindexDetailPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** One life index's detail: its days, and the error the page shows for an index with none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LifeindexDetailPresenterTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/life-tide-records.json");
     private LifeIndexDetailBean received;
     private boolean failed;
-
-    @Before
-    public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/life-tide-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private void request(String livingCode) throws InterruptedException {
         AppComponent app = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
@@ -69,10 +52,7 @@ public class LifeindexDetailPresenterTest {
         LifeindexDetailPresenter presenter = new LifeindexDetailPresenter(new LifeindexDetailModel(app.repositoryManager()), view);
         presenter.mErrorHandler = app.rxErrorHandler();
         presenter.getLifeIndexDetailData("310115", livingCode);
-        for (int i = 0; i < 100 && received == null && !failed; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> received != null || failed);
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.module.tide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.comm.tide.service.PortTideBean;
 import com.jess.arms.base.App;
@@ -15,38 +13,23 @@ import com.module.tide.contract.TideDetailActivityContract;
 import com.module.tide.model.TideDetailActivityModel;
 import com.module.tide.presenter.TideDetailActivityPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The tide page's data: an area's ports with their hourly heights, and an area with none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TideDetailPresenterTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/life-tide-records.json");
     private TideDetailBean received;
-
-    @Before
-    public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/life-tide-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private TideDetailBean request(String areaCode) throws InterruptedException {
         AppComponent app = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
@@ -63,10 +46,7 @@ public class TideDetailPresenterTest {
         TideDetailActivityPresenter presenter = new TideDetailActivityPresenter(new TideDetailActivityModel(app.repositoryManager()), view);
         presenter.mErrorHandler = app.rxErrorHandler();
         presenter.getTideDetailData("port_tide", areaCode, "", "");
-        for (int i = 0; i < 100 && received == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> received != null);
         return received;
     }
 

@@ -40,7 +40,7 @@ public class WeatherGraphicTest {
 
     private Application app;
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn();
+    public final WeatherStandIn weather = new WeatherStandIn().withAppDatabase();
 
     @Before
     public void setUp() throws Exception {

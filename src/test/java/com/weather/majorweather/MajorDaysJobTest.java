@@ -55,7 +55,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class, qualifiers = "w400dp-h4000dp")
 public class MajorDaysJobTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn();
+    public final WeatherStandIn weather = new WeatherStandIn().withAppDatabase();
 
     @Before
     public void setUp() {

@@ -34,7 +34,7 @@ import weatherserver.WeatherStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
     private final List<Integer> shown = new ArrayList<>();
 
     private HomeRotoItemView robotOf(String areaCode) throws InterruptedException {

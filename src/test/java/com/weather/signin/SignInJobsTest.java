@@ -19,6 +19,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +30,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** WeChat sign-in on the sign-in page against the user service's stand-in, the account page and its logout, a failed sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SignInJobsTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/health-records.json");
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         unnamed.ClickUtils2.lastClickTime = -1L; // taps of earlier tests in this process
         ARouter.init(RuntimeEnvironment.getApplication());
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/health-records.json"));
-        RetrofitUrlManager.getInstance().putDomain("user", server.url());
+        RetrofitUrlManager.getInstance().putDomain("user", weather.server().url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // no user kept by an earlier test of this process
         ARouter.getInstance().navigation(SignInServerDelegate.class).clearSignInDataEvent(activity);
@@ -59,7 +58,6 @@ public class SignInJobsTest {
     @After
     public void tearDown() {
         UMShareAPI.setWechatUser(null);
-        server.stop();
     }
 
     private static void idle() throws InterruptedException {
@@ -90,7 +88,7 @@ public class SignInJobsTest {
         SignInServerDelegate signIn = ARouter.getInstance().navigation(SignInServerDelegate.class);
         ActivityController<Activity> signInPage = signInPage(signIn);
         assertTrue(signInPage.get().isFinishing());
-        assertEquals("wx-open-1", server.signedInUser().get("openId").getAsString());
+        assertEquals("wx-open-1", weather.server().signedInUser().get("openId").getAsString());
         assertTrue(signIn.getIsSignIn());
         assertEquals("小明", signIn.getUserBean(activity).getNickName());
 
@@ -105,7 +103,7 @@ public class SignInJobsTest {
         page.get().findViewById(R.id.user_info_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         idle();
-        assertNull(server.signedInUser());
+        assertNull(weather.server().signedInUser());
         assertFalse(signIn.getIsSignIn());
         assertTrue(page.get().isFinishing());
     }
@@ -125,7 +123,7 @@ public class SignInJobsTest {
         page.get().findViewById(R.id.login_app_wx_login_rlyt).performClick();
         idle();
         assertEquals("授权失败", toast());
-        assertNull(server.signedInUser());
+        assertNull(weather.server().signedInUser());
         assertFalse(signIn.getIsSignIn());
     }
 

@@ -16,8 +16,8 @@ import com.quatatec.service.moon.bean.Moon;
 import com.quatatec.service.moon.bean.MoonBean;
 import com.weather.moon.phase.mvp.model.MoonModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,31 +29,24 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.MoonCalendarAdapter;
 import unnamed.MoonPhaseCalculator;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The moon phase of today and of a day picked on the moon calendar, fetched as the moon page fetches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MoonJobTest {
     private static final String[] NAMES = {"新月", "蛾眉月", "上弦月", "盈凸月", "满月", "亏凸月", "下弦月", "残月"};
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn();
     private MoonModel model;
 
     @Before
     public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.load("110101", "{\"lon\": 116.41, \"lat\": 39.93}");
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
+        weather.server().load("110101", "{\"lon\": 116.41, \"lat\": 39.93}");
         Application app = RuntimeEnvironment.getApplication();
         model = new MoonModel(((App) app).getAppComponent().repositoryManager());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static int dayOfYear(Moon moon) {

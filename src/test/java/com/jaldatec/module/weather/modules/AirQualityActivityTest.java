@@ -39,7 +39,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class)
 public class AirQualityActivityTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
 
     @Before
     public void setUp() throws Exception {

@@ -22,20 +22,17 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.pelvivel.jk.weabxzl.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AirQualityContract;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The air quality page's data through its presenter, model and the weather server: the air now
@@ -45,21 +42,10 @@ import weatherserver.WeatherServer;
 @Config(application = BaseApplication.class)
 public class AirQualityPresenterTest {
     private static final String GROUPS = "real_aqi,day_aqi,aqi_station,health_living,h24_weather";
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private AirQualityCollection received;
     private Boolean ended;
-
-    @Before
-    public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private void load(String areaCode) throws InterruptedException {
         AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());

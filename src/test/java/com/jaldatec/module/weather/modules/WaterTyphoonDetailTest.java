@@ -34,7 +34,7 @@ import weatherserver.WeatherStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WaterTyphoonDetailTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
 
     /** The minute-rain page of the city at the located coordinates, as NavUtil opens it. */
     private WaterDetailActivity openWater(String areaCode, String lon, String lat) throws InterruptedException {

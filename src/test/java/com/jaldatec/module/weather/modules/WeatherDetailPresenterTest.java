@@ -41,7 +41,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class)
 public class WeatherDetailPresenterTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
     private AppComponent app;
     private final Page page = new Page();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.jaldatec.module.weather.modules.forecast.adapter.holder.WeatherVideoPlayHolder;
@@ -12,19 +11,15 @@ import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
 import com.jaldatec.module.weather.modules.forecast.mvp.ui.WeatherForecastActivity;
 import com.jess.arms.base.BaseApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /**
  * The forecast video page, opened with the home banner's video: the list comes from the weather
@@ -33,19 +28,8 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WeatherForecastTest {
-    private WeatherServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
 
     @Test
     public void theOpenedVideoComesFirst() throws Exception {
@@ -56,11 +40,7 @@ public class WeatherForecastTest {
         opened.videoUrl = "http://127.0.0.1/video/v1.mp4";
         WeatherForecastActivity.launch(home, true, false, opened);
         WeatherForecastActivity page = Robolectric.buildActivity(WeatherForecastActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (page.mFirstRequest && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        WeatherStandIn.waitFor(() -> !page.mFirstRequest);
         page.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         page.mRecyclerView.layout(0, 0, 1080, 2000);

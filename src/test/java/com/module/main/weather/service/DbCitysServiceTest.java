@@ -36,7 +36,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class)
 public class DbCitysServiceTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
 
     @Before
     public void setUp() {

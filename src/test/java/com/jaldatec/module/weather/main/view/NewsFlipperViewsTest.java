@@ -12,8 +12,8 @@ import android.widget.ViewFlipper;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,28 +23,21 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The home page's flipping news row loads the server's articles; a failed load hides the row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class NewsFlipperViewsTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn();
     private NewsFlipperViews views;
 
     @Before
     public void setUp() throws Exception {
-        server = WeatherServer.start();
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         views = new NewsFlipperViews(activity);
         activity.setContentView(views);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void await(BooleanSupplier done, long millis) throws InterruptedException {
@@ -57,7 +50,7 @@ public class NewsFlipperViewsTest {
 
     @Test
     public void showsTheFirstPageOfArticles() throws Exception {
-        server.loadFile(new File("stubs/weatherserver/records.json"));
+        weather.server().loadFile(new File("stubs/weatherserver/records.json"));
         ViewFlipper flipper = views.findViewById(R.id.middle_news_flipper);
         View row = views.findViewById(R.id.rl_news_item_root);
         views.requestData();

@@ -1,11 +1,9 @@
 package com.module.main.weather.modules.feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,8 +13,8 @@ import com.module.main.weather.modules.feedback.service.FeedBackSubmitService;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,31 +23,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AppHolder;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** A feedback is posted to the feedback service, and the user is told whether it arrived. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FeedBackSubmitServiceTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppHolder.getInstance().init(app);
-        server = WeatherServer.start();
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
-        XNOkHttpWrapper.getInstance().updateBaseUrl(server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        XNOkHttpWrapper.getInstance().updateBaseUrl(weather.server().url());
     }
 
     private String submit() throws InterruptedException {
@@ -57,10 +47,7 @@ public class FeedBackSubmitServiceTest {
                 .putExtra("bean", new FeedBackBean("定位不准", "13800000000"));
         FeedBackSubmitService service = Robolectric.buildService(FeedBackSubmitService.class, intent).create().get();
         service.onHandleIntent(intent);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        WeatherStandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
     }
@@ -68,14 +55,14 @@ public class FeedBackSubmitServiceTest {
     @Test
     public void aFeedbackReachesTheServiceAndTheUserIsThanked() throws Exception {
         assertEquals(app.getString(R.string.feedback_submit_success_hint), submit());
-        assertEquals(1, server.feedbacks().size());
-        assertEquals("定位不准", server.feedbacks().get(0).get("content").getAsString());
-        assertEquals("13800000000", server.feedbacks().get(0).get("contact").getAsString());
+        assertEquals(1, weather.server().feedbacks().size());
+        assertEquals("定位不准", weather.server().feedbacks().get(0).get("content").getAsString());
+        assertEquals("13800000000", weather.server().feedbacks().get(0).get("contact").getAsString());
     }
 
     @Test
     public void aFeedbackThatCantBeSentSaysSo() throws Exception {
-        server.stop();
+        weather.server().stop();
         assertEquals(app.getString(R.string.feedback_submit_fail_hint), submit());
     }
 }

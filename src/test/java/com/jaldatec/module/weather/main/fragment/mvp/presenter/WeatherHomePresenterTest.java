@@ -15,28 +15,27 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.service.agreendb.entity.AttentionCityEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.RealTimeCache;
 import unnamed.WeatherHomeContract;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The home tab loads the weather now of each attended city into its cache; a city the server doesn't know gets none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WeatherHomePresenterTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
     private WeatherHomePresenter presenter;
     private final List<AttentionCityEntity> cities = Arrays.asList(
             new AttentionCityEntity("110101", "东城区", 1, 0, 0, 1),
@@ -65,18 +64,10 @@ public class WeatherHomePresenterTest {
     @Before
     public void setUp() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
         AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
         presenter = new WeatherHomePresenter(new WeatherHomeModel(app.repositoryManager()), home);
         presenter.mErrorHandler = app.rxErrorHandler();
         presenter.mApplication = app.application();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -39,7 +39,7 @@ import weatherserver.WeatherStandIn;
 public class WeatherPresenterTest {
     private static final String KEYS_OTHER = "d45_home_page,h24_weather,alert,living_list,typhoon";
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
     private WeatherPresenter presenter;
     private final Page page = new Page();
 

@@ -34,7 +34,7 @@ import weatherserver.WeatherStandIn;
 @Config(application = BaseApplication.class)
 public class WeatherFragmentTest {
     @Rule
-    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json").withAppDatabase();
 
     @After
     public void clearLocation() {
