@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.jaldatec.module.weather.modules.airquality.mvp.model.AirQutalityFragmentModel;
+import com.jaldatec.module.weather.modules.airquality.mvp.model.AirQualityModel;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new model on every get() call; nothing is cached here.
  */
 @DaggerGenerated
-public final class AirQualityModelFactory implements Factory<AirQutalityFragmentModel> {
+public final class AirQualityModelFactory implements Factory<AirQualityModel> {
   public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
@@ -30,10 +30,10 @@ public final class AirQualityModelFactory implements Factory<AirQutalityFragment
   }
 
   @Override
-  public AirQutalityFragmentModel get() {
+  public AirQualityModel get() {
     // The model's constructor runs before gson and application are injected, so it must not rely
     // on them. Both are set immediately afterwards.
-    AirQutalityFragmentModel instance = provideModel(repositoryManagerProvider.get());
+    AirQualityModel instance = provideModel(repositoryManagerProvider.get());
     AirQualityModelMembersInjector.injectGson(instance, gsonProvider.get());
     AirQualityModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
@@ -45,7 +45,7 @@ public final class AirQualityModelFactory implements Factory<AirQutalityFragment
     return new AirQualityModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static AirQutalityFragmentModel provideModel(IRepositoryManager repositoryManager) {
-    return new AirQutalityFragmentModel(repositoryManager);
+  public static AirQualityModel provideModel(IRepositoryManager repositoryManager) {
+    return new AirQualityModel(repositoryManager);
   }
 }

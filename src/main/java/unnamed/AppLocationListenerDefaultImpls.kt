@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jaldatec.module.weather.helper.LocationHelper
+import com.module.main.weather.helper.LocationHelper
 
 /**
  * LocationHelper.AppLocationListener 接口默认方法的实现

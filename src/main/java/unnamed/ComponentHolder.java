@@ -24,8 +24,9 @@ public final class ComponentHolder {
     }
 
     public void inject(NewAirQualityFragment fragment) {
-        AirQualityFragmentPresenter presenter = new AirQualityFragmentPresenter(new AirQualityModel(appComponent.repositoryManager()), view);
-        presenter.mErrorHandler = appComponent.rxErrorHandler();
+        AirQualityModel model = AirQualityModelFactory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        AirQualityFragmentPresenter presenter = new AirQualityFragmentPresenter(model, view);
+        AirQualityPresenterInjector.create(appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).injectMembers(presenter);
         BaseFragment_MembersInjector.injectMPresenter(fragment, presenter);
     }
 

@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
 import android.util.Log;
 import android.view.View;
 
-import com.module.main.weather.main.view.gyroscope.GyroscopeLottieView;
+import com.quatatec.anim.view.GyroscopeLottieView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.jaldatec.module.weather.main.mvp.presenter.WeatherPresenter;
+import com.jaldatec.module.weather.main.fragment.mvp.presenter.WeatherPresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

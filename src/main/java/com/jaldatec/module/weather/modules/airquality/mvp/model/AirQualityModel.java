@@ -1,6 +1,9 @@
 package com.jaldatec.module.weather.modules.airquality.mvp.model;
 
+import android.app.Application;
+
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.google.gson.Gson;
 import com.jaldatec.module.weather.modules.bean.AirQualityCollection;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -13,6 +16,8 @@ import unnamed.WeatherApi2;
  * The air quality page's data: an area's air groups from the weather server.
  */
 public class AirQualityModel extends BaseModel implements AirQualityContract.Model {
+    public Gson mGson;
+    public Application mApplication;
 
     public AirQualityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -1,7 +1,11 @@
 package com.jaldatec.module.weather.modules.airquality.mvp.presenter;
 
+import android.app.Application;
+
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.jaldatec.module.weather.modules.bean.AirQualityCollection;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,6 +20,9 @@ import unnamed.AirQualityContract;
  */
 public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContract.Model, AirQualityContract.AirQualityModuleDependency> {
     public RxErrorHandler mErrorHandler;
+    public Application mApplication;
+    public ImageLoader mImageLoader;
+    public AppManager mAppManager;
 
     public AirQualityFragmentPresenter(AirQualityContract.Model model, AirQualityContract.AirQualityModuleDependency rootView) {
         super(model, rootView);
