@@ -28,8 +28,8 @@ public final class ForecastComponent implements WeatherForecastComponent {
     public void inject(WeatherForecastActivity activity) {
         WeatherVideoModel model = new WeatherVideoModel(appComponent.repositoryManager());
         model.mGson = appComponent.gson();
-        WeatherForecastPresenter presenter = new WeatherForecastPresenter(model, view);
-        presenter.mErrorHandler = appComponent.rxErrorHandler();
+        WeatherForecastPresenter presenter = WeatherForecastPresenter_Factory.create(() -> model, () -> view,
+                appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
     }
 

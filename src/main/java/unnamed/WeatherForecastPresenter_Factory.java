@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class WeatherForecastPresenter_Factory implements Factory<WeatherForecastPresenter> {
-  public final Provider<WeatherForecastContract.Model> modelProvider;
+  public final Provider<WeatherVideoContract.Model> modelProvider;
 
-  public final Provider<WeatherForecastContract.View> viewProvider;
+  public final Provider<WeatherVideoContract.View2> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class WeatherForecastPresenter_Factory implements Factory<WeatherFo
 
   public final Provider<AppManager> appManagerProvider;
 
-  public WeatherForecastPresenter_Factory(Provider<WeatherForecastContract.Model> modelProvider,
-      Provider<WeatherForecastContract.View> viewProvider,
+  public WeatherForecastPresenter_Factory(Provider<WeatherVideoContract.Model> modelProvider,
+      Provider<WeatherVideoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -59,8 +59,8 @@ public final class WeatherForecastPresenter_Factory implements Factory<WeatherFo
   }
 
   public static WeatherForecastPresenter_Factory create(
-      Provider<WeatherForecastContract.Model> modelProvider,
-      Provider<WeatherForecastContract.View> viewProvider,
+      Provider<WeatherVideoContract.Model> modelProvider,
+      Provider<WeatherVideoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new WeatherForecastPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,8 +68,8 @@ public final class WeatherForecastPresenter_Factory implements Factory<WeatherFo
 
   // Builds the presenter with its constructor arguments only. Callers that use this directly must
   // inject the fields themselves.
-  public static WeatherForecastPresenter newInstance(WeatherForecastContract.Model model,
-      WeatherForecastContract.View view) {
+  public static WeatherForecastPresenter newInstance(WeatherVideoContract.Model model,
+      WeatherVideoContract.View2 view) {
     return new WeatherForecastPresenter(model, view);
   }
 }

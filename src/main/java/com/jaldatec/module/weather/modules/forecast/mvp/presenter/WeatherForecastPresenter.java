@@ -1,9 +1,13 @@
 package com.jaldatec.module.weather.modules.forecast.mvp.presenter;
 
+import android.app.Application;
+
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import org.json.JSONArray;
@@ -27,6 +31,9 @@ import unnamed.WeatherVideoContract;
  */
 public class WeatherForecastPresenter extends BasePresenter<WeatherVideoContract.Model, WeatherVideoContract.View2> {
     public RxErrorHandler mErrorHandler;
+    public Application mApplication;
+    public ImageLoader mImageLoader;
+    public AppManager mAppManager;
     public Gson mGson = new Gson();
 
     public WeatherForecastPresenter(WeatherVideoContract.Model model, WeatherVideoContract.View2 rootView) {
