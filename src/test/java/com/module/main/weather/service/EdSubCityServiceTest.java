@@ -76,7 +76,7 @@ public class EdSubCityServiceTest {
 
         ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
         PushServerDelegateImpl push = (PushServerDelegateImpl) ARouter.getInstance().navigation(PushServerDelegate.class);
-        for (int i = 0; i < 50 && push.tags().isEmpty(); i++) {
+        for (int i = 0; i < 50 && (push.tags().isEmpty() || push.tags().contains("todayWeather")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
