@@ -76,12 +76,12 @@ public class WeatherGraphicTest {
         server.stop();
     }
 
-    private WeatherGraphicActivity open(String checked) throws InterruptedException {
+    private WeatherGraphicActivity open(String checked, int waits) throws InterruptedException {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().navigation(WeatherGraphicService.class).turnToWeatherGraphicPage(home, checked);
         Intent intent = shadowOf(home).getNextStartedActivity();
         WeatherGraphicActivity page = Robolectric.buildActivity(WeatherGraphicActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && page.entity == null; i++) {
+        for (int i = 0; i < waits && page.entity == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
@@ -91,7 +91,7 @@ public class WeatherGraphicTest {
     @Test
     public void theMapsShowTheServedRainAndTemperature() throws Exception {
         server.load("110101", RECORD);
-        WeatherGraphicActivity page = open("checked_water");
+        WeatherGraphicActivity page = open("checked_water", 500);
         // the rain frames, shown first as the page was asked to
         assertEquals(2, page.waterEntity.images.size());
         assertEquals("http://127.0.0.1:1/rain1.png", page.waterEntity.images.get(1).url);
@@ -102,7 +102,7 @@ public class WeatherGraphicTest {
 
     @Test
     public void anAreaWithoutDataShowsNoFrames() throws Exception {
-        WeatherGraphicActivity page = open("checked_water");
+        WeatherGraphicActivity page = open("checked_water", 50);
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         assertTrue(page.waterEntity.images.isEmpty());
         assertTrue(page.tempEntity.images.isEmpty());

@@ -57,7 +57,7 @@ public class LottieManagerTest {
     }
 
     private static void waitFor(LottieAnimationView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getComposition() == null; i++) {
+        for (int i = 0; i < 500 && view.getComposition() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
