@@ -74,8 +74,9 @@ public class EdSubCityServiceTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
 
-        ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
         PushServerDelegateImpl push = (PushServerDelegateImpl) ARouter.getInstance().navigation(PushServerDelegate.class);
+        push.setTags(main, java.util.Collections.emptySet()); // tags synced by an earlier test of this process
+        ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
         for (int i = 0; i < 50 && push.tags().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);

@@ -6,23 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.component.greendao.DBServerDelegateService;
-import com.component.greendao.db.GreenDaoManager;
 import com.jaldatec.module.weather.main.holder.HomeItemHolder;
 import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
-import com.service.agreendb.DBServerDelegate;
 import com.service.agreendb.entity.AttentionCityEntity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -40,12 +36,13 @@ import unnamed.AttentionCityManager;
 import unnamed.DialogManager;
 import unnamed.LeftDrawerManager;
 import unnamed.PreferenceHelper;
-import weatherserver.WeatherServer;
+import weatherserver.WeatherStandIn;
 
 /** The weather tab of the main activity: the home page with a page per attended city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
-    private WeatherServer server;
+    @Rule
+    public final WeatherStandIn weather = new WeatherStandIn("stubs/weatherserver/records.json");
 
     @Before
     public void setUp() throws Exception {
@@ -53,31 +50,14 @@ public class HomeMainFragmentTest {
         // consent given: the app's start goes on to its services (ARouter, the ad SDK)
         PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
         AppInitHelper.getInstance().init(app);
-        ARouter.init(app);
-        GreenDaoManager.mInstance = null;
+        WeatherStandIn.joinAppDatabase();
+        // the app's start pointed its domains at its own servers
+        RetrofitUrlManager.getInstance().putDomain("weather", weather.server().url());
         DialogManager.instance = null;
-        DBServerDelegateService.getInstance().dbServerDelegate = new DBServerDelegate() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public void syncPushTags() {
-            }
-
-            @Override
-            public void init(Context context) {
-            }
-        };
-        server = WeatherServer.start();
-        server.loadFile(new File("stubs/weatherserver/records.json"));
-        RetrofitUrlManager.getInstance().putDomain("weather", server.url());
     }
 
     @After
     public void tearDown() {
-        server.stop();
         // the city drawer is one view of the app-wide edit-city service: free it for the next activity
         View drawer = LeftDrawerManager.getInstance().createDrawerView(RuntimeEnvironment.getApplication());
         if (drawer != null && drawer.getParent() != null) {
@@ -86,11 +66,7 @@ public class HomeMainFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        WeatherStandIn.waitFor(done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
