@@ -76,6 +76,7 @@ public class EdSubCityServiceTest {
 
         PushServerDelegateImpl push = (PushServerDelegateImpl) ARouter.getInstance().navigation(PushServerDelegate.class);
         push.setTags(app, java.util.Collections.emptySet()); // tags of earlier tests in this process
+        push.setTags(main, java.util.Collections.emptySet()); // tags synced by an earlier test of this process
         ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
         for (int i = 0; i < 50 && push.tags().isEmpty(); i++) {
         }
