@@ -9,12 +9,12 @@ public class RandomPercentUtil {
     public static int cachedPercent = -1;
 
     public static int getStoredPercent() {
-        int stored = SpUtils.getInt(UpgradeConfig.STORED_PERCENT_KEY, UpgradeConfig.STORED_PERCENT_DEFAULT);
+        int stored = PrefsHelper.getInt(UpgradeConfig.STORED_PERCENT_KEY, UpgradeConfig.STORED_PERCENT_DEFAULT);
         // The default value means nothing is stored yet. The first call draws 0..99 and persists
         // it.
         if (stored == UpgradeConfig.STORED_PERCENT_DEFAULT) {
             stored = randomPercent();
-            SpUtils.putInt(UpgradeConfig.STORED_PERCENT_KEY, stored);
+            PrefsHelper.putInt(UpgradeConfig.STORED_PERCENT_KEY, stored);
         }
         return stored;
     }
@@ -41,7 +41,7 @@ public class RandomPercentUtil {
         int newValue = random.nextInt(initialMax - initialMin + 1) + initialMin;
 
         // 从SP获取上一次的值，如果没有则使用初始值
-        int lastValue = SpUtils.getInt(UpgradeConfig.INCREASING_PERCENT_KEY, 0);
+        int lastValue = PrefsHelper.getInt(UpgradeConfig.INCREASING_PERCENT_KEY, 0);
         if (lastValue != 0) {
             if (lastValue >= maxValue) {
                 // 如果上一次值已经达到最大值，新值就等于最大值
@@ -54,7 +54,7 @@ public class RandomPercentUtil {
             }
         }
 
-        SpUtils.putInt(UpgradeConfig.INCREASING_PERCENT_KEY, newValue);
+        PrefsHelper.putInt(UpgradeConfig.INCREASING_PERCENT_KEY, newValue);
         return newValue;
     }
 
