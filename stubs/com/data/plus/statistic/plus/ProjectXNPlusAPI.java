@@ -38,6 +38,26 @@ public final class ProjectXNPlusAPI {
         events.add(type + ":" + code);
     }
 
+    private void recordAd(String type, Map<String, Object> ad) {
+        record(type, ad == null ? null : String.valueOf(ad.get("ad_id")));
+    }
+
+    public void onAdRequest(HashMap<String, Object> ad) {
+        recordAd("ad_request", ad);
+    }
+
+    public void onAdRequestResult(HashMap<String, Object> ad) {
+        recordAd("ad_request_result", ad);
+    }
+
+    public void onAdShow(HashMap<String, Object> ad) {
+        recordAd("ad_show", ad);
+    }
+
+    public void onAdClick(HashMap<String, Object> ad) {
+        recordAd("ad_click", ad);
+    }
+
     public void onMonitorStart(String eventCode) {
         record("monitor_start", eventCode);
     }
