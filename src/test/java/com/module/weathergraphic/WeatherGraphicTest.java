@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CurrentCityManager;
 import weatherserver.WeatherStandIn;
 
 /** The weather graphic: the rain, temperature, wind and humidity maps the weather server gives. */
@@ -46,6 +47,7 @@ public class WeatherGraphicTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
+        CurrentCityManager.getInstance().setAreaCode(""); // a city shown by an earlier test of this process
     }
 
     private WeatherGraphicActivity open(String checked) throws InterruptedException {
