@@ -78,11 +78,6 @@ public class EdSubCityServiceTest {
         push.setTags(main, java.util.Collections.emptySet()); // tags synced by an earlier test of this process
         ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
         for (int i = 0; i < 50 && (push.tags().isEmpty() || push.tags().contains("todayWeather")); i++) {
-        }
-
-        push.setTags(app, java.util.Collections.emptySet()); // tags of earlier tests in this process
-        ((Switch) settings.findViewById(R.id.settings_push_today)).setChecked(false);
-        for (int i = 0; i < 50 && push.tags().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
