@@ -119,9 +119,11 @@ public class HomeMainFragmentTest {
 
     @Test
     public void withoutAnAttendedCityTheHomeAsksForTheLocationPermission() throws Exception {
+        ShadowDialog.reset();
+        PreferenceHelper.getInstance().putBoolean("first_app_install", true); // the first start (preferences outlive a test)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeMainFragment home = home(main);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_regular_title) != null);
         assertTrue(home.mFragmentList.isEmpty());
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());
