@@ -254,6 +254,11 @@ public final class WeatherServer {
                 }
                 return success(page);
             }
+            case "/weatapi/tab-config/refa/tab": {
+                // the news tab's channels, the shared list news_tabs as it is
+                JsonElement tabs = lists.get("news_tabs");
+                return tabs == null ? error("no news tabs") : success(tabs);
+            }
             case "/weatapi/city/upload":
                 return success(null);
             default:
