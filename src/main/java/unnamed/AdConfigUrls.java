@@ -26,6 +26,11 @@ public final class AdConfigUrls {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** An outside server's base URL: the system property server.url.NAME, else the given one. */
+    public static String url(String name, String defaultUrl) {
+        return System.getProperty("server.url." + name, defaultUrl);
+    }
+
     public static String getBaseUrl() {
         String url = url("base");
         return url.substring(0, url.length() - 1);

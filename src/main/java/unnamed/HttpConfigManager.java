@@ -58,8 +58,8 @@ public class HttpConfigManager {
                 .setDebug(false)
                 .addInterceptor(HttpInterceptors.getInterceptor())
                 .addInterceptor(addChucker? chuckerInterceptor : null)
-                .addRequestDomain("yilan", "https://videoapis.yladm.com/")
-                .addRequestDomain("yidian", "http://o.go2yd.com/open-api/op1063/")
+                .addRequestDomain("yilan", AdConfigUrls.url("yilan", "https://videoapis.yladm.com/"))
+                .addRequestDomain("yidian", AdConfigUrls.url("yidian", "http://o.go2yd.com/open-api/op1063/"))
                 .addRequestDomain("weather", AdConfigUrls.getWeatherBaseUrl())
                 .addRequestDomain("user", AdConfigUrls.getUserBaseUrl())
                 .build();

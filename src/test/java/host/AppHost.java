@@ -103,8 +103,8 @@ public class AppHost {
             NewsServer news = NewsServer.start(new File(newsData));
             for (String domain : new String[]{"yidian", "information", "yilan"}) {
                 RetrofitUrlManager.getInstance().putDomain(domain, news.url());
+                System.setProperty("server.url." + domain, news.url());
             }
-            System.setProperty("server.url.information", news.url());
             if (weatherData == null || weatherData.isEmpty()) {
                 // Without the weather stand-in, the news tab configuration comes from this one.
                 RetrofitUrlManager.getInstance().putDomain("weather", news.url());
