@@ -365,7 +365,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
     }
 
     /**
-     * Two paths. A non-empty payload list is a partial bind that handles only the Ad item type.
+     * Two paths. A non-empty payload list is a partial bind that handles the RealTime and Ad item types.
      * Otherwise a full bind runs only when the bean's refresh flag is set, and the flag is cleared
      * afterwards, so rebinding the same bean does not redraw it.
      */
@@ -391,6 +391,10 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
                     // rest of the list is skipped.
                     MultiTypeAdapter.ItemType itemType = (MultiTypeAdapter.ItemType) objectList.get(i);
                     switch (itemType) {
+                        case RealTime:
+                            initRealTimeData(homeItemBean);
+                            initMotionLayout(homeItemBean);
+                            break;
                         case Ad:
                             initLeftBottomOperate();
                             if (ServiceHub2.getInstance().isGuideFinished()) {
