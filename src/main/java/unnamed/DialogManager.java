@@ -694,7 +694,8 @@ public class DialogManager {
         @Override
         public void showDialog(DialogEntity dialogEntity) {
             LogUtils.d(TAG, "================展示定位弹窗,=================");
-            final LocationCallback callback = dialogEntity.listener;
+            // The listener is read when the dialog answers: the home page may store it after the
+            // queue has already shown this entry.
             // The dialog is attached to the app's current activity, not to this task's activity,
             // and it uses the fragment stored by showLocationDialog.
             Dialog dialog = LocationDialogHelper.showLocationDialog(AppManager.getAppManager().getCurrentActivity(), getFragment(DialogManager.this),
@@ -706,8 +707,8 @@ public class DialogManager {
                             // since it was the head, emits the next entry.
                             onDialogDismiss();
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
-                            if (callback != null) {
-                                callback.onSuccess(s);
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.onSuccess(s);
                             }
                         }
 
@@ -716,8 +717,8 @@ public class DialogManager {
                             // Only the location entry is removed here. The location-success entry
                             // stays at the head unemitted, waiting for showLocationSuccessDialog.
                             onDialogDismiss();
-                            if (callback != null) {
-                                callback.onFailure(s);
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.onFailure(s);
                             }
                         }
 
@@ -725,16 +726,16 @@ public class DialogManager {
                         public void clickCancel() {
                             onDialogDismiss();
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
-                            if (callback != null) {
-                                callback.clickCancel();
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.clickCancel();
                             }
                         }
 
                         @Override
                         public void onPermissionSuccess() {
                             onDialogDismiss();
-                            if (callback != null) {
-                                callback.onFailure("");
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.onFailure("");
                             }
                         }
 
@@ -742,8 +743,8 @@ public class DialogManager {
                         public void onPermissionFailure(List<String> failList) {
                             onDialogDismiss();
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
-                            if (callback != null) {
-                                callback.clickCancel();
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.clickCancel();
                             }
                         }
 
@@ -753,8 +754,8 @@ public class DialogManager {
                             // stays at the head. removeAndShowNext drops the success entry but
                             // emits nothing, because head 3 is lower than 4.
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
-                            if (callback != null) {
-                                callback.clickCancel();
+                            if (dialogEntity.listener != null) {
+                                dialogEntity.listener.clickCancel();
                             }
                         }
                     });

@@ -8,4 +8,12 @@ public interface LocationPermissionCallback extends LocationCallback {
     void onSettingsClick(String position);
 
     void onConfirmClick(String position);
+
+    /** The location dialog answers a granted permission with an empty failure: not located yet, so locate. */
+    @Override
+    default void onFailure(String message) {
+        if (message == null || message.isEmpty()) {
+            onConfirmClick(message);
+        }
+    }
 }

@@ -105,4 +105,36 @@ public class HomeMainFragmentTest {
         assertTrue(asked.isShowing());
         assertEquals("开启位置权限", ((TextView) asked.findViewById(R.id.tv_regular_title)).getText().toString());
     }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** 立即开启 on a first start: the permission granted, the home locates and shows the located city's page. */
+    @Test
+    public void allowingLocationOnAFirstStartShowsTheLocatedCity() throws Exception {
+        ShadowDialog.reset();
+        System.setProperty("location", "39.93,116.41,北京市,北京市,东城区");
+        try {
+            PreferenceHelper.getInstance().putBoolean("first_app_install", true);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeMainFragment home = home(main);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_regular_title) != null);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开启").performClick();
+            waitFor(() -> home.mCurrentFragment != null);
+            assertEquals("110101", home.mCurrentFragment.getAreaCode());
+        } finally {
+            System.clearProperty("location");
+        }
+    }
 }
