@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.pelvivel.jk.weabxzl.R;
-import com.module.main.weather.down.DownIntentService;
+import com.jaldatec.module.weather.down.DownIntentService;
 
 public class DownloadNotifier {
 

@@ -62,7 +62,7 @@ public class DownloadNotifier2 {
 
         notificationBuilder.setContentIntent(resultPending)
                 .setContentText("下载失败， 请点击重试")
-                .setOngoing(!NotifyConfig.isClearable()) //用户可清除
+                .setOngoing(!NotificationHelper.isClearable()) //用户可清除
                 .setAutoCancel(true);   //点击后消失
         notificationManager.notify(nextNotificationId(), notificationBuilder.build());
     }
@@ -92,7 +92,7 @@ public class DownloadNotifier2 {
 
         notificationBuilder.setContentIntent(resultPending)
                 .setContentText("下载完成， 请点击安装")
-                .setOngoing(!NotifyConfig.isClearable()) //用户可清除
+                .setOngoing(!NotificationHelper.isClearable()) //用户可清除
                 .setAutoCancel(true);   //点击后消失
         notificationManager.notify(notificationId, notificationBuilder.build());
     }
@@ -119,7 +119,7 @@ public class DownloadNotifier2 {
         notificationBuilder.setSmallIcon(R.mipmap.weather_app_logo_icon)
                 .setContentTitle("正在下载" + fileName)
                 .setPriority(Notification.PRIORITY_MAX)
-                .setOngoing(!NotifyConfig.isClearable()) //用户可清除
+                .setOngoing(!NotificationHelper.isClearable()) //用户可清除
                 .setAutoCancel(false);
     }
 

@@ -48,4 +48,9 @@ public class NotificationHelper {
     public static void handleClick(Context context) {
         WeatherNotificationManager.collapseStatusBar(context);
     }
+
+    /** The user may swipe notifications away, as the weather notification (not ongoing) allows. */
+    public static boolean isClearable() {
+        return true;
+    }
 }
