@@ -1,12 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import com.comm.ads.lib.bean.AdCommModel;
-import com.comm.ads.lib.bean.AdRequestParams;
-import com.comm.ads.lib.listener.AdListener;
+import com.comm.common_res.helper.TextChainAdHelper;
 
 /**
  * The home page's bottom floating ad (position jike_apply_bottom_insert) in its frame at the
@@ -26,41 +23,9 @@ public class HomeBottomAdHelper {
         if (activity == null || container == null) {
             return;
         }
-        AdRequestParams params = new AdRequestParams().setActivity(activity).setAdPosition(POSITION);
-        AdEngineManager.getInstance().loadAd(params, new AdListener() {
-            @Override
-            public void onAdSuccess(AdCommModel adCommModel) {
-                View adView = adCommModel == null ? null : adCommModel.getAdView();
-                if (adView == null) {
-                    return;
-                }
-                container.removeAllViews();
-                container.addView(adView);
-                container.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onAdError(AdCommModel adCommModel, int errorCode, String errorMsg) {
-                hide();
-            }
-
-            @Override
-            public void onAdExposed(AdCommModel adCommModel) {
-            }
-
-            @Override
-            public void onAdClicked(AdCommModel adCommModel) {
-            }
-
-            @Override
-            public void onAdClose(AdCommModel adCommModel) {
-                hide();
-            }
-        });
-    }
-
-    private void hide() {
-        container.removeAllViews();
-        container.setVisibility(View.GONE);
+        // the position's ad in the frame, hidden without one (the row ad helper's load)
+        TextChainAdHelper loader = new TextChainAdHelper();
+        loader.initAd(container, null);
+        loader.bindData(activity, POSITION, false);
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.comm.ads.lib.bean.AdCommModel;
-import com.comm.ads.lib.bean.AdRequestParams;
-import com.comm.ads.lib.listener.AdListener;
+import com.comm.common_res.helper.TextChainAdHelper;
 import com.jaldatec.module.weather.modules.widget.PushAdFrameLayout;
 
 /**
@@ -27,37 +25,10 @@ public class PushAdManager {
         if (activity == null || container == null) {
             return;
         }
-        AdRequestParams params = new AdRequestParams().setActivity(activity).setAdPosition(position);
-        AdEngineManager.getInstance().loadAd(params, new AdListener() {
-            @Override
-            public void onAdSuccess(AdCommModel adCommModel) {
-                View adView = adCommModel == null ? null : adCommModel.getAdView();
-                if (container == null || adView == null) {
-                    return;
-                }
-                container.removeAllViews();
-                container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                container.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onAdError(AdCommModel adCommModel, int errorCode, String errorMsg) {
-                hide();
-            }
-
-            @Override
-            public void onAdExposed(AdCommModel adCommModel) {
-            }
-
-            @Override
-            public void onAdClicked(AdCommModel adCommModel) {
-            }
-
-            @Override
-            public void onAdClose(AdCommModel adCommModel) {
-                hide();
-            }
-        });
+        // the position's ad in the banner frame, hidden without one or on its close (the row ad helper's load)
+        TextChainAdHelper loader = new TextChainAdHelper();
+        loader.initAd(container, null);
+        loader.bindData(activity, position, false);
     }
 
     private void hide() {
