@@ -19,11 +19,11 @@ public class ApiInterceptor implements Interceptor {
     }
 
     /**
-     * Every request is handed to the shared AreaCodeInterceptor instance. This class adds no step
-     * of its own.
+     * Every request is handed to the app's shared interceptor (HttpInterceptors). This class adds
+     * no step of its own.
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return AreaCodeInterceptor.getInstance().intercept(chain);
+        return HttpInterceptors.getDefault().intercept(chain);
     }
 }

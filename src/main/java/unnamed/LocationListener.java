@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.quatatec.locationservice.bean.LocationCityInfo;
+
 /**
- * Told when a location requested from a screen has succeeded, so that the screen can close.
+ * Told how a location requested from a screen went: the place located, or why it failed, and
+ * when the screen can close.
  */
 public interface LocationListener {
     void finishActivity();
+
+    void onLocationSuccess(LocationCityInfo locationCityInfo);
+
+    void onLocationError(String message);
 }

@@ -16,7 +16,7 @@ public class RealTimeWeatherHelper {
         if (context == null) {
             return null;
         }
-        RealTimeWeatherBean realTimeWeatherBean = RealTimeConverter.toRealTimeWeather(context, AreaWeatherCache.get(cityCode));
+        RealTimeWeatherBean realTimeWeatherBean = RealTimeConverter.toRealTimeWeather(context, RealTimeCacheStore.getRealTimeCache(cityCode));
         if (realTimeWeatherBean != null) {
             realTimeWeatherBean.cityName = cityName;
             realTimeWeatherBean.areaCode = cityCode;

@@ -48,6 +48,11 @@ public class LocationServerDelegateImpl implements LocationServerDelegate {
         start(activity, callback);
     }
 
+    /** A request that has only a context (the app's own locators, GaodeLocator and BaiduLocator). */
+    public void startLocation(Context context, LocationResultCallback callback) {
+        start(context, callback);
+    }
+
     @Override
     public LocationResultBean getCurrentLocationStatus() {
         return current;

@@ -8,6 +8,10 @@ import android.os.Parcel;
 public class RealTimeWeatherBean extends WeatherBean.RealTimeBean {
     /** The sun's and moon's times of the day, as the server sends them (not parcelled). */
     public String astro;
+    /** The place and when the weather was published, set by whoever reads it (not parcelled). */
+    public String cityName;
+    public String areaCode;
+    public String publishTime;
 
     public RealTimeWeatherBean(Parcel in) {
         super(in);

@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A download of the breakpoint-download library, handed on to OkDownload's DownloadTask: the file
+ * at a URL, written into a folder, going on from its breakpoint when started again.
+ */
+public class ff0 {
+    final DownloadTask task;
+    final boolean overwrite;
+
+    ff0(DownloadTask task, boolean overwrite) {
+        this.task = task;
+        this.overwrite = overwrite;
+    }
+
+    /** The file the download writes. */
+    public File q() {
+        return task.getFile();
+    }
+
+    /**
+     * Starts the download on OkDownload's pool; the listener hears its events. A task that
+     * overwrites first drops the file there and its breakpoint, so it downloads from the start.
+     */
+    public void m(final th0 listener) {
+        if (overwrite) {
+            OkDownload.with().breakpointStore().remove(task.getId());
+            File file = task.getFile();
+            if (file != null) {
+                file.delete();
+            }
+        }
+        task.enqueue(new DownloadListener4WithSpeed() {
+            @Override
+            public void taskStart(DownloadTask task) {
+                listener.taskStart(ff0.this);
+            }
+
+            @Override
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+                listener.connectStart(ff0.this, blockIndex, requestHeaderFields);
+            }
+
+            @Override
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+                listener.connectEnd(ff0.this, blockIndex, responseCode, responseHeaderFields);
+            }
+
+            @Override
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                listener.infoReady(ff0.this, new wf0(info), fromBreakpoint, new xh0.b(model));
+            }
+
+            @Override
+            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+                listener.progressBlock(ff0.this, blockIndex, currentBlockOffset, new kf0(task.getInfo()));
+            }
+
+            @Override
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+                listener.progress(ff0.this, currentOffset, new kf0(task.getInfo()));
+            }
+
+            @Override
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+                listener.blockEnd(ff0.this, blockIndex, new uf0(info), new kf0(task.getInfo()));
+            }
+
+            @Override
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+                listener.taskEnd(ff0.this, hg0.valueOf(cause.name()), realCause, new kf0(task.getInfo()));
+            }
+        });
+    }
+
+    /** Builds an ff0: the URL and folder, then the file's name and the settings below. */
+    public static class a {
+        final DownloadTask.Builder builder;
+        boolean overwrite;
+
+        public a(String url, File parent) {
+            builder = new DownloadTask.Builder(url, parent);
+        }
+
+        /** The file's name in the folder. */
+        public a e(String fileName) {
+            builder.setFilename(fileName);
+            return this;
+        }
+
+        /** The least time between two progress callbacks, in milliseconds. */
+        public a i(int minIntervalMillis) {
+            builder.setMinIntervalMillisCallbackProcess(minIntervalMillis);
+            return this;
+        }
+
+        /** Whether a task whose file is already complete ends at once instead of downloading. */
+        public a j(boolean passIfAlreadyCompleted) {
+            builder.setPassIfAlreadyCompleted(passIfAlreadyCompleted);
+            return this;
+        }
+
+        /** Whether the download replaces a file already there instead of going on from it. */
+        public a p(boolean overwrite) {
+            this.overwrite = overwrite;
+            return this;
+        }
+
+        public ff0 b() {
+            return new ff0(builder.build(), overwrite);
+        }
+    }
+}

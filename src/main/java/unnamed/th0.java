@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The events of an ff0 download, as the breakpoint-download library (OkDownload) reports them to
+ * its listeners: the task's start, each connection's start and end, the breakpoint info once the
+ * length is known, the progress of each block and of the whole task, each block's end and the
+ * task's end with its cause.
+ */
+public interface th0 {
+
+    void taskStart(ff0 task);
+
+    void connectStart(ff0 task, int blockIndex, Map<String, List<String>> requestHeaderFields);
+
+    void connectEnd(ff0 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields);
+
+    void infoReady(ff0 task, wf0 info, boolean fromBreakpoint, xh0.b model);
+
+    void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, kf0 info);
+
+    void progress(ff0 task, long currentOffset, kf0 info);
+
+    void blockEnd(ff0 task, int blockIndex, uf0 info, kf0 breakpointInfo);
+
+    void taskEnd(ff0 task, hg0 cause, Exception realCause, kf0 info);
+}
