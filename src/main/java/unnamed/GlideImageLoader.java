@@ -68,8 +68,8 @@ public class GlideImageLoader implements ImageLoader2 {
     @Override
     public void clearDiskCache(final Context context) {
         // Glide requires clearing the disk cache off the main thread, so it runs through
-        // AsyncUtil.
-        AsyncUtil.execute(new Runnable() {
+        // ThreadUtils.
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 Glide.get(context).clearDiskCache();
