@@ -84,6 +84,19 @@ public class WeatherFragmentTest {
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(page.mDataList.indexOf(days)) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder);
     }
 
+    /** A pull on the page loads the city again: what the server answers now shows. */
+    @Test
+    public void pullToRefreshLoadsTheCityAgain() throws Exception {
+        WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
+        com.google.gson.JsonObject record = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/weatherserver/records.json")), "UTF-8")).getAsJsonObject().getAsJsonObject("areas").getAsJsonObject("110101");
+        record.getAsJsonObject("realTime").addProperty("temp", 5.0);
+        weather.server().load("110101", record.toString());
+        page.mBinding.weatherFragmentRefreshlayout.autoRefresh();
+        WeatherStandIn.waitFor(() -> page.mRealTimeBean.getTemperature() == 5.0);
+        assertEquals(5.0, page.mRealTimeBean.getTemperature(), 0.01);
+    }
+
     /** A day row of the 15-day card opens that day's detail; the home card's air chip opens the air quality page. */
     @Test
     public void tappingADayOrTheAirChipOpensItsDetail() throws Exception {
