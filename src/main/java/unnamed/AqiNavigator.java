@@ -57,6 +57,11 @@ public class AqiNavigator {
         NavUtil.openWebPageWithTitle(context, title, url);
     }
 
+    /** Opens an ad's web page under its title in the app's web view (CallbackAppService.startWebPage). */
+    public static void navigate(String title, String url, String backOpenDetails) {
+        NavUtil.openWebPageWithTitle(MainApp.getContext(), title, url);
+    }
+
     /**
      * Opens the in-app ad page (InnerHotFlashActivity) started from `from`: 10 shows the home
      * page's second-floor ad, any other value the weather page's slide ad.

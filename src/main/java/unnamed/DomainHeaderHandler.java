@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 /**
  * Global OkHttp hook. Outgoing requests are routed by their "Domain-Name" header. Responses from
- * one host feed ServerTimeHolder.serverTime.
+ * one host feed ServerTimeHolder.serverTimeMillis.
  */
 public class DomainHeaderHandler implements GlobalHttpHandler {
     public Context context;
@@ -84,7 +84,7 @@ public class DomainHeaderHandler implements GlobalHttpHandler {
                     XNOkHttpWrapper.getInstance().updateBaseUrl(AdConfigUrls.getNewsBaseUrl());
                     request = request.newBuilder()
                             .headers(HeaderProvider2.getInstance().getHeaders(headerValue, request.url().encodedPath()))
-                            .addHeader("ua", UserAgentProvider.getUserAgent())
+                            .addHeader("ua", UserAgentUtil.buildUserAgent())
                             .addHeader("appSign", "")
                             .build();
 
@@ -135,7 +135,7 @@ public class DomainHeaderHandler implements GlobalHttpHandler {
                     Date date = headers.getDate("Date");
                     if (date != null) {
                         // Stored as epoch milliseconds from the response Date header.
-                        ServerTimeHolder.serverTime = date.getTime();
+                        ServerTimeHolder.serverTimeMillis = date.getTime();
                     }
                 }
             }
