@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;

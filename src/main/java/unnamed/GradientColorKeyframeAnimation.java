@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class GradientColorKeyframeAnimation extends BaseKeyframeAnimation<GradientColor> {
+public class GradientColorKeyframeAnimation extends BaseKeyframeAnimation<GradientColor, GradientColor> {
 
   public final GradientColor gradientColor;
 

@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * A position keyframe that also holds the path between its start and end points.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 
 public class RectangleShapeParser {
@@ -25,7 +27,7 @@ public class RectangleShapeParser {
           name = reader.q();
           break;
         case 1:
-          position = AnimatablePointParser.b(reader, composition);
+          position = AnimatablePointParser.parse(reader, composition);
           break;
         case 2:
           size = SizeParser.i(reader, composition);

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/** A content that is an outline, which fills and strokes draw. */
+public interface PathContent extends Content {
+  Path getPath();
+}

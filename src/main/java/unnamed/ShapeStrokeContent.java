@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieDrawable;
+
+import java.util.List;
+
+/**
+ * The content of a ShapeStroke in a layer. It only carries the stroke's name: its model gives a
+ * color and opacity as numbers and a width as a transform, which nothing here reads or draws.
+ */
+public class ShapeStrokeContent implements Content {
+    public final String name;
+    public final ShapeStroke stroke;
+
+    public ShapeStrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
+        this.name = stroke.getName();
+        this.stroke = stroke;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+        // Nothing is drawn, so the paths around it are not needed.
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * A trim path content (obfuscated name): its type, c to be told of its changes, and apply, which
+ * trims a finished outline (through j2).
+ */
+public interface b3 extends k2 {
+    m5.a getType();
+
+    void c(d3.b listener);
+
+    void apply(Path path);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** Key-path helpers under the obfuscated names RoundedRectangleContent calls. */
+public final class f8 {
+    private f8() {
+    }
+
+    /** Adds the content's own key path to accumulator when the searched keyPath ends with its name at depth. */
+    public static void m(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath, s2 content) {
+        if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+            accumulator.add(currentPartialKeyPath.addKey(content.getName()));
+        }
+    }
+}

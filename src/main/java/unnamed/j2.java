@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The trim paths of one shape (obfuscated name): a adds one, b trims an outline by each in turn. */
+public class j2 {
+    public final List<b3> trimPaths = new ArrayList<>();
+
+    public void a(b3 trimPath) {
+        trimPaths.add(trimPath);
+    }
+
+    public void b(Path path) {
+        for (int i = 0; i < trimPaths.size(); i++) {
+            trimPaths.get(i).apply(path);
+        }
+    }
+}

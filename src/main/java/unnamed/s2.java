@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * A content found along key paths (obfuscated name): c gives one of its properties (z1's keys) a
+ * value callback, d resolves a key path against it.
+ */
+public interface s2 extends k2 {
+    <T> void c(T property, @Nullable r8<T> callback);
+
+    void d(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath);
+}
