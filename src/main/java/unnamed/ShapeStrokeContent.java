@@ -10,11 +10,9 @@ import java.util.List;
  */
 public class ShapeStrokeContent implements Content {
     public final String name;
-    public final ShapeStroke stroke;
 
     public ShapeStrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
         this.name = stroke.getName();
-        this.stroke = stroke;
     }
 
     @Override
