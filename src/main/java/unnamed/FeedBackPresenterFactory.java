@@ -52,11 +52,11 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
     // presenter's injected fields are therefore still unset inside its constructor.
     FeedBackPresenter instance =
         newFeedBackPresenter(modelProvider.get(), viewProvider.get());
-    FeedBackPresenter_MembersInjector.injectMErrorHandler(
+    FeedBackPresenterMembersInjector.injectMErrorHandler(
         instance, rxErrorHandlerProvider.get());
-    FeedBackPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    FeedBackPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    FeedBackPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    FeedBackPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    FeedBackPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    FeedBackPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
