@@ -24,7 +24,7 @@ while IFS= read -r f; do
   pkg=$(sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p' "$f" | head -1)
   name=$(basename "$f"); name=${name%.*}
   [ -f "$t/classes/${pkg//.//}/$name.class" ] && classes+=("$pkg.$name")
-done < <(grep -rlE --include='*.java' --include='*.kt' '@(Route|Autowired|Interceptor)\b' "$t/gated-src/java" "$base/stubs" || true)
+done < <(grep -rlE --include='*.java' --include='*.kt' '@(Route|Autowired|Interceptor)\b' "$base/src/main/java" "$base/stubs" || true)
 if [ ${#classes[@]} -gt 0 ]; then
   javac -nowarn -proc:only -processorpath "$tools" -AAROUTER_MODULE_NAME=app -s "$gen" \
     -cp "$t/classes:$(cat "$t/compile-classpath.txt")" "${classes[@]}"
