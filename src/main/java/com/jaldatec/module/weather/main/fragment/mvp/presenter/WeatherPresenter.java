@@ -795,7 +795,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.WeatherModel
         if (mErrorHandler == null || mRootView == null || mModel == null) {
             return;
         }
-        mModel.requestMinutelyRain(areaCode, longitude, latitude).subscribeOn(Schedulers.io())
+        mModel.requestMinutelyRain(longitude, latitude, String.valueOf(System.currentTimeMillis())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WeatherBean>>(mErrorHandler) {
                     @Override

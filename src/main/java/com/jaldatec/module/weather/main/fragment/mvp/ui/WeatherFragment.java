@@ -1073,7 +1073,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (isSuccess && null != mWeatherCity && mWeatherCity.isPositionCity()) {
             //更新分钟降雨缓存
             CityStore.saveMinutelyDescription(mWeatherCity.getAreaCode(), "");
-            mPresenter.requestMinutelyRain(mWeatherCity.getAreaCode(), CoordinateUtils.getLatitude(), CoordinateUtils.getLongitude(), true);
+            mPresenter.requestMinutelyRain(mWeatherCity.getAreaCode(), CoordinateUtils.getLongitude(), CoordinateUtils.getLatitude(), true);
         }
         assembleVoiceEntity(false, false);
         if (null != mChildScrollLisener) {
@@ -1494,7 +1494,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         }
         if (mWeatherCity != null && mPresenter != null && mWeatherCity.isPositionCity()) {
             LogUtils.i("dkk", "请求常驻通知栏分钟级降雨样式");
-            mPresenter.requestMinutelyRain(mWeatherCity.getAreaCode(), CoordinateUtils.getLatitude(), CoordinateUtils.getLongitude(), false);
+            mPresenter.requestMinutelyRain(mWeatherCity.getAreaCode(), CoordinateUtils.getLongitude(), CoordinateUtils.getLatitude(), false);
         }
     }
 

@@ -49,11 +49,12 @@ public class WeatherPresenterTest {
         List<CommItemBean> cards;
         Boolean fromNet;
         RealTimeWeatherBean realTime;
+        WaterEntity minutelyRain;
 
         @Override public Activity getActivity() { return activity; }
         @Override public void onResponseData(List<CommItemBean> dataList, boolean isSuccess) { cards = dataList; fromNet = isSuccess; }
         @Override public void initRealTimeData(RealTimeWeatherBean bean) { realTime = bean; }
-        @Override public void showMinutelyRain(WaterEntity entity) { }
+        @Override public void showMinutelyRain(WaterEntity entity) { minutelyRain = entity; }
         @Override public void showWeatherForecastBanner(List<WeatherVideoBean> list) { }
         @Override public void updateLocationFailure() { }
         @Override public void updateLocationSuccess(AttentionCityEntity locationCity) { }
@@ -80,6 +81,15 @@ public class WeatherPresenterTest {
         assertEquals(24, ((HomeItemBean) page.cards.get(0)).hour24Data.size());
         Days16ItemBean days = (Days16ItemBean) page.cards.stream().filter(c -> c instanceof Days16ItemBean).findFirst().get();
         assertEquals(15, days.day16List.size());
+    }
+
+    /** The located city's minute rain is asked for where it stands, and its words reach the page. */
+    @Test
+    public void minuteRainOfWhereTheUserStands() throws InterruptedException {
+        presenter.requestMinutelyRain("110101", "116.41", "39.93", true);
+        WeatherStandIn.waitFor(() -> page.minutelyRain != null);
+        assertEquals("未来两小时不会下雨", page.minutelyRain.getDescription());
+        assertTrue(page.minutelyRain.isFirst);
     }
 
     @Test
