@@ -14,9 +14,19 @@ public class AttentionCityDao {
         return INSTANCE;
     }
 
-    /** Stores the city in place of the row of its area code. */
+    /**
+     * Stores the city in place of the row of its area code, keeping that row's default flag; a
+     * city stored while there is no default city becomes the default.
+     */
     public void insertOrReplace(AttentionCityEntity city) {
         if (city != null) {
+            AttentionCityEntity row = AttentionCityManager.getInstance().getByAreaCode(city.getAreaCode());
+            if (row != null) {
+                city.setId(row.getId());
+            }
+            if (row != null ? row.isDefaultCity() : AttentionCityManager.getInstance().getDefaultCity() == null) {
+                city.setIsDefault(1);
+            }
             AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
         }
     }

@@ -17,6 +17,7 @@ import com.jaldatec.module.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.quatatec.locationservice.bean.LocationCityInfo;
 import com.service.agreendb.entity.AttentionCityEntity;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import unnamed.AttentionCityManager;
 import unnamed.WeatherContract;
 import weatherserver.WeatherStandIn;
 
@@ -57,7 +59,8 @@ public class WeatherPresenterTest {
         @Override public void showMinutelyRain(WaterEntity entity) { minutelyRain = entity; }
         @Override public void showWeatherForecastBanner(List<WeatherVideoBean> list) { }
         @Override public void updateLocationFailure() { }
-        @Override public void updateLocationSuccess(AttentionCityEntity locationCity) { }
+        AttentionCityEntity located;
+        @Override public void updateLocationSuccess(AttentionCityEntity locationCity) { located = locationCity; }
         @Override public void showMessage(String message) { }
     }
 
@@ -90,6 +93,23 @@ public class WeatherPresenterTest {
         WeatherStandIn.waitFor(() -> page.minutelyRain != null);
         assertEquals("未来两小时不会下雨", page.minutelyRain.getDescription());
         assertTrue(page.minutelyRain.isFirst);
+    }
+
+    /** The located city, stored once per area code, is the default city the other tabs ask for. */
+    @Test
+    public void locatedCityIsStoredOnceAsTheDefaultCity() throws InterruptedException {
+        LocationCityInfo info = new LocationCityInfo();
+        info.setLatitude("39.93");
+        info.setLongitude("116.41");
+        info.setDistrict("东城区");
+        for (int i = 0; i < 2; i++) {
+            page.located = null;
+            presenter.requestAreaCode(info);
+            WeatherStandIn.waitFor(() -> page.located != null);
+        }
+        assertEquals(1, AttentionCityManager.getInstance().getAttentionCities().size());
+        assertEquals("110101", AttentionCityManager.getInstance().getDefaultCity().getAreaCode());
+        assertTrue(page.located.isDefaultCity());
     }
 
     @Test
