@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms), which no registry here serves: the MVP activity base. On
-// create it lets the subclass inject itself from the AppComponent, sets the content view and binds
+// create it registers it on the event bus (unless useEventBus says no), lets the subclass inject itself from the AppComponent, sets the content view and binds
 // the ButterKnife views, then calls initData; on destroy it destroys the presenter.
 package com.jess.arms.base;
 
@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -28,6 +29,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBusManager.getInstance().register(this);
+        }
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         setupContentView(savedInstanceState);
         initData(savedInstanceState);
@@ -45,6 +49,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (useEventBus()) {
+            EventBusManager.getInstance().unregister(this);
+        }
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
@@ -53,6 +60,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         mPresenter = null;
+    }
+
+    /** Whether the activity's @Subscriber methods get the event bus's events from create to destroy. */
+    public boolean useEventBus() {
+        return true;
     }
 
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);

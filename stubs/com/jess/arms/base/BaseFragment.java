@@ -1,5 +1,6 @@
 // Stand-in for MVPArms (com.jess.arms), which no registry here serves: the MVP fragment base. On
-// create it lets the subclass inject itself from the AppComponent; initView makes the view, initData
+// create it registers it on the event bus (unless useEventBus says no) and lets the subclass inject
+// itself from the AppComponent; initView makes the view, initData
 // runs once the view exists; on destroy it destroys the presenter.
 package com.jess.arms.base;
 
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -35,6 +37,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBusManager.getInstance().register(this);
+        }
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -53,6 +58,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (useEventBus()) {
+            EventBusManager.getInstance().unregister(this);
+        }
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
@@ -70,6 +78,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public abstract View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    /** Whether the fragment's @Subscriber methods get the event bus's events from create to destroy. */
+    public boolean useEventBus() {
+        return true;
+    }
 
     /** Hands data to the fragment from outside; does nothing unless the fragment uses it. */
     public void setData(@Nullable Object data) {

@@ -9,10 +9,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.BaseApplication;
+import com.jess.arms.integration.EventBusManager;
 import com.module.health.activity.MainActivity;
 import com.module.health.fragment.HealthFragment;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
+import com.service.sginin.event.SignInEvent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,13 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import weatherserver.WeatherStandIn;
 
-/** The health tab lists its cards from the server and opens an album of its music card. */
+/** The health tab lists its cards from the server and opens an album of its music card; it hears a sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HealthTabTest {
@@ -76,5 +79,17 @@ public class HealthTabTest {
         assertEquals("com.weather.music.mvp.ui.activity.MusicPlayMainActivity", opened.getComponent().getClassName());
         assertEquals("38386490", opened.getStringExtra("albumId"));
         assertEquals("music", opened.getStringExtra("taskCode"));
+    }
+
+    /** A sign-in anywhere reaches the health tab through the event bus: the tab reports the login task. */
+    @Test
+    public void aSignInReachesTheTab() throws Exception {
+        MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((HealthFragment) page.getSupportFragmentManager().findFragmentById(R.id.container)).initCurrentData(0);
+        idle();
+        EventBusManager.getInstance().post(new SignInEvent(true));
+        WeatherStandIn.waitFor(() -> weather.server().completedTasks().contains("login"));
+        assertEquals(Collections.singletonList("login"), weather.server().completedTasks());
     }
 }
