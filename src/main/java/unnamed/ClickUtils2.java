@@ -11,10 +11,13 @@ public class ClickUtils2 {
     public static long lastClickTime = -1L;
     private static long lastDoubleClickTime = -1L;
 
-    /** True when the previous accepted tap came less than 500 ms ago. */
+    /**
+     * True when the previous accepted tap came less than 500 ms ago; a second check within the
+     * same tap (no time passed) is that tap again.
+     */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime >= 0 && now - lastClickTime < FAST_CLICK_INTERVAL) {
+        if (lastClickTime >= 0 && now > lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = now;

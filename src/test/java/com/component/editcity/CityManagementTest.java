@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.module.main.weather.modules.feedback.mvp.ui.FeedBackActivity;
 import unnamed.ClickUtils2;
 import unnamed.DbCopyHelper;
 import weatherserver.WeatherStandIn;
@@ -147,6 +150,15 @@ public class CityManagementTest {
         RecyclerView list = main.leftDrawerView.findViewById(R.id.left_drawer_recyclerview);
         assertTrue(list.isShown());
         assertEquals("[西湖区, 南山区]", rowNames(list).toString());
+    }
+
+    /** The drawer's feedback row opens the feedback form (the drawer's tap guard lets its own tap on). */
+    @Test
+    public void drawersFeedbackRowOpensTheForm() {
+        LeftDrawerView drawer = showDrawer(new ArrayList<>());
+        click(drawer.findViewById(R.id.rl_feedback));
+        Intent opened = shadowOf((Activity) drawer.getContext()).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
