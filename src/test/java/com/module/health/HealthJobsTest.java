@@ -100,7 +100,7 @@ public class HealthJobsTest {
         HealthEntity data = healthData();
         assertEquals("助眠轻音乐", data.getMusicHolderBean().musicList.get(0).albumName);
         assertEquals("饭后立刻运动有益消化吗？", data.getAskHolderBean().getAskBean().getQuestion());
-        assertEquals(3, data.getHealthGradeBean().taskListService.taskInfo.size());
+        assertEquals(4, data.getHealthGradeBean().taskListService.taskInfo.size());
     }
 
     @Test
