@@ -140,6 +140,9 @@ public class CityManagementTest {
         EditCityServerDelegate drawerService = ARouter.getInstance().navigation(EditCityServerDelegate.class);
         // The service makes its drawer once, for the first main screen of the process.
         ((EdCityDelegateServiceImpl) drawerService).leftDrawerView = null;
+        // consent given: the app's start goes on to its services (the ad SDK follows the activities)
+        unnamed.PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        unnamed.AppInitHelper.getInstance().init(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // What the home page does with its attended cities and its title's city button.
         drawerService.updateLeftDrawerUI(service.queryAllAttentionCitys());
