@@ -32,12 +32,14 @@ public class CityNameUtils {
         return store().getString("days16_" + areaCode, "");
     }
 
+    /** The day pages' own 15 days (the full d45_weather days), apart from the home page's. */
     public static void saveDays16Data(String areaCode, String json) {
-        saveDays16(areaCode, json);
+        store().putString("days16data_" + areaCode, json);
+        store().putLong("days16data_time_" + areaCode, System.currentTimeMillis());
     }
 
     public static String getDays16Data(String areaCode) {
-        return getDays16(areaCode);
+        return store().getString("days16data_" + areaCode, "");
     }
 
     /** The area's cached 15-day JSON, which stands for the city in the callers' names. */
@@ -45,9 +47,9 @@ public class CityNameUtils {
         return getDays16(areaCode);
     }
 
-    /** True when no forecast of the area is cached or it is older than half an hour. */
+    /** True when the day pages have no 15 days of the area cached or they are older than half an hour. */
     public static boolean needRefresh(String areaCode) {
-        long saved = store().getLong("days16_time_" + areaCode, 0L);
+        long saved = store().getLong("days16data_time_" + areaCode, 0L);
         return System.currentTimeMillis() - saved > REFRESH_MILLIS;
     }
 

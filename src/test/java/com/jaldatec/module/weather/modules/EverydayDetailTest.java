@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CityNameUtils;
+
 import weatherserver.WeatherStandIn;
 
 /**
@@ -80,5 +82,15 @@ public class EverydayDetailTest {
         assertEquals("-8~2°", textOf(day, R.id.tv_wendu));
         assertEquals("晴", textOf(day, R.id.tv_weather_status));
         assertEquals("32%", textOf(day, R.id.tv_s2));
+    }
+
+    @Test
+    public void theDayPageDoesNotTakeTheHomePagesShorterDays() throws Exception {
+        // the home page has cached its 15 days (d45_home_page: no humidity, pressure, sunrise ...)
+        CityNameUtils.saveDays16("110101", "{\"dayInfos\":[{\"dateStr\":\"1797379200000\",\"maxTemp\":3,\"minTemp\":-7},"
+                + "{\"dateStr\":\"1797465600000\",\"maxTemp\":2,\"minTemp\":-8}]}");
+        EverydayDetailActivity second = open("1797465600000");
+        assertEquals(15, second.fragment.mFragmentList.size());
+        assertEquals("32%", textOf(second.fragment.mFragmentList.get(1), R.id.tv_s2));
     }
 }

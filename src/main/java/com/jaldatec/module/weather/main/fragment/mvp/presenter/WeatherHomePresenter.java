@@ -180,6 +180,9 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
                         city.setCity(info.getCity());
                         city.setDistrict(info.getDistrict());
                         city.setCityName(info.getDistrict());
+                        // the first city attended becomes the default, and a default located city stays it
+                        AttentionCityEntity defaultCity = AttentionCityManager.getInstance().getDefaultCity();
+                        city.setIsDefault(defaultCity == null || area.areaCode.equals(defaultCity.getAreaCode()) ? 1 : 0);
                         AttentionCityDao.getInstance().insertOrReplace(city);
                         mRootView.updateLocationSuccess(city);
                     }

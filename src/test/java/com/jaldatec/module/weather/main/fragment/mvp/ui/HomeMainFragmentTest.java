@@ -133,6 +133,8 @@ public class HomeMainFragmentTest {
             findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开启").performClick();
             waitFor(() -> home.mCurrentFragment != null);
             assertEquals("110101", home.mCurrentFragment.getAreaCode());
+            // the first city attended is the default one, whose pages (typhoon, ...) ask for it
+            assertEquals("110101", AttentionCityManager.getInstance().getDefaultCity().getAreaCode());
         } finally {
             System.clearProperty("location");
         }
