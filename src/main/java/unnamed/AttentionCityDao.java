@@ -14,9 +14,19 @@ public class AttentionCityDao {
         return INSTANCE;
     }
 
-    /** Stores the city in place of the row of its area code. */
+    /**
+     * Stores the city in place of the row of its area code, which keeps its default flag; a first
+     * city becomes the default.
+     */
     public void insertOrReplace(AttentionCityEntity city) {
         if (city != null) {
+            AttentionCityEntity row = AttentionCityManager.getInstance().getByAreaCode(city.getAreaCode());
+            if (row != null) {
+                city.setId(row.getId());
+                city.setIsDefault(row.getIsDefault());
+            } else if (AttentionCityManager.getInstance().getDefaultCity() == null) {
+                city.setIsDefault(1);
+            }
             AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
         }
     }

@@ -86,6 +86,8 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
         if (mModel == null || mRootView == null) {
             return;
         }
+        // the stored cities (with one just located or added) go to the drawer's list
+        requestSortCacheAttentionCityDatas();
         List<AttentionCityEntity> cities = mRootView.getCity();
         if (cities == null) {
             return;
@@ -180,9 +182,6 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
                         city.setCity(info.getCity());
                         city.setDistrict(info.getDistrict());
                         city.setCityName(info.getDistrict());
-                        // the first city attended becomes the default, and a default located city stays it
-                        AttentionCityEntity defaultCity = AttentionCityManager.getInstance().getDefaultCity();
-                        city.setIsDefault(defaultCity == null || area.areaCode.equals(defaultCity.getAreaCode()) ? 1 : 0);
                         AttentionCityDao.getInstance().insertOrReplace(city);
                         mRootView.updateLocationSuccess(city);
                     }

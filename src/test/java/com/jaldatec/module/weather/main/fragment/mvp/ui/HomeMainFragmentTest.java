@@ -16,6 +16,7 @@ import com.jaldatec.module.weather.main.holder.HomeItemHolder;
 import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
+import com.service.editcity.EditCityServerDelegate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AppInitHelper;
@@ -133,8 +136,13 @@ public class HomeMainFragmentTest {
             findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开启").performClick();
             waitFor(() -> home.mCurrentFragment != null);
             assertEquals("110101", home.mCurrentFragment.getAreaCode());
-            // the first city attended is the default one, whose pages (typhoon, ...) ask for it
+            // the located page has saved the located city too: one row, the default one, whose
+            // pages (typhoon, ...) ask for it, and the city drawer lists it once
+            waitFor(() -> home.mCurrentFragment.mRealTimeBean != null);
+            assertEquals(1, AttentionCityManager.getInstance().getAttentionCities().size());
             assertEquals("110101", AttentionCityManager.getInstance().getDefaultCity().getAreaCode());
+            List<AttentionCityEntity> drawn = ARouter.getInstance().navigation(EditCityServerDelegate.class).getCurrentAttentionList();
+            assertEquals("[110101]", drawn.stream().map(AttentionCityEntity::getAreaCode).collect(Collectors.toList()).toString());
         } finally {
             System.clearProperty("location");
         }
