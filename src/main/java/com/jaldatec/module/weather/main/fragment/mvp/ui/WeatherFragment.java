@@ -71,6 +71,7 @@ import unnamed.AdEngineManager;
 import unnamed.AppBarStateChangeListener;
 import unnamed.AqiNavigator;
 import unnamed.AirQualityCallback;
+import unnamed.NavUtil;
 import unnamed.AirQualityUtils;
 import unnamed.ColorConstants;
 import unnamed.CommDialog;
@@ -266,6 +267,12 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         @Override
         public void onOperationClick(ConfigEntity.AttributeMapBean attributeMapBean) {
 
+        }
+
+        @Override
+        public void onMinuteClick(String cityName) {
+            // the robot's minute-rain item opens the minute-rain page of the city
+            NavUtil.openWaterDetail(mContext, cityName);
         }
 
     };

@@ -19,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import weatherserver.WeatherStandIn;
 
-/** The home list's entries to the life indexes and the calendar open their screens. */
+/** The home list's entries to the life indexes, the calendar and the minute rain open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomeListEntriesTest {
@@ -72,5 +73,11 @@ public class HomeListEntriesTest {
         home.llyRl.performClick();
         assertEquals("com.daldato.calendar.ui.index.CalendarIndexActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the robot's minute-rain item (shown when rain is due) opens the minute-rain page
+        home.tips.activityCallBack("minuteleve", "");
+        Intent water = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jaldatec.module.weather.modules.waterDetail.mvp.ui.WaterDetailActivity", water.getComponent().getClassName());
+        assertEquals("东城区", water.getStringExtra("district"));
     }
 }
