@@ -74,7 +74,12 @@ public class HomeListEntriesTest {
         assertEquals("com.daldato.calendar.ui.index.CalendarIndexActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // the robot's minute-rain item (shown when rain is due) opens the minute-rain page
+        // the robot's minute-rain item (shown when rain is due) opens the minute-rain page, through
+        // ARouter started with this test's application (it keeps the first one of the process)
+        java.lang.reflect.Field started = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
         home.tips.activityCallBack("minuteleve", "");
         Intent water = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.jaldatec.module.weather.modules.waterDetail.mvp.ui.WaterDetailActivity", water.getComponent().getClassName());
