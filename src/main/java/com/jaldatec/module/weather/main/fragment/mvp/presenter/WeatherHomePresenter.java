@@ -86,6 +86,8 @@ public class WeatherHomePresenter extends BasePresenter<WeatherHomeContract.Mode
         if (mModel == null || mRootView == null) {
             return;
         }
+        // the stored cities (with one just located or added) go to the drawer's list
+        requestSortCacheAttentionCityDatas();
         List<AttentionCityEntity> cities = mRootView.getCity();
         if (cities == null) {
             return;
