@@ -1,8 +1,11 @@
 package unnamed;
 
-import android.view.Gravity;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.editcity.mvp.ui.activity.AddCityActivity;
+import com.jess.arms.integration.AppManager;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.editcity.EditCityServerDelegate;
 
@@ -10,12 +13,10 @@ import java.util.List;
 
 /**
  * Joins the home page to the attended-city drawer of the edit-city module: the page hears the
- * drawer's actions, the drawer shows the page's cities, and choosing a city opens the drawer (or
- * locates, for the location city).
+ * drawer's actions, the drawer shows the page's cities, and choosing a city opens the add-city page.
  */
 public class CitySelectManager {
     private static final CitySelectManager INSTANCE = new CitySelectManager();
-    private LeftDrawerListener listener;
 
     public static CitySelectManager getInstance() {
         return INSTANCE;
@@ -26,7 +27,6 @@ public class CitySelectManager {
     }
 
     public void register(LeftDrawerListener listener) {
-        this.listener = listener;
         EditCityServerDelegate delegate = delegate();
         if (delegate != null) {
             delegate.setLeftDrawerListener(listener);
@@ -40,15 +40,12 @@ public class CitySelectManager {
         }
     }
 
+    /** Opens the add-city page over the top activity, the drawer showing the page's cities. */
     public void openSelectCity(boolean isLocation, List<AttentionCityEntity> cities) {
-        if (listener == null) {
-            return;
-        }
-        if (isLocation) {
-            listener.leftLocationCity();
-        } else {
-            updateCityList(cities);
-            listener.operateDrawer(true, Gravity.LEFT);
+        updateCityList(cities);
+        Activity top = AppManager.getAppManager().getTopActivity();
+        if (top != null) {
+            top.startActivity(new Intent(top, AddCityActivity.class));
         }
     }
 }

@@ -153,6 +153,9 @@ public class CityManagementTest {
         RecyclerView list = main.leftDrawerView.findViewById(R.id.left_drawer_recyclerview);
         assertTrue(list.isShown());
         assertEquals("[西湖区, 南山区]", rowNames(list).toString());
+        // its add button opens the add-city page
+        click(main.leftDrawerView.findViewById(R.id.layout_add_city));
+        assertEquals("com.component.editcity.mvp.ui.activity.AddCityActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The drawer's feedback row opens the feedback form (the drawer's tap guard lets its own tap on). */
