@@ -287,6 +287,8 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
             public void onAgree() {
                 //点击同意
                 PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+                // 首次启动：judgeLoadAppData 据此复制地区码数据库
+                PreferenceHelper.getInstance().putBoolean("frist", true);
                 //主工程同步初始化操作
                 AppInitHelper.getInstance().init(MainApp.application);
                 // false: only the config is prefetched here. The protocol dialog's own permission

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.module.main.weather.main.activity.MainActivity;
 import com.module.main.weather.modules.introduction.IntroductionActivity;
@@ -40,6 +41,8 @@ public class FlashActivityTest {
         // test as a first launch
         PreferenceHelper.getInstance().putBoolean("user_click_protocol", false);
         PreferenceHelper.getInstance().putBoolean(AppConstants.PreferenceKeys.FIRST_SHOW_GUIDE_KEY, false);
+        PreferenceHelper.getInstance().putBoolean("frist", false);
+        PreferenceHelper.getInstance().putBoolean("AreaCodeMapsDateBaseCopy", false);
     }
 
     @After
@@ -61,7 +64,14 @@ public class FlashActivityTest {
         protocol.findViewById(R.id.tv_regular_positive).performClick();
         idle();
         assertTrue(PreferenceHelper.getInstance().getBoolean("user_click_protocol", false));
-        Intent guide = shadowOf(flash.get()).getNextStartedActivity();
+        // the first start copies the area-code database on a worker thread before going on
+        Intent guide = null;
+        for (int i = 0; i < 100 && guide == null; i++) {
+            SystemClock.sleep(50);
+            idle();
+            guide = shadowOf(flash.get()).getNextStartedActivity();
+        }
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("AreaCodeMaps.db").length() > 0);
         assertEquals(IntroductionActivity.class.getName(), guide.getComponent().getClassName());
 
         ActivityController<IntroductionActivity> intro = Robolectric.buildActivity(IntroductionActivity.class, guide).setup();
