@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,8 +44,9 @@ import standin.NewsServer;
  * manifest's application; this starts the launcher activity, follows every activity that is started,
  * and after each step prints the visible texts of the screen (and of a dialog on top) and saves a
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
- * {@code tap:ID_NAME_OR_TEXT}, {@code back}, {@code wait:MILLIS}, {@code launch} (the launcher icon
- * tapped again). Run it with ./start.sh.
+ * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY} (dp),
+ * {@code press:ID_NAME_OR_TEXT:X,Y} (dp from the view's top left), {@code back}, {@code wait:MILLIS},
+ * {@code launch} (the launcher icon tapped again). Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,8 +160,37 @@ public class AppHost {
                     click(view);
                     settle(500);
                 }
+            } else if (step.startsWith("type:")) {
+                int equals = step.indexOf('=');
+                View view = equals < 0 ? null : find(step.substring(5, equals));
+                if (view instanceof TextView) {
+                    say("type into " + describe(view));
+                    ((TextView) view).setText(step.substring(equals + 1));
+                    settle(300);
+                } else {
+                    say("nothing to type into: " + step.substring(5));
+                }
+            } else if (step.startsWith("drag:") || step.startsWith("press:")) {
+                // drag:X:DX,DY moves a finger from the middle of X by DX,DY dp; press:X:PX,PY
+                // touches X at PX,PY dp from its top left corner
+                String[] parts = step.split(":");
+                View view = parts.length == 3 ? find(parts[1]) : null;
+                if (view == null) {
+                    say("nothing to touch: " + step);
+                } else {
+                    float dp = view.getResources().getDisplayMetrics().density;
+                    String[] xy = parts[2].split(",");
+                    float x = Float.parseFloat(xy[0]) * dp;
+                    float y = Float.parseFloat(xy[1]) * dp;
+                    if (step.startsWith("drag:")) {
+                        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, x, y);
+                    } else {
+                        touch(view, x, y, 0, 0);
+                    }
+                    settle(500);
+                }
             } else {
-                say("unknown step (tap:X, back, wait:MS, launch)");
+                say("unknown step (tap:X, type:X=TEXT, drag:X:DX,DY, press:X:PX,PY, back, wait:MS, launch)");
             }
             show(step);
         }
@@ -308,6 +339,27 @@ public class AppHost {
         }
         say("tap " + describe(target));
         target.performClick();
+    }
+
+    /** A finger put down at x,y of the view (pixels), moved by dx,dy in steps, held and lifted. */
+    private void touch(View view, float x, float y, float dx, float dy) {
+        say("touch " + describe(view) + " at " + x + "," + y + " moving " + dx + "," + dy);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float startX = at[0] + x;
+        float startY = at[1] + y;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, startX, startY, 0));
+        int moves = dx == 0 && dy == 0 ? 0 : 20;
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    startX + dx * i / moves, startY + dy * i / moves, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(moves == 0 ? 50 : 200, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                startX + dx, startY + dy, 0));
     }
 
     private void show(String step) throws Exception {
