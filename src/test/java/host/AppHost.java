@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +44,8 @@ import standin.NewsServer;
 
 /**
  * The start command's host: runs the app in Robolectric as a device would. Robolectric creates the
- * manifest's application; this starts the launcher activity, follows every activity that is started,
+ * manifest's application; this starts the launcher activity, follows every activity that is started
+ * (and runs every service that is started),
  * and after each step prints the visible texts of the screen (and of a dialog on top) and saves a
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
  * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY} (dp),
@@ -70,6 +74,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out = new File(System.getProperty("host.out", "target/screens"));
     private int shot;
+    private int serviceStarts;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -238,6 +244,19 @@ public class AppHost {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
+    /** Creates the started service and hands it the intent, as the system does. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        say("start service " + (name == null ? intent : name));
+        try {
+            Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create()
+                    .startCommand(0, ++serviceStarts);
+        } catch (Throwable e) {
+            say("  service failed: " + e);
+        }
+    }
+
     /** Lets time pass: the main looper runs what is due and background threads get to post. */
     private void settle(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
@@ -256,6 +275,9 @@ public class AppHost {
         Intent next;
         while ((next = nextStarted(app)) != null) {
             start(next);
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            startService(next);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -368,6 +390,16 @@ public class AppHost {
             say("no activity on screen");
             return;
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            List<String> toastTexts = new ArrayList<>();
+            if (toast.getView() != null) {
+                toast.getView().layout(0, 0, 1, 1);
+                collectAll(toast.getView(), toastTexts);
+            }
+            say("toast: " + (toastTexts.isEmpty() ? ShadowToast.getTextOfLatestToast() : toastTexts));
+        }
         say("screen: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         say("  texts: " + texts(decor));
@@ -401,6 +433,17 @@ public class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void collectAll(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAll(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }
