@@ -48,7 +48,7 @@ import standin.NewsServer;
  * (and runs every service that is started),
  * and after each step prints the visible texts of the screen (and of a dialog on top) and saves a
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
- * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY} (dp),
+ * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY[:PX,PY]} (dp),
  * {@code press:ID_NAME_OR_TEXT:X,Y} (dp from the view's top left), {@code back}, {@code wait:MILLIS},
  * {@code launch} (the launcher icon tapped again). Run it with ./start.sh.
  */
@@ -177,10 +177,10 @@ public class AppHost {
                     say("nothing to type into: " + step.substring(5));
                 }
             } else if (step.startsWith("drag:") || step.startsWith("press:")) {
-                // drag:X:DX,DY moves a finger from the middle of X by DX,DY dp; press:X:PX,PY
-                // touches X at PX,PY dp from its top left corner
+                // drag:X:DX,DY moves a finger from the middle of X (or from PX,PY dp of its top left
+                // corner, drag:X:DX,DY:PX,PY) by DX,DY dp; press:X:PX,PY touches X at PX,PY dp
                 String[] parts = step.split(":");
-                View view = parts.length == 3 ? find(parts[1]) : null;
+                View view = parts.length == 3 || parts.length == 4 && parts[0].equals("drag") ? find(parts[1]) : null;
                 if (view == null) {
                     say("nothing to touch: " + step);
                 } else {
@@ -188,7 +188,10 @@ public class AppHost {
                     String[] xy = parts[2].split(",");
                     float x = Float.parseFloat(xy[0]) * dp;
                     float y = Float.parseFloat(xy[1]) * dp;
-                    if (step.startsWith("drag:")) {
+                    if (parts.length == 4) {
+                        String[] start = parts[3].split(",");
+                        touch(view, Float.parseFloat(start[0]) * dp, Float.parseFloat(start[1]) * dp, x, y);
+                    } else if (step.startsWith("drag:")) {
                         touch(view, view.getWidth() / 2f, view.getHeight() / 2f, x, y);
                     } else {
                         touch(view, x, y, 0, 0);
@@ -196,7 +199,7 @@ public class AppHost {
                     settle(500);
                 }
             } else {
-                say("unknown step (tap:X, type:X=TEXT, drag:X:DX,DY, press:X:PX,PY, back, wait:MS, launch)");
+                say("unknown step (tap:X, type:X=TEXT, drag:X:DX,DY[:PX,PY], press:X:PX,PY, back, wait:MS, launch)");
             }
             show(step);
         }
