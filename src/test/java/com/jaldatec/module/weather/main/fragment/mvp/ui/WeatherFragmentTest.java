@@ -92,7 +92,16 @@ public class WeatherFragmentTest {
                 java.nio.file.Paths.get("stubs/weatherserver/records.json")), "UTF-8")).getAsJsonObject().getAsJsonObject("areas").getAsJsonObject("110101");
         record.getAsJsonObject("realTime").addProperty("temp", 5.0);
         weather.server().load("110101", record.toString());
-        page.mBinding.weatherFragmentRefreshlayout.autoRefresh();
+        // a finger pulls the list down from its top by 180dp and lets go
+        android.view.View root = page.getActivity().getWindow().getDecorView();
+        float density = root.getResources().getDisplayMetrics().density;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, root.getWidth() / 2f, 100 * density, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, root.getWidth() / 2f, (100 + 18 * i) * density, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, root.getWidth() / 2f, 280 * density, 0));
         WeatherStandIn.waitFor(() -> page.mRealTimeBean.getTemperature() == 5.0);
         assertEquals(5.0, page.mRealTimeBean.getTemperature(), 0.01);
     }
