@@ -3,7 +3,8 @@
 # application and launcher activity, then each step given, e.g.
 #   ./start.sh "wait:3000" "tap:同意" "back"
 # Steps: tap:ID_NAME_OR_VISIBLE_TEXT, type:ID_NAME_OR_VISIBLE_TEXT=TEXT, drag:ID_NAME_OR_VISIBLE_TEXT:DX,DY[:PX,PY] (dp),
-# press:ID_NAME_OR_VISIBLE_TEXT:X,Y (dp from its top left), back, wait:MILLIS, launch (the icon tapped again). Screens' texts are printed and their
+# press:ID_NAME_OR_VISIBLE_TEXT:X,Y (dp from its top left), back, wait:MILLIS, launch (the icon tapped again),
+# widget:RECEIVER_SIMPLE_NAME (that widget placed on the home screen). Screens' texts are printed and their
 # pictures saved under target/screens.
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -6,14 +6,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +57,8 @@ import standin.NewsServer;
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
  * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY[:PX,PY]} (dp),
  * {@code press:ID_NAME_OR_TEXT:X,Y} (dp from the view's top left), {@code back}, {@code wait:MILLIS},
- * {@code launch} (the launcher icon tapped again). Run it with ./start.sh.
+ * {@code launch} (the launcher icon tapped again), {@code widget:RECEIVER} (the widget of the manifest's
+ * receiver placed on the home screen; its view is printed and saved after each step). Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +83,7 @@ public class AppHost {
     private final File out = new File(System.getProperty("host.out", "target/screens"));
     private int shot;
     private int serviceStarts;
+    private final java.util.Map<String, Integer> widgets = new java.util.LinkedHashMap<>();
     private Toast lastToast;
 
     @Test
@@ -82,6 +91,8 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        // alarms set on Android's AlarmManager go off when the time that the steps let pass reaches them
+        ShadowAlarmManager.setAutoSchedule(true);
         if (System.getenv("LOCATION") != null) {
             // where the location service's stand-in puts the device
             System.setProperty("location", System.getenv("LOCATION"));
@@ -198,8 +209,11 @@ public class AppHost {
                     }
                     settle(500);
                 }
+            } else if (step.startsWith("widget:")) {
+                placeWidget(step.substring(7));
+                settle(500);
             } else {
-                say("unknown step (tap:X, type:X=TEXT, drag:X:DX,DY[:PX,PY], press:X:PX,PY, back, wait:MS, launch)");
+                say("unknown step (widget:RECEIVER, tap:X, type:X=TEXT, drag:X:DX,DY[:PX,PY], press:X:PX,PY, back, wait:MS, launch)");
             }
             show(step);
         }
@@ -366,6 +380,33 @@ public class AppHost {
         target.performClick();
     }
 
+    /**
+     * Places the widget of the manifest's receiver named (its simple name) on the home screen, as
+     * a person does from the launcher: its layout is shown and its provider updated; after each
+     * step its view is printed and saved as the screen is.
+     */
+    @SuppressWarnings("unchecked")
+    private void placeWidget(String receiver) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        for (ActivityInfo info : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+            if (info.name.endsWith("." + receiver)) {
+                ActivityInfo withMeta = pm.getReceiverInfo(new ComponentName(app, info.name), PackageManager.GET_META_DATA);
+                XmlResourceParser xml = app.getResources().getXml(withMeta.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+                while (xml.next() != XmlResourceParser.START_TAG) {
+                    // up to <appwidget-provider>
+                }
+                int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
+                        (Class<? extends AppWidgetProvider>) Class.forName(info.name), layout);
+                widgets.put(receiver, id);
+                say("placed widget " + info.name + " #" + id);
+                return;
+            }
+        }
+        say("no widget receiver " + receiver);
+    }
+
     /** A finger put down at x,y of the view (pixels), moved by dx,dy in steps, held and lifted. */
     private void touch(View view, float x, float y, float dx, float dy) {
         say("touch " + describe(view) + " at " + x + "," + y + " moving " + dx + "," + dy);
@@ -392,6 +433,17 @@ public class AppHost {
         if (activity == null) {
             say("no activity on screen");
             return;
+        }
+        for (java.util.Map.Entry<String, Integer> widget : widgets.entrySet()) {
+            View view = shadowOf(AppWidgetManager.getInstance(activity)).getViewFor(widget.getValue());
+            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            List<String> widgetTexts = new ArrayList<>();
+            collectAll(view, widgetTexts);
+            say("widget " + widget.getKey() + ": " + widgetTexts);
+            save(view, widget.getKey());
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -440,7 +492,11 @@ public class AppHost {
         }
     }
 
+    /** The texts of a view that is not on a window (a toast's, a widget's). */
     private void collectAll(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
