@@ -3,12 +3,14 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -57,7 +59,8 @@ import standin.NewsServer;
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
  * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY[:PX,PY]} (dp),
  * {@code press:ID_NAME_OR_TEXT:X,Y} (dp from the view's top left), {@code back}, {@code wait:MILLIS},
- * {@code launch} (the launcher icon tapped again), {@code widget:RECEIVER} (the widget of the manifest's
+ * {@code launch} (the launcher icon tapped again), {@code home} (the home button: the app goes to the
+ * background and taps go to the widgets), {@code widget:RECEIVER} (the widget of the manifest's
  * receiver placed on the home screen; its view is printed and saved after each step). Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,8 @@ public class AppHost {
     private final File out = new File(System.getProperty("host.out", "target/screens"));
     private int shot;
     private int serviceStarts;
+    private boolean atHome;
+    private int homeAt = -1;
     private final java.util.Map<String, Integer> widgets = new java.util.LinkedHashMap<>();
     private Toast lastToast;
 
@@ -91,8 +96,6 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
-        // alarms set on Android's AlarmManager go off when the time that the steps let pass reaches them
-        ShadowAlarmManager.setAutoSchedule(true);
         if (System.getenv("LOCATION") != null) {
             // where the location service's stand-in puts the device
             System.setProperty("location", System.getenv("LOCATION"));
@@ -167,6 +170,13 @@ public class AppHost {
             } else if (step.equals("launch")) {
                 start(launch);
                 settle(1000);
+            } else if (step.equals("home")) {
+                // the home button: the app's screen stops, the home screen with the widgets shows
+                if (top() != null && !atHome) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                atHome = true;
+                settle(500);
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("tap:")) {
@@ -256,8 +266,15 @@ public class AppHost {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         say("start " + name);
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
+            if (!atHome) {
+                stack.get(stack.size() - 1).pause();
+            }
         }
+        if (atHome) {
+            // started from the home screen: when it finishes, the home screen shows again
+            homeAt = stack.size();
+        }
+        atHome = false;
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
@@ -276,14 +293,31 @@ public class AppHost {
 
     /** Lets time pass: the main looper runs what is due and background threads get to post. */
     private void settle(long millis) throws Exception {
-        long end = SystemClock.uptimeMillis() + millis;
+        long start = SystemClock.uptimeMillis();
+        long end = start + millis;
+        long realStart = System.nanoTime();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+            // the wall clock that the app reads is the real one: real time keeps pace with the wait
+            long ahead = SystemClock.uptimeMillis() - start - (System.nanoTime() - realStart) / 1_000_000;
+            Thread.sleep(Math.max(10, ahead));
+            fireDueAlarms();
             follow();
         } while (SystemClock.uptimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /** Alarms set on Android's AlarmManager go off once the time that passes reaches them. */
+    private void fireDueAlarms() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wallClock = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+            if (alarm.getTriggerAtMs() <= (wallClock ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                say("alarm goes off: " + alarm.operation);
+                alarms.fireAlarm(alarm);
+            }
+        }
     }
 
     /** Starts what the screens asked to start and drops the activities that finished. */
@@ -302,7 +336,13 @@ public class AppHost {
                 say("finish " + c.get().getClass().getName());
                 stack.remove(i);
                 c.pause().stop().destroy();
-                if (i == stack.size() && !stack.isEmpty()) {
+                if (i < homeAt) {
+                    homeAt--;
+                }
+                if (i == homeAt && i == stack.size()) {
+                    homeAt = -1;
+                    atHome = true;
+                } else if (i == stack.size() && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).resume();
                 }
             }
@@ -325,6 +365,18 @@ public class AppHost {
     }
 
     private View find(String what) {
+        if (atHome) {
+            // on the home screen a tap goes to a widget
+            for (int widget : widgets.values()) {
+                View view = widgetView(widget);
+                int id = view.getResources().getIdentifier(what, "id", view.getContext().getPackageName());
+                View byId = id != 0 ? view.findViewById(id) : null;
+                if (byId != null && byId.getVisibility() == View.VISIBLE) {
+                    return byId;
+                }
+            }
+            return null;
+        }
         List<View> roots = new ArrayList<>();
         Dialog dialog = topDialog();
         if (dialog != null) {
@@ -399,6 +451,11 @@ public class AppHost {
                 int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
                 int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
                         (Class<? extends AppWidgetProvider>) Class.forName(info.name), layout);
+                if (!widgets.containsKey(receiver)) {
+                    // the first widget of a provider also enables it
+                    shadowOf(AppWidgetManager.getInstance(app)).getAppWidgetProviderFor(id)
+                            .onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+                }
                 widgets.put(receiver, id);
                 say("placed widget " + info.name + " #" + id);
                 return;
@@ -428,6 +485,16 @@ public class AppHost {
                 startX + dx, startY + dy, 0));
     }
 
+    /** A placed widget's view, laid out at the screen's width. */
+    private View widgetView(int widget) {
+        View view = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widget);
+        DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
     private void show(String step) throws Exception {
         Activity activity = top();
         if (activity == null) {
@@ -435,11 +502,7 @@ public class AppHost {
             return;
         }
         for (java.util.Map.Entry<String, Integer> widget : widgets.entrySet()) {
-            View view = shadowOf(AppWidgetManager.getInstance(activity)).getViewFor(widget.getValue());
-            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            View view = widgetView(widget.getValue());
             List<String> widgetTexts = new ArrayList<>();
             collectAll(view, widgetTexts);
             say("widget " + widget.getKey() + ": " + widgetTexts);
@@ -454,6 +517,10 @@ public class AppHost {
                 collectAll(toast.getView(), toastTexts);
             }
             say("toast: " + (toastTexts.isEmpty() ? ShadowToast.getTextOfLatestToast() : toastTexts));
+        }
+        if (atHome) {
+            say("screen: the home screen");
+            return;
         }
         say("screen: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
