@@ -41,6 +41,8 @@ public final class AdServer {
     private final AtomicLong messageIds = new AtomicLong(1000);
     private volatile JSONArray ads = new JSONArray();
     private volatile JSONArray notifyAds = new JSONArray();
+    /** Prints each request it answers (a server started with a data file: the start command's log). */
+    private boolean log;
 
     private AdServer(HttpServer server) {
         this.server = server;
@@ -57,6 +59,7 @@ public final class AdServer {
     /** Starts with the ad entries of that file ({"ads": [...]}, see README). */
     public static AdServer start(File entries) throws Exception {
         AdServer s = start();
+        s.log = true;
         s.load(new String(Files.readAllBytes(entries.toPath()), StandardCharsets.UTF_8));
         return s;
     }
@@ -66,9 +69,17 @@ public final class AdServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Replaces the ad entries: {"ads": [{"position", "id", "title", "content", "image", "landing" or "apk" and "package"}]}. */
+    /**
+     * Replaces the ad entries: {"ads": [{"position", "id", "title", "content", "image", "landing" or
+     * "apk" (a URL, or a path of this server) and "package"}], "notify": [...], "files": {"/PATH": "TEXT"}}.
+     */
     public void load(String json) throws Exception {
         JSONObject entries = new JSONObject(json);
+        JSONObject given = entries.optJSONObject("files");
+        for (java.util.Iterator<String> it = given == null ? null : given.keys(); it != null && it.hasNext(); ) {
+            String path = it.next();
+            putFile(path, given.getString(path).getBytes(StandardCharsets.UTF_8));
+        }
         ads = entries.has("ads") ? entries.getJSONArray("ads") : new JSONArray();
         notifyAds = entries.has("notify") ? entries.getJSONArray("notify") : new JSONArray();
     }
@@ -96,6 +107,10 @@ public final class AdServer {
         byte[] body = readAll(ex.getRequestBody());
         synchronized (this) {
             requests.add(ex.getRequestMethod() + " " + path);
+        }
+        if (log) {
+            System.out.println("ad server: " + ex.getRequestMethod() + " " + path
+                    + (path.equals("/jad/report") ? " " + new String(body, StandardCharsets.UTF_8) : ""));
         }
         try {
             if (path.equals("/jad/report")) {
@@ -184,12 +199,15 @@ public final class AdServer {
             data.writeLong(messageId);
             data.write(lengthPrefixed("jad\nstandin\n" + message));
             frames.put(frame(105, out.toByteArray()));
+            if (log) {
+                System.out.println("ad server: notification " + entry.optString("id") + " sent");
+            }
         }
         return new JSONObject().put("frames", frames);
     }
 
     /** One ad as the service's message content (title, text, image, and the click's action). */
-    private static JSONObject content(JSONObject ad, String position) throws Exception {
+    private JSONObject content(JSONObject ad, String position) throws Exception {
         JSONObject h5 = new JSONObject()
                 .put("in_title", ad.optString("title"))
                 .put("in_body_content", ad.optString("content"))
@@ -203,7 +221,7 @@ public final class AdServer {
         JSONObject action;
         if (ad.has("apk")) {
             action = new JSONObject().put("ein_action_type", 4)
-                    .put("ein_intent", new JSONObject().put("n_url", ad.getString("apk")).put("n_package_name", ad.optString("package")))
+                    .put("ein_intent", new JSONObject().put("n_url", ad.getString("apk").startsWith("/") ? url() + ad.getString("apk") : ad.getString("apk")).put("n_package_name", ad.optString("package")))
                     .put("ein_extras", new JSONObject().put("n_target_app_name", ad.optString("app_name", ad.optString("title"))));
         } else {
             action = new JSONObject().put("ein_action_type", 3)

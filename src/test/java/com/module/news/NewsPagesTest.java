@@ -129,7 +129,15 @@ public class NewsPagesTest {
         List<String> first = titles(feed);
         assertEquals(10, first.size());
         assertEquals("热点第1条", first.get(0));
-        feed.onLoadMore(feed.smartRefreshLayout);
+        // a finger at the end of the list pulls it up
+        feed.recyclerView.scrollToPosition(feed.mInfoAdapter.getItemCount() - 1);
+        settle();
+        View list = feed.smartRefreshLayout;
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
         settle();
         List<String> more = titles(feed);
         assertEquals(12, more.size());
