@@ -152,6 +152,13 @@ public class JadLoadEngineTest {
             files = dir.listFiles((d, name) -> new java.io.File(d, name).length() == apk.length);
         }
         assertTrue(server.requests().contains("GET /game.apk"));
+        // the SDK's download notification (its own layout) shows the download
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (int i = 0; i < 100 && Shadows.shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertEquals("Weather game", Shadows.shadowOf(manager).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
         assertNotNull(files);
         assertEquals(1, files.length);
         assertEquals(new String(apk, java.nio.charset.StandardCharsets.UTF_8),
