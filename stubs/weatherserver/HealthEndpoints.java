@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The weather server's health part (stand-in, like the server): the health page's data
  * ("healthy_life" of the data file), the energy tasks (points per task code in "tasks"; each
- * completion is recorded, a second one answers no points), the medical dictionary's token and
+ * completion is recorded and finishes the task in the list, a second one answers no points), the medical dictionary's token and
  * its recommended articles ("medical"), today's question (an answer marks it answered, rightly
  * or not), and the user service: a WeChat sign-in returns the user
  * it is given and keeps it signed in, user info answers that user, logout and log-off clear it.
@@ -45,6 +45,16 @@ final class HealthEndpoints {
                 }
                 JsonObject data = life.deepCopy().getAsJsonObject();
                 data.addProperty("loginStatus", user != null);
+                // the tasks completed are finished in the task list
+                JsonObject taskList = data.getAsJsonObject("taskListService");
+                if (taskList != null && taskList.has("taskInfo")) {
+                    for (JsonElement task : taskList.getAsJsonArray("taskInfo")) {
+                        JsonObject t = task.getAsJsonObject();
+                        if (completedTasks.contains(t.get("taskCode").getAsString())) {
+                            t.addProperty("isFinish", true);
+                        }
+                    }
+                }
                 return WeatherServer.success(data);
             }
             case "/weatapi/task/task-success": {
