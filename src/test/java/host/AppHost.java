@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -19,10 +21,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,7 +62,11 @@ import standin.NewsServer;
  * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY[:PX,PY]} (dp),
  * {@code press:ID_NAME_OR_TEXT:X,Y} (dp from the view's top left), {@code back}, {@code wait:MILLIS},
  * {@code launch} (the launcher icon tapped again), {@code widget:RECEIVER} (the widget of the manifest's
- * receiver placed on the home screen; its view is printed and saved after each step). Run it with ./start.sh.
+ * receiver placed on the home screen; its view is printed and saved after each step),
+ * {@code notification:TEXT} (taps the notification in the bar that shows TEXT: its content intent is sent),
+ * {@code push:FILE} (the push service's stand-in hands the app's push receiver the message of a JSON file,
+ * a {@code PushMsg}: msgId, title, content, extraMsg, keyValue). After each step the texts of each new
+ * notification in the bar are printed and its picture saved. Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +93,8 @@ public class AppHost {
     private int serviceStarts;
     private final java.util.Map<String, Integer> widgets = new java.util.LinkedHashMap<>();
     private Toast lastToast;
+    private final java.util.Set<Notification> shownNotifications =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -212,8 +222,21 @@ public class AppHost {
             } else if (step.startsWith("widget:")) {
                 placeWidget(step.substring(7));
                 settle(500);
+            } else if (step.startsWith("notification:")) {
+                tapNotification(step.substring(13));
+                settle(500);
+            } else if (step.startsWith("push:")) {
+                // the push service's stand-in hands the message on, as the push SDK does when one arrives
+                com.quatatec.pushservice.bean.PushMsg msg = new com.google.gson.Gson().fromJson(
+                        new String(java.nio.file.Files.readAllBytes(new File(step.substring(5)).toPath()), "UTF-8"),
+                        com.quatatec.pushservice.bean.PushMsg.class);
+                Object push = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .navigation(com.quatatec.pushservice.service.PushServerDelegate.class);
+                say(((com.quatatec.pushservice.service.PushServerDelegateImpl) push).deliverMessage(msg)
+                        ? "push message " + msg.getMsgId() + " handed to the app" : "push service not started: no message arrives");
+                settle(500);
             } else {
-                say("unknown step (widget:RECEIVER, tap:X, type:X=TEXT, drag:X:DX,DY[:PX,PY], press:X:PX,PY, back, wait:MS, launch)");
+                say("unknown step (widget:RECEIVER, notification:TEXT, push:FILE, tap:X, type:X=TEXT, drag:X:DX,DY[:PX,PY], press:X:PX,PY, back, wait:MS, launch)");
             }
             show(step);
         }
@@ -407,6 +430,55 @@ public class AppHost {
         say("no widget receiver " + receiver);
     }
 
+    /** The notifications in the bar, newest first. */
+    private List<StatusBarNotification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Application.NOTIFICATION_SERVICE);
+        List<StatusBarNotification> list = new ArrayList<>(Arrays.asList(manager.getActiveNotifications()));
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** A notification's view as the bar shows it: its custom layout, else its title and text. */
+    private View notificationView(Notification notification) {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(app);
+        View view;
+        if (notification.contentView != null) {
+            view = notification.contentView.apply(app, parent);
+        } else {
+            TextView text = new TextView(app);
+            text.setText(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\n"
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            view = text;
+        }
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
+    /** Taps the newest notification that shows the text, as a person does in the bar: its content intent is sent. */
+    private void tapNotification(String text) throws Exception {
+        for (StatusBarNotification posted : notifications()) {
+            List<String> texts = new ArrayList<>();
+            collectAll(notificationView(posted.getNotification()), texts);
+            if (texts.contains(text)) {
+                say("tap notification #" + posted.getId() + " " + texts);
+                if ((posted.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(
+                            Application.NOTIFICATION_SERVICE)).cancel(posted.getTag(), posted.getId());
+                }
+                if (posted.getNotification().contentIntent != null) {
+                    posted.getNotification().contentIntent.send();
+                }
+                return;
+            }
+        }
+        say("no notification shows: " + text);
+    }
+
     /** A finger put down at x,y of the view (pixels), moved by dx,dy in steps, held and lifted. */
     private void touch(View view, float x, float y, float dx, float dy) {
         say("touch " + describe(view) + " at " + x + "," + y + " moving " + dx + "," + dy);
@@ -444,6 +516,15 @@ public class AppHost {
             collectAll(view, widgetTexts);
             say("widget " + widget.getKey() + ": " + widgetTexts);
             save(view, widget.getKey());
+        }
+        for (StatusBarNotification posted : notifications()) {
+            if (shownNotifications.add(posted.getNotification())) {
+                View view = notificationView(posted.getNotification());
+                List<String> notificationTexts = new ArrayList<>();
+                collectAll(view, notificationTexts);
+                say("notification #" + posted.getId() + ": " + notificationTexts);
+                save(view, "notification");
+            }
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -145,6 +151,45 @@ public class HomeMainFragmentTest {
             assertEquals("[110101]", drawn.stream().map(AttentionCityEntity::getAreaCode).collect(Collectors.toList()).toString());
         } finally {
             System.clearProperty("location");
+        }
+    }
+
+    /** The texts of each notification in the bar. */
+    private static List<String> notificationTexts() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> texts = new ArrayList<>();
+        for (Notification posted : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            collectTexts(posted.contentView.apply(app, new FrameLayout(app)), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View v, List<String> texts) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectTexts(((ViewGroup) v).getChildAt(i), texts);
+        }
+    }
+
+    /** Once the default city's page has loaded its weather, the notification bar shows it; with the bar's weather switched off, nothing. */
+    @Test
+    public void theNotificationBarShowsTheLoadedCitysWeatherUnlessSwitchedOff() throws Exception {
+        AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(
+                new AttentionCityEntity("110101", "东城区", 1, 0, 0, 1)));
+        HomeMainFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> !notificationTexts().isEmpty());
+        assertTrue(notificationTexts().toString(), notificationTexts().containsAll(Arrays.asList("东城区", "-2°", "晴")));
+
+        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        PreferenceHelper.getInstance().putBoolean("notification_switchkey", false);
+        try {
+            home.updateNotification(home.mCurrentFragment.mRealTimeBean);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(notificationTexts().isEmpty());
+        } finally {
+            PreferenceHelper.getInstance().putBoolean("notification_switchkey", true);
         }
     }
 }
