@@ -277,6 +277,29 @@ public class AppHost {
             return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Application app = RuntimeEnvironment.getApplication();
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notInTheManifest) {
+            // started as a standard activity
+        }
+        for (int i = stack.size() - 1; i >= 0 && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+            if (stack.get(i).get().getClass() == type) {
+                // a single-task activity that is there already: those above it close, and it gets the intent
+                if (i == stack.size() - 1) {
+                    stack.get(i).pause();
+                }
+                while (stack.size() > i + 1) {
+                    ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                    say("finish " + above.get().getClass().getName());
+                    above.pause().stop().destroy();
+                }
+                say("new intent to " + name);
+                stack.get(i).newIntent(intent).resume();
+                return;
+            }
+        }
         say("start " + name);
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause();
