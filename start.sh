@@ -4,8 +4,9 @@
 #   ./start.sh "wait:3000" "tap:同意" "back"
 # Steps: tap:ID_NAME_OR_VISIBLE_TEXT, type:ID_NAME_OR_VISIBLE_TEXT=TEXT, drag:ID_NAME_OR_VISIBLE_TEXT:DX,DY[:PX,PY] (dp),
 # press:ID_NAME_OR_VISIBLE_TEXT:X,Y (dp from its top left), back, wait:MILLIS, launch (the icon tapped again),
-# widget:RECEIVER_SIMPLE_NAME (that widget placed on the home screen). Screens' texts are printed and their
-# pictures saved under target/screens.
+# widget:RECEIVER_SIMPLE_NAME (that widget placed on the home screen), notification:TEXT (the notification
+# showing TEXT tapped), push:FILE (the push message of that JSON file arrives). Screens' and new notifications'
+# texts are printed and their pictures saved under target/screens.
 set -euo pipefail
 cd "$(dirname "$0")"
 steps=$(IFS=';'; echo "$*")

@@ -66,7 +66,8 @@ import standin.NewsServer;
  * {@code notification:TEXT} (taps the notification in the bar that shows TEXT: its content intent is sent),
  * {@code push:FILE} (the push service's stand-in hands the app's push receiver the message of a JSON file,
  * a {@code PushMsg}: msgId, title, content, extraMsg, keyValue). After each step the texts of each new
- * notification in the bar are printed and its picture saved. Run it with ./start.sh.
+ * notification in the bar are printed and its picture saved. A single-task activity that is started while
+ * it is there gets the intent, those above it closing. Run it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
