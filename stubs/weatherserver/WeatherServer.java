@@ -101,6 +101,9 @@ public final class WeatherServer {
                 body = feedback(path, posted);
             }
             if (body == null) {
+                body = upgrade(path, posted);
+            }
+            if (body == null) {
                 body = answer(path, q);
             }
         } catch (RuntimeException e) {
@@ -326,6 +329,20 @@ public final class WeatherServer {
         }
         feedbacks.add(JsonParser.parseString(posted).getAsJsonObject());
         return success(null);
+    }
+
+    /**
+     * The upgrade server's latest version (/versionSdk/getLastVersion/v1): the data's "upgrade"
+     * entry when its versionCode is above the posted one, no data when it isn't; null for other
+     * paths, or without the entry.
+     */
+    private JsonObject upgrade(String path, String posted) {
+        JsonElement latest = lists.get("upgrade");
+        if (!"/versionSdk/getLastVersion/v1".equals(path) || latest == null) {
+            return null;
+        }
+        int installed = JsonParser.parseString(posted).getAsJsonObject().get("versionCode").getAsInt();
+        return success(latest.getAsJsonObject().get("versionCode").getAsInt() > installed ? latest : null);
     }
 
     static JsonObject success(JsonElement data) {

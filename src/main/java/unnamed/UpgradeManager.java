@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 
+import com.jess.arms.integration.AppManager;
+import com.module.main.weather.updateversion.WeatherUpgradeImp;
+import com.pelvivel.main.weather.plugs.WeatherForecastPlugin;
 import com.service.upgrade.bean.UpgradeShowInfoEntity;
 
 /**
@@ -53,12 +58,41 @@ public final class UpgradeManager {
         return showCallback;
     }
 
-    /** Keeps the upgrade to offer and tells the show callback about it. */
+    /**
+     * Keeps the upgrade to offer, tells the show callback about it and hands it to the home page's
+     * dialog queue, which shows its dialog; the dialog's dismissal tells the show callback.
+     */
     public void setShowInfo(UpgradeShowInfoEntity info) {
         this.showInfo = info;
         if (showCallback != null && info != null) {
             showCallback.onShowDialog(info);
+            WeatherForecastPlugin.INSTANCE.showUpdateDialog(info.title, info.content, info, info.isForce, showCallback, this::showDialog);
         }
+    }
+
+    private Dialog showDialog() {
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
+        if (activity == null || showInfo == null) {
+            return null;
+        }
+        UpgradeShowInfoEntity info = showInfo;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(info.title)
+                .setMessage(info.versionName + "\n" + info.content)
+                .setCancelable(!info.isForce)
+                .setPositiveButton("立即更新", (d, which) -> WeatherUpgradeImp.Companion.getInstance().onClickImmediatelyUpdateButton(info.downloadUrl));
+        if (!info.isForce) {
+            builder.setNegativeButton("下次提醒", (d, which) -> WeatherUpgradeImp.Companion.getInstance().onClickNextTimeButton(activity));
+        }
+        currentDialog = builder.create();
+        currentDialog.setOnDismissListener(d -> {
+            currentDialog = null;
+            if (showCallback != null) {
+                showCallback.onDialogNotShowOrDismiss();
+            }
+        });
+        currentDialog.show();
+        return currentDialog;
     }
 
     public UpgradeShowInfoEntity getShowInfo() {
