@@ -26,7 +26,7 @@ import java.util.zip.GZIPOutputStream;
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
  * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
- * AnglingSiteService, WeatherService) from the
+ * AnglingSiteService, WeatherService; UpgradeApi's latest version) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as

@@ -73,6 +73,9 @@ public final class UpgradeManager {
     private Dialog showDialog() {
         Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null || showInfo == null) {
+            if (showCallback != null) {
+                showCallback.onDialogNotShowOrDismiss();
+            }
             return null;
         }
         UpgradeShowInfoEntity info = showInfo;
