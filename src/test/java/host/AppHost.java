@@ -96,6 +96,7 @@ public class AppHost {
     private int shot;
     private int serviceStarts;
     private boolean atHome;
+    private int eventsSeen;
     private int homeAt = -1;
     private final java.util.Map<String, Integer> widgets = new java.util.LinkedHashMap<>();
     private Toast lastToast;
@@ -622,6 +623,12 @@ public class AppHost {
                 say("notification #" + posted.getId() + ": " + notificationTexts);
                 save(view, "notification");
             }
+        }
+        List<String> events = com.data.plus.statistic.plus.ProjectXNPlusAPI.getInstance().getEvents();
+        if (events.size() > eventsSeen) {
+            // what the statistics collector (the SDK's stand-in) received since the last step
+            say("statistics: " + events.subList(eventsSeen, events.size()));
+            eventsSeen = events.size();
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
