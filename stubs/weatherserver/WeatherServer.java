@@ -26,13 +26,14 @@ import java.util.zip.GZIPOutputStream;
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
  * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
- * AnglingSiteService, WeatherService; UpgradeApi's latest version) from the
+ * AnglingSiteService, WeatherService; UpgradeApi's latest version and storage token) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
  * Base64 of its gzipped JSON. An area with no record, or a request this data can't answer, gets
  * an error code. The app reaches it through the "weather" domain of RetrofitUrlManager, set to
- * {@link #url()}. Data: {@link #loadFile(File)} or {@link #load(String, String)} (see README).
+ * {@link #url()}. It also stands in for the storage server that feedback images are uploaded to
+ * (see storage). Data: {@link #loadFile(File)} or {@link #load(String, String)} (see README).
  */
 public final class WeatherServer {
     public static final int CODE_SUCCESS = 0;
@@ -94,14 +95,26 @@ public final class WeatherServer {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        byte[] object = stored.get(path);
+        if (object != null && "GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, object.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(object);
+            }
+            return;
+        }
         try {
-            String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String posted = new String(raw, StandardCharsets.UTF_8);
             body = health.answer(path, q, posted);
             if (body == null) {
                 body = feedback(path, posted);
             }
             if (body == null) {
                 body = upgrade(path, posted);
+            }
+            if (body == null) {
+                body = storage(exchange, path, raw);
             }
             if (body == null) {
                 body = answer(path, q);
@@ -343,6 +356,38 @@ public final class WeatherServer {
         }
         int installed = JsonParser.parseString(posted).getAsJsonObject().get("versionCode").getAsInt();
         return success(latest.getAsJsonObject().get("versionCode").getAsInt() > installed ? latest : null);
+    }
+
+    private final String ossToken = java.util.UUID.randomUUID().toString();
+    private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
+
+    /** The bytes stored at a URL that an upload answered, or null. */
+    public byte[] stored(String url) {
+        return url.startsWith(url()) ? stored.get("/" + url.substring(url().length())) : null;
+    }
+
+    /**
+     * The storage stand-in. /v1/oss/token (UpgradeApi.fetchOssToken) answers this server's token,
+     * its bucket "feedback" and the storage endpoint (this server's /oss/); a PUT to
+     * /oss/BUCKET/NAME with the token (header x-oss-security-token) keeps the bytes sent and
+     * answers their URL, which a GET then serves. Null for other paths.
+     */
+    private JsonObject storage(HttpExchange exchange, String path, byte[] raw) {
+        if ("/v1/oss/token".equals(path)) {
+            JsonObject token = new JsonObject();
+            token.addProperty("securityToken", ossToken);
+            token.addProperty("bucketName", "feedback");
+            token.addProperty("endpoint", url() + "oss/");
+            return success(token);
+        }
+        if (!path.startsWith("/oss/") || !"PUT".equals(exchange.getRequestMethod())) {
+            return null;
+        }
+        if (!ossToken.equals(exchange.getRequestHeaders().getFirst("x-oss-security-token"))) {
+            return error("bad storage token");
+        }
+        stored.put(path, raw);
+        return success(new com.google.gson.JsonPrimitive(url() + path.substring(1)));
     }
 
     static JsonObject success(JsonElement data) {

@@ -1,5 +1,5 @@
 // Stand-in for the upgrade library's storage client (com.common.upgrade.oss.OssManager, the
-// maker's library, not served; its storage server can't be reached here): a download fails at
+// maker's library, not served; its downloads are not stood in): a download fails at
 // once, which ends the silent download (UpgradeConfig.downloading is cleared).
 package com.common.upgrade.oss;
 
