@@ -38,9 +38,14 @@ public class RobotJobTest {
     private final List<Integer> shown = new ArrayList<>();
 
     private HomeRotoItemView robotOf(String areaCode) throws InterruptedException {
+        return robotOf(areaCode, 0);
+    }
+
+    private HomeRotoItemView robotOf(String areaCode, int isPosition) throws InterruptedException {
         AttentionCityEntity city = new AttentionCityEntity();
         city.areaCode = areaCode;
         city.isDefault = 1;
+        city.isPosition = isPosition;
         AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HomeRotoItemView robot = (HomeRotoItemView) new RobotService().getHomeRobotView(activity, areaCode, new TipsOnclickCallBack() {
@@ -74,6 +79,14 @@ public class RobotJobTest {
         }
         // the record's realTime: clear, -2.4 °C, humidity 0.31, AQI 38 (优)
         assertEquals(Arrays.asList("现在晴，气温-2°C，湿度31% | 查看天气", "空气质量优，AQI 38 | 立即查看"), pages);
+    }
+
+    @Test
+    public void theLocatedCitysDueRainComesFirst() throws Exception {
+        weather.server().loadFile(new java.io.File("stubs/weatherserver/rain-records.json"));
+        HomeRotoItemView robot = robotOf("330106", 1);
+        TextView rain = robot.flipper.getChildAt(0).findViewById(R.id.txtTitle);
+        assertEquals("15分钟后开始下小雨，持续1小时", rain.getText().toString());
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.config.AppConfigMgr;
+import com.jaldatec.module.weather.main.holder.HomeVideoBannerItemHolder;
+import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
+import com.jaldatec.module.weather.modules.forecast.mvp.ui.WeatherForecastActivity;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.ui.EverydayDetailActivity;
 import com.jess.arms.base.BaseApplication;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CityNameUtils;
+import unnamed.PreferenceHelper;
 
 import weatherserver.WeatherStandIn;
 
@@ -92,5 +96,21 @@ public class EverydayDetailTest {
         EverydayDetailActivity second = open("1797465600000");
         assertEquals(15, second.fragment.mFragmentList.size());
         assertEquals("32%", textOf(second.fragment.mFragmentList.get(1), R.id.tv_s2));
+    }
+
+    @Test
+    public void theDaysVideoOpensTheForecastVideoPage() throws Exception {
+        // the day page shows the videos the home page cached, with its news switched on
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean("switchNewsEveryday", true).commit();
+        PreferenceHelper.getInstance().putString("HOME_WEATHER_FORECAST_VIDEO_LIST", "[{\"videoId\":\"v1\",\"subTitle\":\"寒潮来袭\"}]");
+        EverydayDetailActivity page = open("1797379200000");
+        WeatherDetailsFragment day = page.fragment.mFragmentList.get(0);
+        textOf(day, R.id.tv_wendu);
+        HomeVideoBannerItemHolder banner = day.mAdapter.videoBannerItemHolder;
+        banner.buttonWatchMore.performClick();
+        Intent video = shadowOf(page).getNextStartedActivity();
+        assertEquals(WeatherForecastActivity.class.getName(), video.getComponent().getClassName());
+        WeatherVideoBean opened = (WeatherVideoBean) video.getSerializableExtra(WeatherForecastActivity.weatherForecastResponseEntityKey);
+        assertEquals("寒潮来袭", opened.subTitle);
     }
 }

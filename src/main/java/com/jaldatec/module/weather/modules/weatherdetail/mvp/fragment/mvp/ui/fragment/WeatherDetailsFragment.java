@@ -15,6 +15,8 @@ import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.jaldatec.module.weather.main.bean.Hours72Bean;
 import com.jaldatec.module.weather.modules.bean.RealTimeWeatherBean;
+import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
+import com.jaldatec.module.weather.modules.forecast.mvp.ui.WeatherForecastActivity;
 import com.jaldatec.module.weather.modules.weatherdetail.bean.Detail15Hour24ItemBean;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.fragment.mvp.adapter.WeatherDetailTypeAdapter;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.fragment.mvp.presenter.WeatherdetailsPresenter;
@@ -228,6 +230,12 @@ public class WeatherDetailsFragment extends AppBaseFragment<WeatherdetailsPresen
         if (mCallback != null) {
             mCallback.scrollStateChanged(newState);
         }
+    }
+
+    /** A video of the day's banner opens the forecast video page with it. */
+    @Override
+    public void onVideoClick(WeatherVideoBean entity, boolean isCollection) {
+        WeatherForecastActivity.launch(getActivity(), false, isCollection, entity);
     }
 
     @Override
