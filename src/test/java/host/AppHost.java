@@ -58,7 +58,7 @@ import standin.NewsServer;
 /**
  * The start command's host: runs the app in Robolectric as a device would. Robolectric creates the
  * manifest's application; this starts the launcher activity, follows every activity that is started
- * (and runs every service that is started),
+ * (handing a result back to the activity that asked for it) and runs every service that is started,
  * and after each step prints the visible texts of the screen (and of a dialog on top) and saves a
  * PNG of it under target/screens. Steps come from -Dhost.steps, separated by ';':
  * {@code tap:ID_NAME_OR_TEXT}, {@code type:ID_NAME_OR_TEXT=TEXT}, {@code drag:ID_NAME_OR_TEXT:DX,DY[:PX,PY]} (dp),
@@ -96,6 +96,8 @@ public class AppHost {
     private int shot;
     private int serviceStarts;
     private boolean atHome;
+    private final java.util.Map<Activity, Activity> openers = new java.util.HashMap<>();
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
     private int eventsSeen;
     private int homeAt = -1;
     private final java.util.Map<String, Integer> widgets = new java.util.LinkedHashMap<>();
@@ -323,6 +325,7 @@ public class AppHost {
             }
         }
         say("start " + name);
+        Activity opener = forResult(intent);
         if (!stack.isEmpty()) {
             if (!atHome) {
                 stack.get(stack.size() - 1).pause();
@@ -334,6 +337,27 @@ public class AppHost {
         }
         atHome = false;
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (opener != null) {
+            openers.put(top(), opener);
+        }
+    }
+
+    /**
+     * The activity on screen when the intent was started for a result (the one that asked), its
+     * request code kept for when the started one finishes; null for a plain start.
+     */
+    private Activity forResult(Intent intent) {
+        Activity opener = atHome ? null : top();
+        ShadowActivity.IntentForResult started = opener == null ? null : shadowOf(opener).peekNextStartedActivityForResult();
+        if (started == null || !started.intent.filterEquals(intent)) {
+            return null;
+        }
+        shadowOf(opener).getNextStartedActivityForResult();
+        if (started.requestCode < 0) {
+            return null;
+        }
+        requestCodes.put(opener, started.requestCode);
+        return opener;
     }
 
     /** Creates the started service and hands it the intent, as the system does. */
@@ -394,6 +418,13 @@ public class AppHost {
                 say("finish " + c.get().getClass().getName());
                 stack.remove(i);
                 c.pause().stop().destroy();
+                Activity opener = openers.remove(c.get());
+                if (opener != null && !opener.isFinishing() && requestCodes.containsKey(opener)) {
+                    // the result goes back to the activity that asked for it
+                    say("result " + shadowOf(c.get()).getResultCode() + " to " + opener.getClass().getName());
+                    shadowOf(opener).callOnActivityResult(requestCodes.remove(opener),
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 if (i < homeAt) {
                     homeAt--;
                 }
