@@ -56,5 +56,23 @@ public class NotifyAdTest {
             posted = Shadows.shadowOf(manager).getAllNotifications();
         }
         assertEquals(1, posted.size());
+        // the bar can show it: its layout inflates as remote views and holds the entry's title
+        android.view.View shown = posted.get(0).contentView.apply(RuntimeEnvironment.getApplication(),
+                new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals(true, findText(shown, "Rain tomorrow"));
+    }
+
+    private static boolean findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (findText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
