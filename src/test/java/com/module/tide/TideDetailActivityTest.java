@@ -94,6 +94,30 @@ public class TideDetailActivityTest {
     }
 
     @Test
+    public void aPortIsChosenByItsTitle() throws Exception {
+        TideDetailActivity activity = open("310115");
+        View title = titled(activity.findViewById(R.id.tide_indicator), "外高桥");
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewPager2) activity.findViewById(R.id.tide_viewPager)).getCurrentItem());
+    }
+
+    private static View titled(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = titled(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void anAreaWithoutPortsShowsTheEmptyState() throws Exception {
         TideDetailActivity activity = open("110101");
         ViewGroup status = activity.findViewById(R.id.jkStatusView);
