@@ -26,7 +26,7 @@ import java.util.zip.GZIPOutputStream;
  * Stand-in for the weather API servers, which can't be had here: a small HTTP server on
  * 127.0.0.1 at a free port that answers the paths of the weather Retrofit interfaces (WeatherApi,
  * WeatherApiService, WeatherDataApiService, VideoApiService, LifeIndexApi, TideService, MajorWeatherApi, FarmWorkService,
- * AnglingSiteService, WeatherService) from the
+ * AnglingSiteService, WeatherService; UpgradeApi's latest version) from the
  * weather records it is given,
  * one JSON object per area code. Each answer is the envelope BaseResponse reads:
  * {"code", "msg", "data"}; data that the client passes through ResponseDecoder is sent as
@@ -99,6 +99,9 @@ public final class WeatherServer {
             body = health.answer(path, q, posted);
             if (body == null) {
                 body = feedback(path, posted);
+            }
+            if (body == null) {
+                body = upgrade(path, posted);
             }
             if (body == null) {
                 body = answer(path, q);
@@ -326,6 +329,20 @@ public final class WeatherServer {
         }
         feedbacks.add(JsonParser.parseString(posted).getAsJsonObject());
         return success(null);
+    }
+
+    /**
+     * The upgrade server's latest version (/versionSdk/getLastVersion/v1): the data's "upgrade"
+     * entry when its versionCode is above the posted one, no data when it isn't; null for other
+     * paths, or without the entry.
+     */
+    private JsonObject upgrade(String path, String posted) {
+        JsonElement latest = lists.get("upgrade");
+        if (!"/versionSdk/getLastVersion/v1".equals(path) || latest == null) {
+            return null;
+        }
+        int installed = JsonParser.parseString(posted).getAsJsonObject().get("versionCode").getAsInt();
+        return success(latest.getAsJsonObject().get("versionCode").getAsInt() > installed ? latest : null);
     }
 
     static JsonObject success(JsonElement data) {
