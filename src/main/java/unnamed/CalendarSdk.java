@@ -83,7 +83,7 @@ public class CalendarSdk {
         RetrofitUrlManager.getInstance().setDebug(CalendarSdk.getInstance().isDebug());
 
         String LIVE_DOMAIN = "http://api.calendar-sdk.example"; //外
-        RetrofitUrlManager.getInstance().putDomain("sdk", LIVE_DOMAIN);
+        RetrofitUrlManager.getInstance().putDomain("sdk", AdConfigUrls.url("sdk", LIVE_DOMAIN));
         //统计
         String statisticsDomain = "http://stats.calendar-sdk.example/probe/cal";
         RetrofitUrlManager.getInstance().putDomain("statistics", statisticsDomain);

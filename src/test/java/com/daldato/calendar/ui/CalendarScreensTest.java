@@ -103,6 +103,19 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void theSdksStartKeepsTheServerItIsSetTo() throws Exception {
+        System.setProperty("server.url.sdk", server.url());
+        try {
+            CalendarSDK.init(RuntimeEnvironment.getApplication(), "28888", new com.daldato.calendar.SdkConfiguration.Builder().build());
+            CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
+            settleUntil(() -> text(index, R.id.tv_card_operation_desc).length() > 0);
+            assertEquals("下载日历APP，查看更多吉日", text(index, R.id.tv_card_operation_desc));
+        } finally {
+            System.clearProperty("server.url.sdk");
+        }
+    }
+
+    @Test
     public void anOperationEntryOfTheIndexOpensItsWebPage() throws Exception {
         CalendarIndexActivity index = Robolectric.buildActivity(CalendarIndexActivity.class).setup().get();
         RecyclerView entries = index.findViewById(R.id.rv_operator_location);
