@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -156,6 +157,8 @@ public class AppHost {
             standin.CalendarServer calendar = standin.CalendarServer.start().loadFile(new File(calendarData));
             RetrofitUrlManager.getInstance().putDomain("calendar-api", calendar.url());
             RetrofitUrlManager.getInstance().putDomain("sdk", calendar.url());
+            // the calendar SDK's start sets its domain again from this setting
+            System.setProperty("server.url.sdk", calendar.url());
             say("calendar server: " + calendar.url() + " with " + calendarData);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -467,6 +470,10 @@ public class AppHost {
             return null;
         }
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = topPopup();
+        if (popup != null) {
+            roots.add(popup.getContentView());
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -686,6 +693,16 @@ public class AppHost {
             say("  texts: " + texts(dialogView));
             save(dialogView, dialog.getClass().getSimpleName());
         }
+        PopupWindow popup = topPopup();
+        if (popup != null) {
+            say("popup: " + texts(popup.getContentView()));
+        }
+    }
+
+    /** The pop-up window on top of the screen, while it shows. */
+    private PopupWindow topPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
     }
 
     private List<String> texts(View view) {
