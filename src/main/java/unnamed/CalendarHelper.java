@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.daldato.calendar.CalendarManager;
 import com.daldato.calendar.CalendarSDK;
 import com.daldato.calendar.data.bean.FestivalBean;
 import com.daldato.calendar.data.bean.YJBean;
+import com.jaldatec.module.weather.history.CalendarDetailActivity;
 
 import java.util.Date;
 
@@ -21,13 +24,18 @@ public class CalendarHelper {
         CalendarSDK.jumpSdkIndex(context);
     }
 
-    /** The almanac of a day, today when none is given. */
+    /** The weather pages' calendar of today (the day's almanac, history today, ...). */
     public static void openCalendarDetail(Context context, Date date) {
-        CalendarSDK.jumpHuangli(context, date == null ? new Date() : date);
+        Intent intent = new Intent(context, CalendarDetailActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
+    /** The almanac of a day, today when none is given. */
     public static void goToCalendar(Context context, Date date) {
-        openCalendarDetail(context, date);
+        CalendarSDK.jumpHuangli(context, date == null ? new Date() : date);
     }
 
     public static void requestYiJi(Date date, FortuneCallback<YJBean> callback) {

@@ -34,7 +34,7 @@ import weatherserver.WeatherStandIn;
 
 /**
  * History today: the home presenter keeps the day's events from the weather server, and the page
- * opened with them (as the calendar card opens it) shows one tab per event; without events it
+ * opened with them from the calendar page's card shows one tab per event; without events it
  * shows only its back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +57,20 @@ public class HistoryTodayTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryTodayActivity.class)
-                .putExtra("historyList", CityNameUtils.getHistoryTodayJson());
+        // the robot's calendar tip opens the calendar page, whose history card opens the page
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.CalendarHelper.openCalendarDetail(home, null);
+        android.app.Activity calendar = Robolectric.buildActivity(com.jaldatec.module.weather.history.CalendarDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        android.view.View history = null;
+        for (int i = 0; i < 300 && (history == null || !history.isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            history = calendar.findViewById(R.id.history_container);
+        }
+        history.performClick();
+        Intent intent = shadowOf(calendar).getNextStartedActivity();
         HistoryTodayActivity page = Robolectric.buildActivity(HistoryTodayActivity.class, intent).setup().get();
         assertEquals(1, page.binding.tab.getTabCount());
         TextView title = page.binding.tab.getTabAt(0).getCustomView().findViewById(R.id.tab_tv);
