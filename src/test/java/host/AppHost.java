@@ -582,11 +582,7 @@ public class AppHost {
                     + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
             view = text;
         }
-        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
-        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        return view;
+        return layOut(view);
     }
 
     /** Taps the newest notification that shows the text, as a person does in the bar: its content intent is sent. */
@@ -632,7 +628,11 @@ public class AppHost {
 
     /** A placed widget's view, laid out at the screen's width. */
     private View widgetView(int widget) {
-        View view = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widget);
+        return layOut(shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widget));
+    }
+
+    /** A view that is on no window (a widget's, a notification's) laid out at the screen's width. */
+    private static View layOut(View view) {
         DisplayMetrics metrics = view.getResources().getDisplayMetrics();
         view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
