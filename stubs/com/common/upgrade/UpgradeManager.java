@@ -13,10 +13,8 @@ import android.content.pm.PackageInfo;
 import android.widget.Toast;
 
 import com.common.upgrade.bean.OssBean;
-import com.common.upgrade.bean.UpgradeResponseDataEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.service.upgrade.bean.UpgradeShowInfoEntity;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,7 +80,7 @@ public class UpgradeManager {
                         }
                     } else if (callback != null) {
                         callback.onShowNew();
-                        callback.onShowDialog(showInfo(response.data));
+                        callback.onShowDialog(response.data);
                     }
                 }, error -> failed(callback, "upgrade server not reachable: " + error));
     }
@@ -103,18 +101,6 @@ public class UpgradeManager {
             callback.onCheckUpgradeFail(CHECK_FAILED, message);
             callback.onDialogNotShowOrDismiss();
         }
-    }
-
-    private static UpgradeShowInfoEntity showInfo(UpgradeResponseDataEntity data) {
-        UpgradeShowInfoEntity info = new UpgradeShowInfoEntity();
-        info.versionName = data.versionName;
-        info.versionCode = data.versionCode;
-        info.title = data.title;
-        info.content = data.content;
-        info.downloadUrl = data.downloadUrl;
-        info.fileSize = data.fileSize;
-        info.isForce = data.isForce;
-        return info;
     }
 
     /**
