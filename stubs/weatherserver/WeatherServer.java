@@ -74,7 +74,12 @@ public final class WeatherServer {
      * lat.
      */
     public void loadFile(File file) throws IOException {
-        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        loadJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Loads data given as text, as {@link #loadFile} does; a list given again replaces the one before. */
+    public void loadJson(String json) {
+        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getKey().equals("areas")) {
                 for (Map.Entry<String, JsonElement> area : e.getValue().getAsJsonObject().entrySet()) {

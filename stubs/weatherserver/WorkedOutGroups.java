@@ -67,7 +67,7 @@ final class WorkedOutGroups {
         text.append("气温").append(temp).append("°C");
         if (now.has("humidity")) {
             double h = now.get("humidity").getAsDouble();
-            text.append("，湿度").append(Math.round(h <= 1 ? h * 100 : h)).append("%");
+            text.append("，湿度").append(Math.round(h)).append("%");
         }
         if (sky != null && (sky.contains("雨") || sky.contains("雪"))) {
             text.append("，出门记得带伞");

@@ -1,23 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.common.weatheranim.bean.AnimCallback;
 import com.common.weatheranim.bean.UpdateBgEntity;
-import com.quatatec.anim.helper.WeatherCallbackServiceHelper;
+import com.quatatec.anim.handler.LottieManager;
 
 /**
- * The home page's weather background behind the city pages: a view that shows the background of
- * the current city's sky (day or night) from the weather-animation module, paused while the page
- * is paused and cleared on release.
+ * The home page's weather background behind the city pages: the animated background
+ * ({@link LottieManager}) of the current city's sky (day or night) from the weather-animation
+ * module, paused while the page is paused and cleared on release.
  */
 public class LottieAnimManager {
     private static final LottieAnimManager INSTANCE = new LottieAnimManager();
 
-    private ImageView bgView;
+    private LottieManager manager;
     private AnimCallback animCallback;
     private UpdateBgEntity current;
     private boolean enabled;
@@ -36,6 +34,9 @@ public class LottieAnimManager {
 
     public void setAnimCallback(AnimCallback animCallback) {
         this.animCallback = animCallback;
+        if (manager != null) {
+            manager.setAnimCallback(animCallback);
+        }
     }
 
     /** The background view, filling the page's weather container. */
@@ -43,39 +44,41 @@ public class LottieAnimManager {
         if (activity == null) {
             return null;
         }
-        bgView = new ImageView(activity);
-        bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return bgView;
+        manager = new LottieManager(activity);
+        manager.setAnimCallback(animCallback);
+        return manager.getView();
     }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** Shows the background of the entity's sky; the title bar is told the new sky. */
+    /** Shows the background (and animation) of the entity's sky; the title bar is told the new sky. */
     public void applyBackground(UpdateBgEntity entity) {
-        if (entity == null || bgView == null) {
+        if (entity == null || manager == null) {
             return;
         }
         current = entity;
-        String skycon = entity.skycon == null ? "" : entity.skycon;
-        Drawable drawable = WeatherCallbackServiceHelper.INSTANCE.getSecondBgBySkycon(bgView.getContext(), skycon, entity.isNight);
-        bgView.setBackground(drawable);
-        animating = enabled && !paused && drawable != null;
-        if (animCallback != null) {
-            animCallback.updateTitleBarColor(skycon, entity.isNight);
+        if (entity.skycon == null) {
+            entity.skycon = "";
         }
+        manager.updateBackground2(entity);
+        animating = enabled && !paused && manager.hasAnimShown;
     }
 
     public void pause() {
         paused = true;
         animating = false;
+        if (manager != null) {
+            manager.pauseAll();
+        }
     }
 
     public void resume() {
         paused = false;
-        if (current != null) {
-            applyBackground(current);
+        if (manager != null) {
+            manager.resumeAll();
+            animating = enabled && manager.hasAnimShown;
         }
     }
 
@@ -88,10 +91,10 @@ public class LottieAnimManager {
     }
 
     public void release() {
-        if (bgView != null) {
-            bgView.setBackground(null);
+        if (manager != null) {
+            manager.clearAnimations();
         }
-        bgView = null;
+        manager = null;
         animCallback = null;
         current = null;
         animating = false;

@@ -111,14 +111,17 @@ public class AppHost {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
+        // the framework's clock (TextClock, DateUtils) reads the real time too, as the app does
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         if (System.getenv("LOCATION") != null) {
             // where the location service's stand-in puts the device
             System.setProperty("location", System.getenv("LOCATION"));
         }
         String weatherData = System.getenv("WEATHER_DATA");
+        weatherserver.WeatherServer weather = null;
         if (weatherData != null && !weatherData.isEmpty()) {
             // the weather stand-in server with the records named, reached through the "weather" domain
-            weatherserver.WeatherServer server = weatherserver.WeatherServer.start();
+            weatherserver.WeatherServer server = weather = weatherserver.WeatherServer.start();
             for (String file : weatherData.split(File.pathSeparator)) {
                 server.loadFile(new File(file));
             }
@@ -146,6 +149,10 @@ public class AppHost {
                 // Without the weather stand-in, the news tab configuration comes from this one.
                 RetrofitUrlManager.getInstance().putDomain("weather", news.url());
                 System.setProperty("server.url.weather", news.url());
+            } else {
+                // With it, the weather stand-in serves this data's channels as the news tabs.
+                weather.loadJson("{\"news_tabs\":" + com.google.gson.JsonParser.parseString(new String(
+                        java.nio.file.Files.readAllBytes(new File(newsData).toPath()), "UTF-8")).getAsJsonObject().get("channels") + "}");
             }
             say("news server: " + news.url());
         }
@@ -545,13 +552,9 @@ public class AppHost {
                     // up to <appwidget-provider>
                 }
                 int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                // the first widget of a provider also enables it (createWidget sends APPWIDGET_ENABLED)
                 int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
                         (Class<? extends AppWidgetProvider>) Class.forName(info.name), layout);
-                if (!widgets.containsKey(receiver)) {
-                    // the first widget of a provider also enables it
-                    shadowOf(AppWidgetManager.getInstance(app)).getAppWidgetProviderFor(id)
-                            .onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
-                }
                 widgets.put(receiver, id);
                 say("placed widget " + info.name + " #" + id);
                 return;

@@ -175,7 +175,7 @@ public class MajorDaysJobTest {
         // the farm-work days come half a second later: five days with their rain
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> shows(activity, "12.5mm"));
-        assertTrue(shows(activity, "今天") && shows(activity, "-3°") && shows(activity, "8°"));
+        assertTrue(shows(activity, "今天") && shows(activity, "-3°") && shows(activity, "8°") && shows(activity, "31%"));
     }
 
     @Test

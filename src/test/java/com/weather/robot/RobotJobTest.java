@@ -77,7 +77,7 @@ public class RobotJobTest {
                 pages.add(((TextView) greet.getCurrentView()).getText() + " | " + ((TextView) button.getCurrentView()).getText());
             }
         }
-        // the record's realTime: clear, -2.4 °C, humidity 0.31, AQI 38 (优)
+        // the record's realTime: clear, -2.4 °C, humidity 31%, AQI 38 (优)
         assertEquals(Arrays.asList("现在晴，气温-2°C，湿度31% | 查看天气", "空气质量优，AQI 38 | 立即查看"), pages);
     }
 

@@ -11,8 +11,8 @@ public class D45WeatherX implements Serializable, com.chad.library.adapter.base.
     /** Whether the 45-day calendar shows this day as the chosen one. */
     public Boolean isSelected = false;
     private String dateStr;
-    private double maxTemp;
-    private double minTemp;
+    private int maxTemp;
+    private int minTemp;
     private double avgTemp;
     private String skyDayValue;
     private String weatherStatus;
@@ -30,10 +30,10 @@ public class D45WeatherX implements Serializable, com.chad.library.adapter.base.
 
     public String getDateStr() { return dateStr; }
     public void setDateStr(String dateStr) { this.dateStr = dateStr; }
-    public double getMaxTemp() { return maxTemp; }
-    public void setMaxTemp(double maxTemp) { this.maxTemp = maxTemp; }
-    public double getMinTemp() { return minTemp; }
-    public void setMinTemp(double minTemp) { this.minTemp = minTemp; }
+    public int getMaxTemp() { return maxTemp; }
+    public void setMaxTemp(int maxTemp) { this.maxTemp = maxTemp; }
+    public int getMinTemp() { return minTemp; }
+    public void setMinTemp(int minTemp) { this.minTemp = minTemp; }
     public double getAvgTemp() { return avgTemp; }
     public void setAvgTemp(double avgTemp) { this.avgTemp = avgTemp; }
     public String getSkyDayValue() { return skyDayValue; }
@@ -63,7 +63,7 @@ public class D45WeatherX implements Serializable, com.chad.library.adapter.base.
 
     /** Lowest to highest, e.g. -7~3°. */
     public String getTempScopeValue() {
-        return Math.round(minTemp) + "~" + Math.round(maxTemp) + "°";
+        return minTemp + "~" + maxTemp + "°";
     }
 
     /** Humidity (0 to 1) as a percentage, e.g. 31%. */

@@ -15,6 +15,7 @@ import com.jaldatec.module.weather.main.bean.Hours72Bean;
 
 import java.util.ArrayList;
 
+import unnamed.AirQualityUtils;
 import unnamed.StatisticCallback;
 
 /**
@@ -100,7 +101,7 @@ public class Hour24ItemView extends FrameLayout {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Hours72Bean.HoursEntity hour = mData.get(position);
             ((TextView) holder.itemView).setText((hour.time == null ? "" : hour.time) + "\n"
-                    + Math.round(hour.temp) + "°" + (hour.skycon == null ? "" : "\n" + hour.skycon));
+                    + Math.round(hour.temp) + "°" + (hour.skycon == null ? "" : "\n" + AirQualityUtils.getSkyconDesc(hour.skycon)));
             holder.itemView.setOnClickListener(v -> {
                 if (mCallback != null) {
                     mCallback.clickStatistic(holder.getAdapterPosition());

@@ -71,9 +71,7 @@ public class RealTimeWeatherBean implements Parcelable, java.io.Serializable {
     }
 
     public String getHumidityDesc() {
-        // humidity comes as a fraction (0.45) or a percentage (45)
-        double value = humidity <= 1 ? humidity * 100 : humidity;
-        return Math.round(value) + "%";
+        return Math.round(humidity) + "%";
     }
 
     public String getPressureNoDesc() {

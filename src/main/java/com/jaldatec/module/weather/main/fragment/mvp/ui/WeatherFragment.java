@@ -1223,9 +1223,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (mRealTimeBean == null) {
             return;
         }
-        // updateBackground is called from onResponseData, so it only updates the background when
-        // the real-time half was already marked finished. Otherwise the background stays as it
-        // was.
+        // updateBackground is called from onResponseData and initRealTimeData: the background
+        // updates once both halves are marked finished.
         if (realTimeFinish && weatherDataFinish) {
             LogUtils.d("dkk", "----- weatherfragment 天气数据请求成功后更新动画： entity.skycon " + mRealTimeBean.skycon);
             if (mChildScrollLisener != null) {
@@ -1446,6 +1445,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         }
         // realTimeFinish is set only once the adapter exists.
         realTimeFinish = true;
+        // the half that arrives last shows the sky's background
+        updateBackground(2);
         HomeItemBean homeItemBean = mMultiTypeAdapter.getHomeItemBean();
         LogUtils.d("dkk", "=====>> 更新实时数据 homeItemBean " + homeItemBean);
         if (homeItemBean == null) {

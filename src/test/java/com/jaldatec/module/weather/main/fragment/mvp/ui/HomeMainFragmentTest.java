@@ -100,6 +100,11 @@ public class HomeMainFragmentTest {
         page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
         HomeItemHolder card = (HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
         assertEquals("-2", card.motionTempTv.getText().toString());
+        // behind the pages, the animated background (animations off: no pack) shows the sky's own background
+        android.graphics.drawable.TransitionDrawable sky = (android.graphics.drawable.TransitionDrawable)
+                ((com.quatatec.anim.view.WeatherView) home.mWeatherContainer.getChildAt(0)).getAnimViewBinding().firstBgView.getDrawable();
+        assertEquals(((android.graphics.drawable.GradientDrawable) com.quatatec.anim.skycon.SkyconStaticChecker.clearBg(main, page.mRealTimeBean.isNight)).getColors()[0],
+                ((android.graphics.drawable.GradientDrawable) sky.getDrawable(1)).getColors()[0]);
     }
 
     @Test

@@ -81,6 +81,12 @@ public class WeatherFragmentTest {
         page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
         com.jaldatec.module.weather.main.holder.HomeItemHolder homeCard = (com.jaldatec.module.weather.main.holder.HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
         assertEquals("-2", homeCard.motionTempTv.getText().toString());
+        // today's low and high as whole degrees; the hours name their sky
+        assertEquals("-7° 3°", homeCard.motionTempDescTv.getText() + " " + homeCard.motionMaxTempDescTv.getText());
+        androidx.recyclerview.widget.RecyclerView hours = (androidx.recyclerview.widget.RecyclerView) homeCard.mHour24ItemView.getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder hour = hours.getAdapter().createViewHolder(hours, 0);
+        hours.getAdapter().bindViewHolder(hour, 0);
+        assertEquals("00:00\n-6°\n晴", ((android.widget.TextView) hour.itemView).getText().toString());
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(page.mDataList.indexOf(days)) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder);
     }
 
