@@ -170,12 +170,18 @@ public class MajorDaysJobTest {
     @Test
     public void farmingWeatherShowsAdviceAndFarmWorkDays() throws Exception {
         defaultCity("110101");
+        // the home cached the weather now of its city (the record's realTime, humidity 31): the page's top shows it
+        unnamed.CurrentCityManager.getInstance().setAreaCode("110101");
+        unnamed.AreaCacheStore.saveRealTime("110101", com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/weatherserver/records.json")), "UTF-8")).getAsJsonObject().getAsJsonObject("areas").getAsJsonObject("110101").get("realTime").toString());
         AgricultureWeatherActivity activity = Robolectric.buildActivity(AgricultureWeatherActivity.class).setup().get();
         await(() -> shows(activity, "冬灌"));
         // the farm-work days come half a second later: five days with their rain
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> shows(activity, "12.5mm"));
-        assertTrue(shows(activity, "今天") && shows(activity, "-3°") && shows(activity, "8°") && shows(activity, "31%"));
+        assertTrue(shows(activity, "今天") && shows(activity, "-3°") && shows(activity, "8°")
+                && texts(activity.getWindow().getDecorView()).contains("31%"));
+        unnamed.CurrentCityManager.getInstance().setAreaCode("");
     }
 
     @Test
