@@ -87,6 +87,8 @@ public class LottieManagerTest {
         manager.updateBackground2(sky("CLOUDY"));
         assertTrue(manager.isStopped);
         assertNull(manager.lowerSkycon);
+        assertEquals(View.VISIBLE, manager.firstBgView.getVisibility());
+        assertNotNull(manager.firstBgView.getDrawable());
 
         animationPack(false);
         LottieManager off = new LottieManager(activity);

@@ -201,6 +201,7 @@ public class LottieManager {
             if (gyroHelper != null) {
                 gyroHelper.cancelAnimation(isSwapped);
             }
+            closeLottie2(updateBgEntity.skycon, updateBgEntity.isNight);
             isStopped = true;
         } else {
             isStopped = false;
@@ -618,8 +619,11 @@ public class LottieManager {
         LogUtil.verbose("LottieManager", "======>> isNight = " + (updateBgEntity.isNight ? "晚上" : "白天"));
         if (enableAnim) {
             LogUtil.debug("LottieManager", "->updateBackground()->启用lottie动画，enableAnim:" + enableAnim);
-            lottieContainer.setVisibility(View.VISIBLE);
-            firstBgView.setVisibility(View.GONE);
+            // A static sky keeps the first background, which startAnimation fills with its picture.
+            if (!SkyconStaticChecker.isStaticSkycon(updateBgEntity.skycon)) {
+                lottieContainer.setVisibility(View.VISIBLE);
+                firstBgView.setVisibility(View.GONE);
+            }
             // Only animStatus 2 starts or keeps an animation. Any other value just records state 1
             // and stops the gyroscope listener; the views themselves are paused later by
             // wakeUpAnimation.
