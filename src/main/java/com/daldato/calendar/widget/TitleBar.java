@@ -53,6 +53,7 @@ public class TitleBar extends RelativeLayout {
         rightPositionTwoImage.setVisibility(GONE);
         LayoutParams two = new LayoutParams(size, size);
         two.addRule(START_OF, rightPositionOneImage.getId());
+        two.alignWithParent = true;
         addView(rightPositionTwoImage, two);
     }
 

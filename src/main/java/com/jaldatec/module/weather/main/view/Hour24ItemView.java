@@ -1,6 +1,7 @@
 package com.jaldatec.module.weather.main.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -91,6 +92,7 @@ public class Hour24ItemView extends FrameLayout {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView cell = new TextView(parent.getContext());
             cell.setGravity(Gravity.CENTER);
+            cell.setTextColor(Color.WHITE);
             int pad = (int) (8 * getResources().getDisplayMetrics().density);
             cell.setPadding(pad, pad, pad, pad);
             return new RecyclerView.ViewHolder(cell) {
