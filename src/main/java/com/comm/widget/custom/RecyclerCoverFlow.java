@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Horizontal banner list in cover-flow style: items away from the centre shrink by the zoom ratio
- * (and fade when alpha is on), one item snaps to the centre, and with automatic carousel on the
- * list advances by one item every interval while started. setLoop starts in the middle of a
- * long adapter so that it can run either way. The item at rest in the centre is the selected one
- * (CoverFlowLayoutManger).
+ * (and fade when alpha is on) and lie behind the centre item, one item snaps to the centre, and
+ * with automatic carousel on the list advances by one item every interval while started. setLoop
+ * starts in the middle of a long adapter so that it can run either way. The item at rest in the
+ * centre is the selected one (CoverFlowLayoutManger).
  */
 public class RecyclerCoverFlow extends RecyclerView {
-    private float mZoomRatio = 0.2f;
+    private float mZoomRatio = 1.25f;
     private float mIntervalRatio = 1f;
     private boolean mAlphaItem;
     private boolean mAutomaticCarousel;
@@ -44,6 +44,11 @@ public class RecyclerCoverFlow extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new CoverFlowLayoutManger(context));
         new PagerSnapHelper().attachToRecyclerView(this);
+        // the item nearest the centre is drawn last, its neighbours before it from the outside in
+        setChildDrawingOrderCallback((count, i) -> {
+            int centre = nearestCentre();
+            return i < centre ? i : count - 1 - (i - centre);
+        });
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -63,6 +68,7 @@ public class RecyclerCoverFlow extends RecyclerView {
         ((CoverFlowLayoutManger) getLayoutManager()).setOnItemSelectedListener(listener);
     }
 
+    /** The centre item's size over that of its neighbours (1.2: the neighbours at 1/1.2). */
     public void setZoomRatio(float ratio) {
         mZoomRatio = ratio;
     }
@@ -118,13 +124,28 @@ public class RecyclerCoverFlow extends RecyclerView {
         super.onDetachedFromWindow();
     }
 
+    private int nearestCentre() {
+        float center = getWidth() / 2f;
+        int nearest = 0;
+        float best = Float.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float distance = Math.abs((child.getLeft() + child.getRight()) / 2f - center);
+            if (distance < best) {
+                best = distance;
+                nearest = i;
+            }
+        }
+        return nearest;
+    }
+
     private void transformItems() {
         float center = getWidth() / 2f;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             float childCenter = (child.getLeft() + child.getRight()) / 2f;
             float distance = Math.min(1f, Math.abs(childCenter - center) / Math.max(1, child.getWidth()));
-            float scale = 1f - mZoomRatio * distance;
+            float scale = 1f / (1f + (mZoomRatio - 1f) * distance);
             child.setScaleX(scale);
             child.setScaleY(scale);
             child.setTranslationX((childCenter < center ? 1 : -1) * (1f - mIntervalRatio) * child.getWidth() * distance);
