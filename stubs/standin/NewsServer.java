@@ -142,7 +142,7 @@ public final class NewsServer {
             String key = user + "|" + listKey(channel);
             int from = "refresh".equals(q.get("action")) ? 0 : cursors.getOrDefault(key, 0);
             JsonArray page = slice(articles(channel), from, count);
-            cursors.put(key, from + page.size());
+            cursors.put(key, from + count);
             JsonObject o = yidianOk();
             o.add("result", page);
             o.addProperty("yd_userid", "yd" + Integer.toHexString(user.hashCode()));
@@ -150,15 +150,6 @@ public final class NewsServer {
         } else if (path.endsWith("/dislike_news")) {
             String docId = q.getOrDefault("docid", "");
             disliked.add(docId);
-            for (Map.Entry<String, JsonElement> e : object(data, "articles").entrySet()) {
-                JsonArray kept = new JsonArray();
-                for (JsonElement a : e.getValue().getAsJsonArray()) {
-                    if (!docId.equals(str(a, "docid"))) {
-                        kept.add(a);
-                    }
-                }
-                e.setValue(kept);
-            }
             return yidianOk();
         } else if (path.endsWith("/information/v2/list")) {
             int pageNum = Integer.parseInt(q.getOrDefault("pageNum", "1"));
@@ -226,10 +217,16 @@ public final class NewsServer {
         return o;
     }
 
-    /** One page of a list; an article without a url gets this server's page of it. */
+    /**
+     * One page of a list, by position in the list as given, without the disliked articles; an
+     * article without a url gets this server's page of it.
+     */
     private JsonArray slice(JsonArray all, int from, int count) {
         JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < all.size() && page.size() < count; i++) {
+        for (int i = Math.max(from, 0), end = i + count; i < all.size() && i < end; i++) {
+            if (disliked.contains(str(all.get(i), "docid"))) {
+                continue;
+            }
             JsonObject item = all.get(i).getAsJsonObject().deepCopy();
             if (item.has("docid") && !item.has("url")) {
                 item.addProperty("url", url() + "article/" + str(item, "docid"));

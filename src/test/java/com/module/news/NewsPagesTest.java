@@ -129,7 +129,14 @@ public class NewsPagesTest {
         List<String> first = titles(feed);
         assertEquals(10, first.size());
         assertEquals("热点第1条", first.get(0));
-        // a finger at the end of the list pulls it up
+        pullUpAtTheEnd(feed);
+        List<String> more = titles(feed);
+        assertEquals(12, more.size());
+        assertEquals("热点第12条", more.get(11));
+    }
+
+    /** A finger at the end of the list pulls it up. */
+    private void pullUpAtTheEnd(InfosFragment feed) throws InterruptedException {
         feed.recyclerView.scrollToPosition(feed.mInfoAdapter.getItemCount() - 1);
         settle();
         View list = feed.smartRefreshLayout;
@@ -139,14 +146,10 @@ public class NewsPagesTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 200, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
         settle();
-        List<String> more = titles(feed);
-        assertEquals(12, more.size());
-        assertEquals("热点第12条", more.get(11));
     }
 
-    @Test
-    public void dislikeRemovesTheArticle() throws Exception {
-        InfosFragment feed = hotFeed();
+    /** Dislikes the first article listed, by its close button. */
+    private static void dislikeTheFirst(InfosFragment feed) throws InterruptedException {
         YdInfoStreamAdapter adapter = feed.mInfoAdapter;
         int first = 0;
         while (!(adapter.getmList().get(first) instanceof InfoItemBean)) {
@@ -155,10 +158,27 @@ public class NewsPagesTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(feed.recyclerView, adapter.getItemViewType(first));
         adapter.bindViewHolder(row, first);
         ((YdInfoStreamAdapter.NewsHolder) row).binding.ivAdClose.performClick();
+    }
+
+    @Test
+    public void dislikeRemovesTheArticle() throws Exception {
+        InfosFragment feed = hotFeed();
+        dislikeTheFirst(feed);
         settle();
         assertEquals("热点第2条", titles(feed).get(0));
         assertEquals(9, titles(feed).size());
         assertEquals(Collections.singletonList("hot01"), server.disliked());
+    }
+
+    @Test
+    public void afterADislikeTheNextPageSkipsNoArticle() throws Exception {
+        InfosFragment feed = hotFeed();
+        dislikeTheFirst(feed);
+        settle();
+        pullUpAtTheEnd(feed);
+        List<String> more = titles(feed);
+        assertEquals(11, more.size());
+        assertEquals(java.util.Arrays.asList("热点第11条", "热点第12条"), more.subList(9, 11));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class AlertWarnDetailTest {
     @Test
     public void theAreasAlertIsShown() throws Exception {
         AlertWarnDetailActivity activity = open("110101");
-        assertEquals(Collections.singletonList("寒潮蓝色预警预警"), activity.titleLists);
+        assertEquals(Collections.singletonList("寒潮蓝色预警"), activity.titleLists);
         assertEquals(1, activity.alertWarnDetailPager.getAdapter().getCount());
         assertEquals("东城区", activity.tvAlertWarnDetailCityName.getText().toString());
     }

@@ -78,6 +78,26 @@ public class HistoryTodayTest {
     }
 
     @Test
+    public void theCalendarPageNamesEachFestivalOnce() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.CalendarHelper.openCalendarDetail(home, null);
+        android.app.Activity calendar = Robolectric.buildActivity(com.jaldatec.module.weather.history.CalendarDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        com.necer.calendar.MonthCalendar month = null;
+        for (int i = 0; i < 300 && (month == null || !month.isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            month = calendar.findViewById(R.id.monthCalendar);
+        }
+        TextView festival = calendar.findViewById(R.id.tv_current_day_festival);
+        month.jumpDate("2027-2-6");
+        assertEquals("春节", festival.getText().toString());
+        month.jumpDate("2027-1-14");
+        assertEquals("第2周", festival.getText().toString().trim());
+    }
+
+    @Test
     public void withoutEventsOnlyTheBackButtonShows() {
         HistoryTodayActivity page = Robolectric.buildActivity(HistoryTodayActivity.class).setup().get();
         assertEquals(0, page.binding.tab.getTabCount());
