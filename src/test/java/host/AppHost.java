@@ -75,7 +75,7 @@ import standin.NewsServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = RealViewAnimator.class)
 public class AppHost {
     static {
         // The ad stand-in server with the ad entries named in ADS_DATA, set as the ad SDK's link

@@ -1,11 +1,13 @@
 // Stand-in for the ad library behind AdLibService (the maker's ad SDK bundle, not served by any
-// registry; ad networks can't be reached here). It keeps what it is given and hands a request with
-// an ad container (the splash) on to the app's own JAd SDK (JadLoadEngine): the loaded ad is shown
-// in the container with a skip button, and closes on skip or after its display time. A request
-// without a container, or one the SDK can't fill, answers "no ad", so the callers go on as they do
-// when no ad fills.
+// registry; ad networks can't be reached here). It keeps what it is given and hands each request on
+// to the app's own JAd SDK (JadLoadEngine), which answers later, as an ad network does: with an ad
+// container (the splash) the loaded ad is shown in it with a skip button, and closes on skip or
+// after its display time; without one (a native ad, e.g. the robot's) the ad's image and text go
+// into a frame of the stand-in's own, which the caller places (AdCommModel.getAdView()). A request
+// the SDK can't fill answers "no ad", so the callers go on as they do when no ad fills.
 package com.comm.ads.lib;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -62,14 +65,17 @@ public class AdLibServiceImpl implements AdLibService {
     @Override
     public void loadAd(AdRequestParams adRequestParams, AdListener adListener) {
         ViewGroup container = adRequestParams == null ? null : adRequestParams.getAdContainer();
-        if (container == null) {
+        Activity activity = adRequestParams == null ? null : adRequestParams.getActivity();
+        if (container == null && activity == null) {
             if (adListener != null) {
                 adListener.onAdError(null, ERROR_NO_AD, "no ad network");
             }
             return;
         }
         FrameLayout frame;
-        if (container instanceof FrameLayout) {
+        if (container == null) {
+            frame = new FrameLayout(activity);
+        } else if (container instanceof FrameLayout) {
             frame = (FrameLayout) container;
         } else {
             frame = new FrameLayout(container.getContext());
@@ -86,6 +92,15 @@ public class AdLibServiceImpl implements AdLibService {
                 model.setAdTitle(jadResult.title);
                 model.setAdDesc(jadResult.content);
                 model.setOriginAd(jadResult);
+                if (container == null) {
+                    jadContainer.removeAllViews();
+                    jadContainer.addView(nativeView(jadContainer.getContext(), jadResult));
+                    model.setAdView(jadContainer);
+                    if (adListener != null) {
+                        adListener.onAdSuccess(model);
+                    }
+                    return;
+                }
                 View adView = splashView(jadContainer, jadResult, v -> close());
                 model.setAdView(adView);
                 jadContainer.removeAllViews();
@@ -131,6 +146,26 @@ public class AdLibServiceImpl implements AdLibService {
                 }
             }
         });
+    }
+
+    /** A native ad: its image at the left, its title and text beside it. */
+    private static View nativeView(Context context, JadResult ad) {
+        float dp = context.getResources().getDisplayMetrics().density;
+        LinearLayout view = new LinearLayout(context);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        ImageView image = new ImageView(context);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundColor(Color.parseColor("#2A81FF"));
+        view.addView(image, new LinearLayout.LayoutParams((int) (40 * dp), (int) (40 * dp)));
+        if (ad.imageUrl != null && !ad.imageUrl.isEmpty()) {
+            Glide.with(context).load(ad.imageUrl).into(image);
+        }
+        TextView text = new TextView(context);
+        text.setText(ad.content == null || ad.content.isEmpty() ? ad.title : ad.title + "\n" + ad.content);
+        text.setTextColor(Color.BLACK);
+        text.setPadding((int) (8 * dp), 0, 0, 0);
+        view.addView(text);
+        return view;
     }
 
     /** The splash ad: its image with its title over the bottom, and a skip button at the top right. */

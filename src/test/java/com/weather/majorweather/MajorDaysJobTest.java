@@ -48,8 +48,8 @@ import java.util.function.BooleanSupplier;
 import weatherserver.WeatherStandIn;
 
 /**
- * The major weather tab, the farming weather and the fishing site pages of the default city,
- * loaded from the weather server.
+ * The major weather tab, the farming weather and the fishing site pages of the city on screen (the
+ * default city before the home has shown one), loaded from the weather server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w400dp-h4000dp")
@@ -129,6 +129,31 @@ public class MajorDaysJobTest {
         assertTrue(texts(activity.getWindow().getDecorView()).toString().contains("农业, 钓鱼"));
         assertTrue(shows(activity, "朝阳公园钓场  钓鱼指数 4  适宜钓鱼"));
         await(() -> shows(activity, "12.5mm"));
+    }
+
+    @Test
+    public void majorWeatherTabShowsTheCityOnScreen() throws Exception {
+        defaultCity("110101");
+        // the home shows another attended city, whose record has its own fishing site
+        weather.server().load("310101", record().replace("朝阳公园钓场", "滴水湖钓场"));
+        unnamed.CurrentCityManager.getInstance().setAreaCode("310101");
+        unnamed.CurrentCityManager.getInstance().setCityName("黄浦区");
+        try {
+            AppHolder.getInstance().getContext().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
+                    .edit().putBoolean("switchNewsMeteorology", false).commit();
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MajorWeatherFragment fragment = (MajorWeatherFragment) new ServiceDelegate().provideMajorWeatherFragment(activity)
+                    .getDeclaredConstructor().newInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            fragment.initCurrentData(0);
+            await(() -> shows(activity, "钓鱼指数 4"));
+            // the title and the cards are the same city's
+            assertEquals("黄浦区", ((TextView) activity.findViewById(R.id.text_city_name)).getText().toString());
+            assertTrue(shows(activity, "滴水湖钓场  钓鱼指数 4  适宜钓鱼"));
+        } finally {
+            unnamed.CurrentCityManager.getInstance().setAreaCode("");
+            unnamed.CurrentCityManager.getInstance().setCityName("");
+        }
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AttentionCityManager;
 import weatherserver.WeatherStandIn;
 
-/** The home robot answers "what is the weather now?" from the default city's loaded weather. */
+/** The home robot answers "what is the weather now?" from the loaded weather of its page's city. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobTest {
     @Rule
@@ -47,6 +47,12 @@ public class RobotJobTest {
         city.isDefault = 1;
         city.isPosition = isPosition;
         AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
+        return robotOnPage(areaCode);
+    }
+
+    /** The robot on the page of the city of the area code, once it has its tips (or hid them). */
+    private HomeRotoItemView robotOnPage(String areaCode) throws InterruptedException {
+        shown.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HomeRotoItemView robot = (HomeRotoItemView) new RobotService().getHomeRobotView(activity, areaCode, new TipsOnclickCallBack() {
             @Override
@@ -65,10 +71,7 @@ public class RobotJobTest {
         return robot;
     }
 
-    @Test
-    public void theRobotTellsTheWeatherNow() throws Exception {
-        HomeRotoItemView robot = robotOf("110101");
-        assertEquals(View.VISIBLE, (int) shown.get(shown.size() - 1));
+    private static List<String> tips(HomeRotoItemView robot) {
         List<String> pages = new ArrayList<>();
         for (int i = 0; i < robot.flipper.getChildCount(); i++) {
             TextSwitcher greet = robot.flipper.getChildAt(i).findViewById(R.id.txtContext);
@@ -77,8 +80,25 @@ public class RobotJobTest {
                 pages.add(((TextView) greet.getCurrentView()).getText() + " | " + ((TextView) button.getCurrentView()).getText());
             }
         }
+        return pages;
+    }
+
+    @Test
+    public void theRobotTellsTheWeatherNow() throws Exception {
+        HomeRotoItemView robot = robotOf("110101");
+        assertEquals(View.VISIBLE, (int) shown.get(shown.size() - 1));
         // the record's realTime: clear, -2.4 °C, humidity 31%, AQI 38 (优)
-        assertEquals(Arrays.asList("现在晴，气温-2°C，湿度31% | 查看天气", "空气质量优，AQI 38 | 立即查看"), pages);
+        assertEquals(Arrays.asList("现在晴，气温-2°C，湿度31% | 查看天气", "空气质量优，AQI 38 | 立即查看"), tips(robot));
+    }
+
+    @Test
+    public void eachCityPageTellsItsOwnCitysWeather() throws Exception {
+        // 110101 is the default city; the pages of 310101 and of an area without weather are others
+        robotOf("110101");
+        // 310101's realTime: light rain, 9 °C, humidity 86%, AQI 72 (良)
+        assertEquals("现在小雨，气温9°C，湿度86%，出门记得带伞 | 查看天气", tips(robotOnPage("310101")).get(0));
+        robotOnPage("999999");
+        assertEquals(Collections.singletonList(View.GONE), shown);
     }
 
     @Test

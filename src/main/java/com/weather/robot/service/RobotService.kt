@@ -33,7 +33,7 @@ class RobotService : RobotServerDelegate {
     }
 
     override fun getHomeRobotView(context: Context, arrcode: String, tips: TipsOnclickCallBack): ViewGroup? {
-        var homeRotoItemView = HomeRotoItemView(context, tips)
+        var homeRotoItemView = HomeRotoItemView(context, arrcode, tips)
         robotMap[arrcode] = homeRotoItemView
         return homeRotoItemView
     }

@@ -49,11 +49,13 @@ public class WaterTyphoonDetailTest {
         return activity;
     }
 
+    /** The typhoon page of the default city, which the home shows. */
     private TyphoonDetailActivity openTyphoon(String defaultAreaCode) throws InterruptedException {
         AttentionCityEntity city = new AttentionCityEntity();
         city.areaCode = defaultAreaCode;
         city.isDefault = 1;
         AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(city));
+        CurrentCityManager.getInstance().setAreaCode(defaultAreaCode);
         TyphoonDetailActivity activity = Robolectric.buildActivity(TyphoonDetailActivity.class).setup().get();
         WeatherStandIn.waitFor(() -> activity.binding.tvUpdate.length() > 0);
         return activity;

@@ -86,8 +86,13 @@ public class FlashActivityAdTest {
         assertNull(shadowOf(flash).getNextStartedActivity());
 
         skip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent main = shadowOf(flash).getNextStartedActivity();
+        // the interstitial asked next (jike_start_cold_fullinsert) gets the server's "no ad" first
+        Intent main = null;
+        for (int i = 0; i < 150 && main == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            main = shadowOf(flash).getNextStartedActivity();
+        }
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(flash.isFinishing());

@@ -77,6 +77,8 @@ public class HomeRotoItemView extends LinearLayout {
     public String lastRainData = "";
 
     public Map<String, String> requestParams;
+    /** The area code of the city whose page holds this robot: its tips tell that city's weather. */
+    public String areaCode;
 
     public int pendingIndex = 0;
     public List<GreetBean.GreetEntity> greetEntities = new ArrayList<>();
@@ -103,12 +105,13 @@ public class HomeRotoItemView extends LinearLayout {
     }
 
     /**
-     * Only this constructor stores the context and callback and inflates the layout. The XML
-     * constructors leave the view empty and the context field null.
+     * Only this constructor stores the context, area code and callback and inflates the layout.
+     * The XML constructors leave the view empty and the context field null.
      */
-    public HomeRotoItemView(Context context, TipsOnclickCallBack callBack) {
+    public HomeRotoItemView(Context context, String areaCode, TipsOnclickCallBack callBack) {
         super(context);
         this.context = context;
+        this.areaCode = areaCode;
         this.tipsCallBack = callBack;
         initView2(context);
     }
@@ -724,7 +727,7 @@ public class HomeRotoItemView extends LinearLayout {
      * its result then triggers the greet request. Otherwise only greets are requested.
      */
     public void loadData(Context context) {
-        requestParams = RequestParamHelper.Companion.get().getRequestParam();
+        requestParams = RequestParamHelper.Companion.get().requestParamOf(areaCode);
         if (itemList != null) {
             itemList.clear();
         }
