@@ -14,6 +14,9 @@ import android.view.WindowManager;
  * light icons.
  */
 public final class StatusBarHelper {
+    /** The view tag's key of the top padding a view had before the status bar's height was added. */
+    private static final int TAG_OWN_TOP_PADDING = -123;
+
     private StatusBarHelper() {
     }
 
@@ -101,10 +104,7 @@ public final class StatusBarHelper {
     /** Transparent status bar; the view (a title bar) moves down below it. */
     public static void setTranslucentForView(Activity activity, int alpha, View view) {
         setTransparent(activity);
-        if (view != null) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity),
-                    view.getPaddingRight(), view.getPaddingBottom());
-        }
+        applyTopPadding(activity, 0, view);
     }
 
     /** Status bar in the given colour (0: transparent); the view (a title bar) moves down below it. */
@@ -116,10 +116,16 @@ public final class StatusBarHelper {
         applyTopPadding(activity, 0, view);
     }
 
-    /** The view's top padding grows by the status bar's height plus the extra pixels. */
+    /**
+     * The view's top padding is its own (from before the first call) plus the status bar's height
+     * and the extra pixels, however often it is called.
+     */
     public static void applyTopPadding(Activity activity, int extra, View view) {
         if (activity != null && view != null) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity) + extra,
+            if (view.getTag(TAG_OWN_TOP_PADDING) == null) {
+                view.setTag(TAG_OWN_TOP_PADDING, view.getPaddingTop());
+            }
+            view.setPadding(view.getPaddingLeft(), (Integer) view.getTag(TAG_OWN_TOP_PADDING) + getStatusBarHeight(activity) + extra,
                     view.getPaddingRight(), view.getPaddingBottom());
         }
     }

@@ -43,8 +43,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +116,11 @@ public class AppHost {
         say("application: " + app.getClass().getName());
         // the framework's clock (TextClock, DateUtils) reads the real time too, as the app does
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // frames come as the host lets time pass, as on a device: unpaused, Robolectric moves the clock
+        // a frame on for each frame the app asks for, so while the app animates on (the home list's
+        // snap that can't get there) the main looper always has a frame due, one idle ran minutes of
+        // frames and settle then slept as long to let real time catch up
+        ShadowChoreographer.setPaused(true);
         if (System.getenv("LOCATION") != null) {
             // where the location service's stand-in puts the device
             System.setProperty("location", System.getenv("LOCATION"));
@@ -552,7 +560,9 @@ public class AppHost {
                     // up to <appwidget-provider>
                 }
                 int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
-                // the first widget of a provider also enables it (createWidget sends APPWIDGET_ENABLED)
+                // the first widget of a provider also enables it: createWidget sends APPWIDGET_ENABLED
+                // while Robolectric's flag (one for the whole run) is unset
+                ReflectionHelpers.setStaticField(ShadowAppWidgetManager.class, "isWidgetsEnabled", widgets.containsKey(receiver));
                 int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
                         (Class<? extends AppWidgetProvider>) Class.forName(info.name), layout);
                 widgets.put(receiver, id);

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.text.SimpleDateFormat;
@@ -47,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.ClickUtils;
 import unnamed.ClickUtils2;
 import unnamed.CurrentCityManager;
 import unnamed.GsonUtils;
@@ -60,7 +62,11 @@ public class AlarmJobsTest {
     private ShadowAlarmManager alarms;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the fast-click guard forgets the clicks of the test before, whose clock ran further
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -500);
         // the attended cities' database, with the city the home shows
         app = WeatherStandIn.joinAppDatabase();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -182,6 +188,30 @@ public class AlarmJobsTest {
         assertEquals(1, stored().size());
         assertEquals(0, stored().get(0).getId());
         assertNull(alarms.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void anAlarmAddedAfterADeleteKeepsItsOwnWhenTheOtherIsEdited() throws Exception {
+        AlarmActivity first = open(new Intent(app, AlarmActivity.class));
+        pick(first, 7, 30);
+        save(first);
+        AlarmActivity second = open(new Intent(app, AlarmActivity.class));
+        pick(second, 6, 45);
+        save(second);
+        AlarmActivity delete = open(new Intent(app, AlarmActivity.class).putExtra("alarmBean", stored().get(0)));
+        tap(delete, R.id.alarm_delete);
+        tap(delete, R.id.delete);
+        AlarmActivity third = open(new Intent(app, AlarmActivity.class));
+        pick(third, 8, 15);
+        save(third);
+
+        // editing the one left leaves the new one as it is
+        AlarmActivity edit = open(new Intent(app, AlarmActivity.class).putExtra("alarmBean", stored().get(0)));
+        pick(edit, 9, 5);
+        save(edit);
+        assertEquals(2, stored().size());
+        assertEquals("09:05", stored().get(0).getTimes());
+        assertEquals("08:15", stored().get(1).getTimes());
     }
 
     @Test

@@ -217,8 +217,8 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
             }
         }
         if (!isReplace) {
-            // A new id is the list size: with three stored alarms, it gets id 3.
-            mAlarmBean!!.setId(listData.size)
+            // A new id is one above the highest stored id, so no stored alarm has it.
+            mAlarmBean!!.setId((list.maxOfOrNull { it.getId() } ?: -1) + 1)
             list.add(mAlarmBean!!)
         }
         // The full list is rewritten, not just the changed entry.
