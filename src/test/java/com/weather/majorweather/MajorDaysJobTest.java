@@ -112,9 +112,8 @@ public class MajorDaysJobTest {
         return texts(activity.getWindow().getDecorView()).toString().contains(text);
     }
 
-    @Test
-    public void majorWeatherTabShowsItsCards() throws Exception {
-        defaultCity("110101");
+    /** The major weather tab, chosen by the bottom tab, once its fishing card shows. */
+    private static FragmentActivity openMajorWeatherTab() throws Exception {
         // the news service (news part) is not in this test
         AppHolder.getInstance().getContext().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("switchNewsMeteorology", false).commit();
@@ -122,9 +121,15 @@ public class MajorDaysJobTest {
         MajorWeatherFragment fragment = (MajorWeatherFragment) new ServiceDelegate().provideMajorWeatherFragment(activity)
                 .getDeclaredConstructor().newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // the bottom tab chose the page
         fragment.initCurrentData(0);
         await(() -> shows(activity, "钓鱼指数 4"));
+        return activity;
+    }
+
+    @Test
+    public void majorWeatherTabShowsItsCards() throws Exception {
+        defaultCity("110101");
+        FragmentActivity activity = openMajorWeatherTab();
         // one tab per card with data, in the page's order; the farming card has its days' rain
         assertTrue(texts(activity.getWindow().getDecorView()).toString().contains("农业, 钓鱼"));
         assertTrue(shows(activity, "朝阳公园钓场  钓鱼指数 4  适宜钓鱼"));
@@ -139,14 +144,7 @@ public class MajorDaysJobTest {
         unnamed.CurrentCityManager.getInstance().setAreaCode("310101");
         unnamed.CurrentCityManager.getInstance().setCityName("黄浦区");
         try {
-            AppHolder.getInstance().getContext().getSharedPreferences(AppConfigMgr.FILE_NAME, Context.MODE_PRIVATE)
-                    .edit().putBoolean("switchNewsMeteorology", false).commit();
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MajorWeatherFragment fragment = (MajorWeatherFragment) new ServiceDelegate().provideMajorWeatherFragment(activity)
-                    .getDeclaredConstructor().newInstance();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            fragment.initCurrentData(0);
-            await(() -> shows(activity, "钓鱼指数 4"));
+            FragmentActivity activity = openMajorWeatherTab();
             // the title and the cards are the same city's
             assertEquals("黄浦区", ((TextView) activity.findViewById(R.id.text_city_name)).getText().toString());
             assertTrue(shows(activity, "滴水湖钓场  钓鱼指数 4  适宜钓鱼"));
