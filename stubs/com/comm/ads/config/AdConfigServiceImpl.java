@@ -1,8 +1,9 @@
 // Stand-in for the ad configuration service behind AdConfigService (the maker's ad SDK bundle, not
 // served by any registry; its config server can't be reached here). It holds no position config:
 // while the app's JAd SDK has a link to an ad service (AdCoreManager), which then answers the ad
-// requests, a config request succeeds and every position the user hasn't closed is open; without
-// one, a config request fails and every position is closed. It records the first install time.
+// requests, a config request succeeds and every position the user hasn't closed is open (its
+// config: open, no timings); without one, a config request fails and every position is closed. It
+// records the first install time.
 package com.comm.ads.config;
 
 import android.content.Context;
@@ -64,7 +65,10 @@ public class AdConfigServiceImpl implements AdConfigService {
 
     @Override
     public CommAdBean getAdConfig(String adPosition) {
-        return null;
+        CommAdBean config = new CommAdBean();
+        config.setAdPosition(adPosition);
+        config.setOpen(isOpenForPosition(adPosition));
+        return config;
     }
 
     @Override

@@ -3,11 +3,16 @@
 // to the app's own JAd SDK (JadLoadEngine), which answers later, as an ad network does: with an ad
 // container (the splash) the loaded ad is shown in it with a skip button, and closes on skip or
 // after its display time; without one (a native ad, e.g. the robot's) the ad's image and text go
-// into a frame of the stand-in's own, which the caller places (AdCommModel.getAdView()). A request
+// into a frame of the stand-in's own, which the caller places (AdCommModel.getAdView()). An
+// interstitial (a position its maker names by that type: ...insert, ...fullinsert, ...halfinsert)
+// goes into that frame as the splash's, with a close button, and closes (onAdClose) on it or after
+// its display time; a caller that doesn't place the frame in onAdSuccess gets it shown over its
+// page in a dialog, as the ad SDK shows interstitials itself. A request
 // the SDK can't fill answers "no ad", so the callers go on as they do when no ad fills.
 package com.comm.ads.lib;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -35,7 +40,7 @@ import java.util.List;
 @Route(path = "/adlib/AdLibService")
 public class AdLibServiceImpl implements AdLibService {
     public static final int ERROR_NO_AD = -1;
-    /** How long a shown splash ad stays before it closes itself. */
+    /** How long a shown splash or interstitial ad stays before it closes itself. */
     public static final long SHOW_TIME = 5000;
 
     private InitParamModel initParamModel;
@@ -84,15 +89,18 @@ public class AdLibServiceImpl implements AdLibService {
         AdCommModel<JadResult> model = new AdCommModel<>();
         model.setAdPosition(adRequestParams.getAdPosition());
         model.setAdSource("jad");
+        String position = adRequestParams.getAdPosition();
+        boolean insert = container == null && position != null && position.contains("insert");
         JadLoadEngine.loadAd(frame, adRequestParams.getAdPosition(), new JadLoadCallback() {
             private boolean closed;
+            private Dialog dialog;
 
             @Override
             public void loadSucceed(FrameLayout jadContainer, JadResult jadResult) {
                 model.setAdTitle(jadResult.title);
                 model.setAdDesc(jadResult.content);
                 model.setOriginAd(jadResult);
-                if (container == null) {
+                if (container == null && !insert) {
                     jadContainer.removeAllViews();
                     jadContainer.addView(nativeView(jadContainer.getContext(), jadResult));
                     model.setAdView(jadContainer);
@@ -101,19 +109,28 @@ public class AdLibServiceImpl implements AdLibService {
                     }
                     return;
                 }
-                View adView = splashView(jadContainer, jadResult, v -> close());
-                model.setAdView(adView);
+                View adView = splashView(jadContainer, jadResult, insert ? "关闭" : "跳过", v -> close());
+                model.setAdView(insert ? jadContainer : adView);
                 jadContainer.removeAllViews();
                 jadContainer.addView(adView);
                 jadContainer.postDelayed(this::close, SHOW_TIME);
                 if (adListener != null) {
                     adListener.onAdSuccess(model);
                 }
+                if (insert && jadContainer.getParent() == null) {
+                    dialog = new Dialog(activity, android.R.style.Theme_NoTitleBar_Fullscreen);
+                    dialog.setContentView(jadContainer);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                }
             }
 
             private void close() {
                 if (!closed) {
                     closed = true;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     if (adListener != null) {
                         adListener.onAdClose(model);
                     }
@@ -168,8 +185,8 @@ public class AdLibServiceImpl implements AdLibService {
         return view;
     }
 
-    /** The splash ad: its image with its title over the bottom, and a skip button at the top right. */
-    private static View splashView(FrameLayout container, JadResult ad, View.OnClickListener onSkip) {
+    /** The splash or interstitial ad: its image with its title over the bottom, and a skip (close) button at the top right. */
+    private static View splashView(FrameLayout container, JadResult ad, String skipText, View.OnClickListener onSkip) {
         Context context = container.getContext();
         float dp = context.getResources().getDisplayMetrics().density;
         FrameLayout view = new FrameLayout(context);
@@ -188,7 +205,7 @@ public class AdLibServiceImpl implements AdLibService {
         title.setPadding((int) (16 * dp), (int) (8 * dp), (int) (16 * dp), (int) (8 * dp));
         view.addView(title, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         TextView skip = new TextView(context);
-        skip.setText("跳过");
+        skip.setText(skipText);
         skip.setTextColor(Color.WHITE);
         skip.setBackgroundColor(0x99000000);
         skip.setPadding((int) (12 * dp), (int) (6 * dp), (int) (12 * dp), (int) (6 * dp));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.AdServer;
 import unnamed.AppConstants;
@@ -96,5 +97,27 @@ public class FlashActivityAdTest {
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(flash.isFinishing());
+    }
+
+    @Test
+    public void theInterstitialIsShownOverTheSplashAndItsCloseGoesOnToMain() throws Exception {
+        server.load("{\"ads\": [{\"position\": \"jike_start_cold_fullinsert\", \"id\": \"i1\", \"title\": \"Winter sale\","
+                + " \"image\": \"" + server.url() + "/i1.png\", \"landing\": \"https://example.org/sale\"}]}");
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        TextView close = null;
+        for (int i = 0; i < 150 && close == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            close = ShadowDialog.getLatestDialog() == null ? null
+                    : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        }
+        assertNotNull(close);
+        assertNull(shadowOf(flash).getNextStartedActivity());
+
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(flash).getNextStartedActivity();
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 }
