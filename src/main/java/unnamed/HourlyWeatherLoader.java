@@ -91,14 +91,18 @@ public class HourlyWeatherLoader {
         parseHours72Json(context, realTime, CoordinateUtils.getHoursByKey(cacheKey), callback);
     }
 
-    /** Hands all the days, then today and tomorrow, to the callback. */
+    /** Hands all the days, then today and tomorrow by their dates (the first two days when none is today), to the callback. */
     public static void parseDays16(Context context, Days16Bean days16Bean, Days16Callback callback, String temperature, String areaCode) {
         if (days16Bean == null || days16Bean.days == null || callback == null) {
             return;
         }
         ArrayList<D45WeatherX> days = new ArrayList<>(days16Bean.days);
         callback.day16Data(days, days16Bean);
-        callback.day2Day(new ArrayList<>(days.subList(0, Math.min(2, days.size()))), days16Bean);
+        int today = 0;
+        for (int i = days.size() - 1; i >= 0; i--) {
+            if (days.get(i) != null && days.get(i).isToday()) today = i;
+        }
+        callback.day2Day(new ArrayList<>(days.subList(today, Math.min(today + 2, days.size()))), days16Bean);
     }
 
     public static void parseDays16(Context context, Days16Bean days16Bean, Days16Callback callback) {

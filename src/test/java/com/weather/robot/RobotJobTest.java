@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.jaldatec.module.weather.main.fragment.mvp.ui.WeatherFragment;
+import com.jaldatec.module.weather.main.holder.HomeItemHolder;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.robot.listen.TipsOnclickCallBack;
@@ -107,6 +109,34 @@ public class RobotJobTest {
         HomeRotoItemView robot = robotOf("330106", 1);
         TextView rain = robot.flipper.getChildAt(0).findViewById(R.id.txtTitle);
         assertEquals("15分钟后开始下小雨，持续1小时", rain.getText().toString());
+    }
+
+    /** 查看天气 on a today tip opens the day page on today, on a tomorrow tip (type 6) on tomorrow: each day's midnight, as the days are dated. */
+    @Test
+    @org.robolectric.annotation.Config(application = com.jess.arms.base.BaseApplication.class)
+    public void theDayTipsOpenTheirDaysPage() throws Exception {
+        com.google.gson.JsonObject record = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/weatherserver/records.json")), "UTF-8")).getAsJsonObject().getAsJsonObject("areas").getAsJsonObject("110101");
+        record.add("greet_first_page", com.google.gson.JsonParser.parseString("[{\"type\":1,\"greet\":\"今天晴\"},{\"type\":6,\"greet\":\"明天晴\"}]"));
+        weather.server().load("110101", record.toString());
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        WeatherFragment page = WeatherFragment.newInstance(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WeatherStandIn.waitFor(() -> page.mRealTimeBean != null && !page.mDataList.isEmpty());
+        page.mBinding.weatherFragmentRecyclerview.measure(0, 0);
+        page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
+        // the robot comes once the home's dialogs are done (none are shown here)
+        HomeItemHolder home = (HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
+        home.showRobotView();
+        HomeRotoItemView robot = (HomeRotoItemView) home.robotView;
+        WeatherStandIn.waitFor(() -> robot.flipper != null && robot.flipper.getChildCount() == 2);
+        List<String> dates = new ArrayList<>();
+        for (int tip = 0; tip < 2; tip++) {
+            robot.flipper.getChildAt(tip).findViewById(R.id.llyTips).performClick();
+            dates.add(shadowOf(activity).getNextStartedActivity().getStringExtra("date"));
+        }
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        assertEquals(Arrays.asList(today.toInstant().toEpochMilli() + "", today.plusDays(1).toInstant().toEpochMilli() + ""), dates);
     }
 
     @Test

@@ -73,6 +73,7 @@ import unnamed.AirQualityCallback;
 import unnamed.CalendarHelper;
 import unnamed.ClickUtils;
 import unnamed.DataCallback;
+import unnamed.DateUtils2;
 import unnamed.DateUtils6;
 import unnamed.DensityUtils;
 import unnamed.DialogManager;
@@ -209,10 +210,10 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             }
             switch (type) {
                 case "dailyWeatherDetailDay":
-                    EverydayDetailActivity.launch(mContext,"0",mHomeItemBean.areaCode,mHomeItemBean.cityName,System.currentTimeMillis()+"","home_page");
+                    EverydayDetailActivity.launch(mContext,"0",mHomeItemBean.areaCode,mHomeItemBean.cityName,DateUtils2.parse(DateUtils2.getCurrentDate()).getTime()+"","home_page");
                     break;
                 case "dailyWeatherDetailTomorrow":
-                    EverydayDetailActivity.launch(mContext,"0",mHomeItemBean.areaCode,mHomeItemBean.cityName, DateUtils6.getTomorrow(),"home_page");
+                    EverydayDetailActivity.launch(mContext,"0",mHomeItemBean.areaCode,mHomeItemBean.cityName, DateUtils2.parse(DateUtils6.getTomorrow()).getTime()+"","home_page");
                     break;
                 case "weatherClock":
                     ServiceHub2.getInstance().openAlarmInfoActivity(mContext);

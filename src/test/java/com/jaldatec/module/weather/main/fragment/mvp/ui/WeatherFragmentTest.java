@@ -81,13 +81,30 @@ public class WeatherFragmentTest {
         page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
         com.jaldatec.module.weather.main.holder.HomeItemHolder homeCard = (com.jaldatec.module.weather.main.holder.HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
         assertEquals("-2", homeCard.motionTempTv.getText().toString());
-        // today's low and high as whole degrees; the hours name their sky
-        assertEquals("-7° 3°", homeCard.motionTempDescTv.getText() + " " + homeCard.motionMaxTempDescTv.getText());
+        // the hours name their sky
         androidx.recyclerview.widget.RecyclerView hours = (androidx.recyclerview.widget.RecyclerView) homeCard.mHour24ItemView.getChildAt(0);
         androidx.recyclerview.widget.RecyclerView.ViewHolder hour = hours.getAdapter().createViewHolder(hours, 0);
         hours.getAdapter().bindViewHolder(hour, 0);
         assertEquals("00:00\n-6°\n晴", ((android.widget.TextView) hour.itemView).getText().toString());
         assertTrue(page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(page.mDataList.indexOf(days)) instanceof com.jaldatec.module.weather.main.holder.Days16ItemHolder);
+    }
+
+    /** The top right shows today's low and high as whole degrees, from the day dated today: here the second, after yesterday. */
+    @Test
+    public void theTopRightShowsTheDayDatedToday() throws Exception {
+        com.google.gson.JsonObject record = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/weatherserver/records.json")), "UTF-8")).getAsJsonObject().getAsJsonObject("areas").getAsJsonObject("110101");
+        com.google.gson.JsonArray days = record.getAsJsonObject("d45_home_page").getAsJsonArray("dayInfos");
+        for (int i = 0; i < days.size(); i++) {
+            days.get(i).getAsJsonObject().addProperty("dateStr", String.valueOf(java.time.LocalDate.now().plusDays(i - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        }
+        weather.server().load("110101", record.toString());
+        WeatherFragment page = show(new AttentionCityEntity("110101", "东城区", 0, 0, 0, 1), p -> p.mRealTimeBean != null && !p.mDataList.isEmpty());
+        page.mBinding.weatherFragmentRecyclerview.measure(0, 0);
+        page.mBinding.weatherFragmentRecyclerview.layout(0, 0, 1080, 20000);
+        com.jaldatec.module.weather.main.holder.HomeItemHolder homeCard = (com.jaldatec.module.weather.main.holder.HomeItemHolder) page.mBinding.weatherFragmentRecyclerview.findViewHolderForAdapterPosition(0);
+        // yesterday -7~3°, today -8~2°
+        assertEquals("-8° 2°", homeCard.motionTempDescTv.getText() + " " + homeCard.motionMaxTempDescTv.getText());
     }
 
     /** A pull on the page loads the city again: what the server answers now shows. */
