@@ -91,6 +91,7 @@ public class NewsPagerAdapter extends FragmentStateAdapter {
         if (TextUtils.equals(channel.getChannelId(), VIDEO_CHANNEL_ID)) {
             InFosVideoFragment video = newVideoFragment(channel.getChannel_name());
             video.mNewsScrollListener = scrollListener;
+            video.setIsWeatherHot(weatherHot);
             fragment = video;
         } else {
             NewsJumpParamsBean params = new NewsJumpParamsBean();
