@@ -297,10 +297,8 @@ public class CalendarUtils {
         return "农历" + getLunarDateText(date);
     }
 
-    /** The day's label in a month grid: the solar term, else the day, else the month on day 1. */
+    /** The day's lunar label: the day, or the month on day 1 (a month grid shows the solar term instead). */
     public static String getDayLabel(Date date) {
-        String term = getJieQi(date);
-        if (!term.isEmpty()) return term;
         int[] l = lunar(date);
         return l[2] == 1 ? getLunarMonthName(l[1], l[3] == 1) : getLunarDayName(l[2]);
     }

@@ -182,7 +182,8 @@ public class BaseCalendar extends ViewPager {
                 paint.setTextSize(17 * density);
                 canvas.drawText(String.valueOf(date.getDayOfMonth()), cx, top + cellHeight * 0.48f, paint);
                 paint.setTextSize(10 * density);
-                canvas.drawText(CalendarUtils.getDayLabel(date.toDate()), cx, top + cellHeight * 0.82f, paint);
+                String term = CalendarUtils.getJieQi(date.toDate());
+                canvas.drawText(term.isEmpty() ? CalendarUtils.getDayLabel(date.toDate()) : term, cx, top + cellHeight * 0.82f, paint);
             }
         }
 
