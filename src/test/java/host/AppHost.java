@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -21,6 +22,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
@@ -55,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import standin.NewsServer;
@@ -467,8 +470,19 @@ public class AppHost {
     }
 
     private Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // the last shown dialog that still shows, of the top activity: one of an activity under it stays behind it
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private View find(String what) {
@@ -498,30 +512,34 @@ public class AppHost {
         }
         Resources res = RuntimeEnvironment.getApplication().getResources();
         int id = res.getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName());
+        // a view on the screen first (not one on a page scrolled off it), then any that is shown
         for (View root : roots) {
-            View byId = id != 0 ? root.findViewById(id) : null;
-            if (byId != null && byId.isShown()) {
-                return byId;
-            }
-            View byText = findText(root, what);
-            if (byText != null) {
-                return byText;
+            for (boolean onScreen : new boolean[] {true, false}) {
+                View byId = id != 0 ? findView(root, view -> view.getId() == id, onScreen) : null;
+                if (byId != null) {
+                    return byId;
+                }
+                View byText = findView(root, view -> view instanceof TextView
+                        && what.contentEquals(((TextView) view).getText()), onScreen);
+                if (byText != null) {
+                    return byText;
+                }
             }
         }
         return null;
     }
 
-    private View findText(View view, String text) {
-        if (!view.isShown()) {
+    private View findView(View view, Predicate<View> match, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findView(group.getChildAt(i), match, onScreen);
                 if (found != null) {
                     return found;
                 }
