@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.Supplier;
+
 import cn.jiguang.ads.base.global.JAdGlobal;
 import cn.jiguang.ads.core.AdCoreManager;
 
@@ -71,29 +73,30 @@ public class FlashActivityAdTest {
         return null;
     }
 
+    /** Lets the main looper and the ad server's answers run until what is looked for comes (or 3 s pass). */
+    private static <T> T await(Supplier<T> what) throws InterruptedException {
+        T found = null;
+        for (int i = 0; i < 150 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            found = what.get();
+        }
+        return found;
+    }
+
     @Test
     public void theSplashAdIsShownAndItsSkipGoesOnToMain() throws Exception {
         server.load("{\"ads\": [{\"position\": \"jike_start_cold\", \"id\": \"s1\", \"title\": \"Spring sale\","
                 + " \"image\": \"" + server.url() + "/s1.png\", \"landing\": \"https://example.org/sale\"}]}");
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        TextView skip = null;
-        for (int i = 0; i < 150 && skip == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            skip = findText(flash.flAdsLayout, "跳过");
-        }
+        TextView skip = await(() -> findText(flash.flAdsLayout, "跳过"));
         assertNotNull(skip);
         assertNotNull(findText(flash.flAdsLayout, "Spring sale"));
         assertNull(shadowOf(flash).getNextStartedActivity());
 
         skip.performClick();
         // the interstitial asked next (jike_start_cold_fullinsert) gets the server's "no ad" first
-        Intent main = null;
-        for (int i = 0; i < 150 && main == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            main = shadowOf(flash).getNextStartedActivity();
-        }
+        Intent main = await(() -> shadowOf(flash).getNextStartedActivity());
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(flash.isFinishing());
@@ -104,13 +107,8 @@ public class FlashActivityAdTest {
         server.load("{\"ads\": [{\"position\": \"jike_start_cold_fullinsert\", \"id\": \"i1\", \"title\": \"Winter sale\","
                 + " \"image\": \"" + server.url() + "/i1.png\", \"landing\": \"https://example.org/sale\"}]}");
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        TextView close = null;
-        for (int i = 0; i < 150 && close == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            close = ShadowDialog.getLatestDialog() == null ? null
-                    : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        }
+        TextView close = await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭"));
         assertNotNull(close);
         assertNull(shadowOf(flash).getNextStartedActivity());
 
