@@ -68,10 +68,13 @@ public class AdFileUtil {
       // Overwrites any existing content. writeUTF stores a 2-byte length followed by modified
       // UTF-8. Content over 65,535 encoded bytes, or null content, throws, and null is returned.
       FileOutputStream fis = new FileOutputStream(cacheFile);
-      DataOutputStream dataOutputStream =new DataOutputStream(fis);
-      dataOutputStream.writeUTF(content);
-      dataOutputStream.close();
-      fis.close();
+      try {
+        DataOutputStream dataOutputStream =new DataOutputStream(fis);
+        dataOutputStream.writeUTF(content);
+        dataOutputStream.close();
+      } finally {
+        fis.close();
+      }
       return cacheFile;
     } catch (Throwable t) {
       Logger.d("JAdFile", "writeFile failed " + t.getMessage());
@@ -92,13 +95,16 @@ public class AdFileUtil {
       }
 
       FileInputStream fis = new FileInputStream(cacheFile);
-      DataInputStream dataInputStream = new DataInputStream(fis);
-      // Reads exactly one writeUTF record, matching writeFile. A file in any other format fails
-      // and gives an empty string.
-      String content = dataInputStream.readUTF();
-      dataInputStream.close();
-      fis.close();
-      return content;
+      try {
+        DataInputStream dataInputStream = new DataInputStream(fis);
+        // Reads exactly one writeUTF record, matching writeFile. A file in any other format fails
+        // and gives an empty string.
+        String content = dataInputStream.readUTF();
+        dataInputStream.close();
+        return content;
+      } finally {
+        fis.close();
+      }
     } catch (Throwable t) {
       Logger.d("JAdFile", "readFile failed " + t.getMessage());
     }
