@@ -79,7 +79,7 @@ public class AdLayoutConfig {
       + "  marginTop=" + marginTop + ",\n"
       + "  marginRight=" + marginRight + ",\n"
       + "  marginBottom=" + marginBottom + ",\n"
-      + "  width" + width + ",\n"
+      + "  width=" + width + ",\n"
       + "  height=" + height + "\n"
       + "}";
   }
