@@ -33,6 +33,8 @@ public class ApkDownloadThread extends JRunnable {
 
     public String filePath; // 下载文件的全路径
 
+    private volatile Thread runThread;
+
     public ApkDownloadThread(Context context, DownloadEntry downloadEntity, int index, int startPos, int endPos, DownloadListener listener) {
         super();
         this.mName = "JDownloadThread";
@@ -48,6 +50,7 @@ public class ApkDownloadThread extends JRunnable {
 
     @Override
     public void JRun() {
+        runThread = Thread.currentThread();
         int alreadyDownload = 0;
         //从上次失败的位置开始下载
         if(this.useRange) {
@@ -91,7 +94,7 @@ public class ApkDownloadThread extends JRunnable {
 
                     responseCode = conn.getResponseCode();
                     conn.getContentLength();
-                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                    if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
                         int len;
                         byte[] buf = new byte[10 * 1024];
                         inputStream = conn.getInputStream();
@@ -150,12 +153,14 @@ public class ApkDownloadThread extends JRunnable {
                             if (listener != null) {
                                 listener.onCanceled(context, index);
                             }
+                            return;
                         } else if (canceledByError) {
                             Logger.d("JDownloadThread", "download thread -> error");
                             status = 8;
                             if (listener != null) {
                                 listener.onError(context, index, "cancel manually by error");
                             }
+                            return;
                         } else {
                             Logger.d("JDownloadThread", "download thread -> completed");
                             status = 7;
@@ -193,6 +198,7 @@ public class ApkDownloadThread extends JRunnable {
                         if (listener != null) {
                             listener.onCanceled(context, index);
                         }
+                        return;
                     }
 
                 } finally {
@@ -238,14 +244,21 @@ public class ApkDownloadThread extends JRunnable {
     public void cancel() {
         Logger.d("JDownloadThread", "[cancel], index: " + index);
         canceled = true;
-        Thread.currentThread().interrupt();
+        interruptRunThread();
     }
 
     // 因出错取消下载
     public void cancelByError() {
         Logger.d("JDownloadThread", "[cancelByError], index: " + index);
         canceledByError = true;
-        Thread.currentThread().interrupt();
+        interruptRunThread();
+    }
+
+    private void interruptRunThread() {
+        Thread t = runThread;
+        if (t != null && (status == 3 || status == 4)) {
+            t.interrupt();
+        }
     }
 
     // 是否暂停了
