@@ -37,7 +37,12 @@ public class ApkInstaller {
             {
                 String[] command = {"chmod", "644", file.toString()};
                 ProcessBuilder builder = new ProcessBuilder(command);
-                builder.start();
+                Process process = builder.start();
+                try {
+                    process.waitFor();
+                } finally {
+                    process.destroy();
+                }
             }
             Uri uri = Uri.fromFile(file);
             if (uri == null) {
