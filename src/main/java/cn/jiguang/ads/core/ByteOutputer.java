@@ -27,7 +27,7 @@ public class ByteOutputer {
      * writeByte(300) stores 44.
      */
     public final void checkRange(long value, int bitSize) {
-        long maxValue = 1L << bitSize;
+        long maxValue = (1L << bitSize) - 1;
         if (value < 0 || value > maxValue) {
             Logger.w("Outputer", value + " out of range for " + bitSize + " bit value max:" + maxValue);
         }
