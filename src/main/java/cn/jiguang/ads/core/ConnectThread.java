@@ -20,6 +20,7 @@ public class ConnectThread extends JRunnable {
     public List<String> urls;
     public String currentUrl;
     public volatile boolean running;
+    private volatile Thread workerThread;
 
     public final ConnectListener listener;
 
@@ -37,6 +38,7 @@ public class ConnectThread extends JRunnable {
     @Override
     public void JRun() {
         running = true;
+        workerThread = Thread.currentThread();
         HttpURLConnection connection = null;
         boolean success = false;
         int code = 0;
@@ -91,6 +93,7 @@ public class ConnectThread extends JRunnable {
             }
         } finally {
             running = false;
+            workerThread = null;
             if (connection != null) {
                 connection.disconnect();
             }
@@ -99,7 +102,10 @@ public class ConnectThread extends JRunnable {
     }
 
     public void cancel() {
-        Thread.currentThread().interrupt();
+        Thread worker = workerThread;
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 
     public boolean isRunning() {
