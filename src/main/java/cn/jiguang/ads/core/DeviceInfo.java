@@ -43,12 +43,12 @@ public class DeviceInfo {
         DisplayMetrics dm = PackageUtil.getDisplayMetrics2(context);
         int screenWidth;
         int screenHeight;
+        int dpi;
         if (dm != null) {
             screenWidth = dm.widthPixels;
             screenHeight = dm.heightPixels;
+            dpi = dm.densityDpi;
         }
-
-        int dpi = dm.densityDpi;
 
         JSONObject deviceInfo = JCoreBridgeHelper.getDeviceInfo(context);
         if (deviceInfo == null) {
