@@ -317,12 +317,12 @@ public class DownloadConfigUtil {
                     basePath = context.getFilesDir();
                 } else if ("cache-path".equals(tag)) {
                     basePath = context.getCacheDir();
-                } else if ("external-path".equals(tag) && !JAdGlobal.IG) {
-                    basePath = Environment.getExternalStorageDirectory();
-                } else if ("external-files-path".equals(tag) && !JAdGlobal.IG) {
+                } else if ("external-path".equals(tag)) {
+                    basePath = JAdGlobal.IG ? null : Environment.getExternalStorageDirectory();
+                } else if ("external-files-path".equals(tag)) {
                     // The path attribute is passed as the directory type, so the platform already
                     // includes it and it is not appended again.
-                    basePath = context.getExternalFilesDir(userPath);
+                    basePath = JAdGlobal.IG ? null : context.getExternalFilesDir(userPath);
                     appendUserPath = false;
                 }
                 if (basePath != null) {
