@@ -74,7 +74,13 @@ public class DownloadEntry implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        return o.hashCode() == hashCode();
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DownloadEntry)) {
+            return false;
+        }
+        return TextUtils.equals(downloadUrl, ((DownloadEntry) o).downloadUrl);
     }
 
     @Override
