@@ -211,15 +211,15 @@ public class DownloadNotifyHelper {
         DecimalFormat df = new DecimalFormat("###.0");
         long gb = 1024 * 1024 * 1024;
         if ((size / gb) >= 1) {
-            return df.format((size / gb)) + "GB";
+            return df.format(((double) size / gb)) + "GB";
         }
         long mb = 1024 * 1024;
         if ((size / mb) >= 1) {
-            return df.format((size / mb)) + "MB";
+            return df.format(((double) size / mb)) + "MB";
         }
         long kb = 1024;
         if ((size / kb) >= 1) {
-            return df.format((size / kb)) + "KB";
+            return df.format(((double) size / kb)) + "KB";
         }
         return size + "B";
     }
