@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,8 @@ import android.widget.FrameLayout;
 
 import cn.jiguang.ads.base.global.JAdGlobal;
 import cn.jiguang.ads.core.AdCoreManager;
+import cn.jiguang.ads.core.DownloadEntry;
+import cn.jiguang.ads.core.DownloadServiceHelper;
 
 import com.component.jad.callback.JadLoadCallback;
 import com.jess.arms.base.BaseApplication;
@@ -163,6 +167,30 @@ public class JadLoadEngineTest {
         assertEquals(1, files.length);
         assertEquals(new String(apk, java.nio.charset.StandardCharsets.UTF_8),
                 new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void cancellingAWaitingApkDownloadKeepsTheOthersWaiting() throws Exception {
+        DownloadServiceHelper downloads = DownloadServiceHelper.getInstance();
+        Handler worker = downloads.handler;
+        // the helper's messages wait on the main looper: only the cancel itself runs
+        downloads.handler = downloads.new DownloadMessageHandler(Looper.getMainLooper());
+        try {
+            // two APK ads the user let wait (mobile data: "cancel"), then one of them cancelled
+            DownloadEntry first = new DownloadEntry().setDownloadUrl(server.url() + "/first.apk");
+            DownloadEntry second = new DownloadEntry().setDownloadUrl(server.url() + "/second.apk");
+            first.status = 1;
+            second.status = 1;
+            downloads.addDownload(activity, first);
+            downloads.addDownload(activity, second);
+            downloads.cancelDownload(activity, first);
+
+            assertTrue(downloads.waitingQueue.contains(second));
+        } finally {
+            downloads.handler.removeCallbacksAndMessages(null);
+            downloads.handler = worker;
+            downloads.waitingQueue.clear();
+        }
     }
 
     @Test

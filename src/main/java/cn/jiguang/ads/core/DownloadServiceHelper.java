@@ -215,6 +215,9 @@ public class DownloadServiceHelper {
      */
     public final boolean removeAndStartNextTask(Context context, DownloadEntry endDownloadEntry) {
         this.runningTasks.remove(endDownloadEntry.downloadUrl);
+        if (this.runningTasks.size() > 0) {
+            return false;
+        }
 
         DownloadEntry entry = this.waitingQueue.poll();
         if (entry == null) {
@@ -245,8 +248,9 @@ public class DownloadServiceHelper {
             if (this.runningTasks.size() == 0) {
                 Iterator<DownloadEntry> it = this.waitingQueue.iterator();
                 while (it.hasNext()) {
-                    it.next();
-                    it.remove();
+                    if (entry.equals(it.next())) {
+                        it.remove();
+                    }
                 }
             }
             // 1243：Cancel download task.
@@ -478,6 +482,12 @@ public class DownloadServiceHelper {
                     // 1468: The package is installed after the timeout
                     AdReportHelper2.reportRecord(context,
                             new DownloadEvent().setInfo(entryCache.getBaseInfo()).setCode(1468));
+                    installCache.remove(md5PkgName);
+                    String timeoutPath = entryCache.getSavePath();
+                    if (!TextUtils.isEmpty(timeoutPath) && new File(timeoutPath).exists()) {
+                        new File(timeoutPath).delete();
+                    }
+                    DownloadConfigUtil.saveInstallPkgInfo(context, installCache);
                 } else {
                     if (System.currentTimeMillis() - tempAddTime <= 600000L) {
                         AdReportHelper2.reportRecord(context,
