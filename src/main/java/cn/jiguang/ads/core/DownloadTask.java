@@ -88,9 +88,6 @@ public class DownloadTask implements ConnectThread.ConnectListener,
    */
   public void resume() {
     isPaused = false;
-    if (lengthTask != null && lengthTask.isRunning()) {
-      lengthTask.cancel();
-    }
     if (threadTasks != null && threadTasks.length > 0) {
       for (ApkDownloadThread threadTask : threadTasks) {
         if (threadTask != null && threadTask.isPaused()) {
