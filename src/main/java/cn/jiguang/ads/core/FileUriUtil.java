@@ -24,7 +24,7 @@ public class FileUriUtil {
             androidxFileProvider = null;
         }
         try {
-            supportFileProvider = Class.forName("androidx.core.content.FileProvider");
+            supportFileProvider = Class.forName("android.support.v4.content.FileProvider");
             try {
                 jadFileProvider = Class.forName("cn.jiguang.union.ads.service.JAdFileProvider");
             } catch (ClassNotFoundException e) {
