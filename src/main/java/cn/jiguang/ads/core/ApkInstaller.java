@@ -194,7 +194,7 @@ public class ApkInstaller {
             return false;
         }
 
-        if (!PackageUtil.hasPermissionDefined(context, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+        if (Build.VERSION.SDK_INT >= 26 && !PackageUtil.hasPermissionDefined(context, "android.permission.REQUEST_INSTALL_PACKAGES")) {
             Logger.ww("JAIUtil", "AndroidManifest.xml missing install required installs permission");
             DownloadEvent event = new DownloadEvent().setInfo(entity.getBaseInfo()).setPkgName(JAdGlobal.getCurrentPage()).setCode(1281);
             AdReportHelper2.reportRecord(context, event);
