@@ -15,7 +15,9 @@ public class NativeAdDispatcher {
     public static NativeAdDispatcher getInstance() {
         if (instance == null) {
             synchronized (NativeAdDispatcher.class) {
-                instance = new NativeAdDispatcher();
+                if (instance == null) {
+                    instance = new NativeAdDispatcher();
+                }
             }
         }
         return instance;
