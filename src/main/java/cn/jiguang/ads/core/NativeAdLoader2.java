@@ -261,6 +261,9 @@ public class NativeAdLoader2 {
         }
         // Only the first intent action is used.
         JSONObject itemJSON = intentActionArray.optJSONObject(0);
+        if (itemJSON == null) {
+            return;
+        }
         int einActionType = itemJSON.optInt("ein_action_type");
         BaseAdBuilder adTemplate;
         switch (einActionType) {
