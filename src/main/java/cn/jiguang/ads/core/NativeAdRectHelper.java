@@ -139,7 +139,7 @@ public class NativeAdRectHelper {
                             break;
                         }
                         case 2: { // 横屏
-                            int parentWidth = contentRect.right - contentRect.top;
+                            int parentWidth = contentRect.right - contentRect.left;
                             int parentHeight = contentRect.bottom;
                             // When both margins are -1, the width equals the parent height and the
                             // ad is centred. For example, parent 2000 by 1000 gives 500 on each
@@ -186,7 +186,7 @@ public class NativeAdRectHelper {
                             break;
                         }
                         case 2: { // 横屏
-                            int parentWidth = contentRect.right - contentRect.top;
+                            int parentWidth = contentRect.right - contentRect.left;
                             int parentHeight = contentRect.bottom;
                             if (marginLeft == -1 && marginRight == -1) {
                                 adWidth = parentHeight;
