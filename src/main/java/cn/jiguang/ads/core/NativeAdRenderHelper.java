@@ -336,7 +336,7 @@ public class NativeAdRenderHelper extends JRunnable {
 
     /**
      * Returns paths in input order. Returns null if any image has an unsupported URL, downloads as
-     * null or throws. An existing file is reused without downloading. A path is added only when
+     * null, can't be saved or throws. An existing file is reused without downloading. A path is added only when
      * its file already existed or was written.
      */
     public static ArrayList<String> downloadImageList(List<JAdImage> imageResources, Context context, String rootUrl, int maxSize) {
@@ -385,6 +385,8 @@ public class NativeAdRenderHelper extends JRunnable {
                     if (result) {
                         list.add(filePath);
                         Logger.d(TAG, "succeed use cache image, path: " + filePath);
+                    } else {
+                        success = false;
                     }
                 } catch (Throwable e) {
                     success = false;
