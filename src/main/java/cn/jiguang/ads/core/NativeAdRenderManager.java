@@ -55,9 +55,14 @@ public class NativeAdRenderManager implements SwipeWebView.SwipeListener, AdEven
     public final ConcurrentHashMap<String, ConcurrentLinkedQueue<NativeAdImpl>> renderQueues = new ConcurrentHashMap<>();
     /**
      * The same position can appear more than once. One entry is added per successful render and
-     * one is removed per destroy.
+     * one is removed when that render is destroyed.
      */
     public final ConcurrentLinkedQueue<Integer> renderingPositions = new ConcurrentLinkedQueue<>();
+
+    /**
+     * Positions added to renderingPositions, keyed by the sequence of the ad that rendered.
+     */
+    private final ConcurrentHashMap<String, Integer> renderedPositions = new ConcurrentHashMap<>();
 
     /**
      * Set by renderAd and cleared by clearRenderingPage and stopInvalidRenders. While it is
@@ -626,6 +631,7 @@ public class NativeAdRenderManager implements SwipeWebView.SwipeListener, AdEven
             AdData adData = ad.getAdData();
             int adPosition = adData.getCoordinateInfo().getType();
             // The position is marked busy first, so checks made from here on see it.
+            renderedPositions.put(sequence, adPosition);
             renderingPositions.offer(adPosition);
             String currentPage = adData.getRenderPageName();
 
@@ -902,7 +908,9 @@ public class NativeAdRenderManager implements SwipeWebView.SwipeListener, AdEven
 
             int adPosition = ad.getAdData().getCoordinateInfo().getType();
             // Removing one occurrence frees the position for the next render.
-            renderingPositions.remove(adPosition);
+            if (renderedPositions.remove(sequence) != null) {
+                renderingPositions.remove(adPosition);
+            }
             ConcurrentLinkedQueue<NativeAdImpl> adQueue = renderQueues.get(page);
             if (adQueue != null && !adQueue.isEmpty()) {
                 adQueue.remove(ad);
