@@ -370,7 +370,9 @@ public class NativeAdRenderer {
                 WebView webView = (WebView) view;
                 Logger.d("JNativeAdRenderDev", "render destroy view sequence:" + sequence + ", on page:" + iPageName);
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
-                viewGroup.removeView(webView);
+                if (viewGroup != null) {
+                    viewGroup.removeView(webView);
+                }
                 webView.getSettings().setJavaScriptEnabled(false);
                 webView.removeAllViews();
                 webView.destroy();
