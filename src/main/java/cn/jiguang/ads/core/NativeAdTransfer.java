@@ -14,7 +14,9 @@ public class NativeAdTransfer{
     public static NativeAdTransfer getInstance(){
         if(instance == null){
             synchronized (NativeAdTransfer.class){
-                instance = new NativeAdTransfer();
+                if(instance == null){
+                    instance = new NativeAdTransfer();
+                }
             }
         }
         return instance;
