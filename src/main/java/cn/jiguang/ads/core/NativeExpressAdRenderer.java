@@ -156,7 +156,7 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
             }
             // Only a fixed positive height is compared. Negative layout constants skip the
             // minimum-height rule.
-            if (acceptedHeight > 0 && acceptedHeight < ExpressAdLayoutHelper.minExpressHeight) {
+            if (acceptedHeight > 0 && PackageUtil.pxToDp(context, acceptedHeight) < ExpressAdLayoutHelper.minExpressHeight) {
                 Logger.ww(TAG, "render express ad failed, because express view accepted height should not less"
                         + " than " + ExpressAdLayoutHelper.minExpressHeight + "dp, current is "
                         + PackageUtil.pxToDp(context, acceptedHeight) + "dp");
@@ -209,7 +209,7 @@ public class NativeExpressAdRenderer implements ClickTouchListener.RenderEventLi
     public void onRenderUnavailable(final Context context, final Bundle data, final Object extra) {
         try {
             final ExpressAdItem item = (ExpressAdItem) extra;
-            JMessenger.getInstance().removeMainMessage(context, 3213, extra);
+            JMessenger.getInstance().removeMainMessage(context, 3212, extra);
 
             String sequence = data.getString("sequence");
             int code = data.getInt("code", -1);
