@@ -294,9 +294,9 @@ public class NotifyAdHelper {
     /**
      * Returns true only when all of these hold: the message has an origin id, an app id and
      * app_singed_md5; com.tencent.mm is installed; TransferInfoWechat.checkOpenSdkVersion passes;
-     * and the app id matches the local one, unless check_appid is off. Each failed step reports
-     * its own event code, and a signature mismatch under check_md5 reports 1071. Any parse error
-     * gives false.
+     * the app id matches the local one, unless check_appid is off; and the signature matches the
+     * local one, unless check_md5 is off. Each failed step reports its own event code, and a
+     * signature mismatch reports 1071. Any parse error gives false.
      */
     public static boolean checkWxMiniProgram(Context context, NotifyAd ssp) {
         boolean ret = false;
@@ -354,6 +354,7 @@ public class NotifyAdHelper {
                                 if (sspAppSign.equalsIgnoreCase(localAppSign)) {
                                     ret = true;
                                 } else {
+                                    ret = false;
                                     AdReportHelper2.reportEvent(context, ssp.messageId, 1071, 3);
                                 }
                             }
