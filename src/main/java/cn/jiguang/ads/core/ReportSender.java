@@ -105,8 +105,17 @@ public class ReportSender {
     }
 
     public void reportAdLoad(Context context, JSONObject event) {
-        JCoreBridgeHelper.queryJson(context, event, "ad_load");
-        JCoreBridgeHelper.report(context, event);
+        try {
+            JSONObject queryResult = JCoreBridgeHelper.queryJson(context, event, "ad_load");
+            if (queryResult == null) {
+                Logger.ww("JBdsReporter", "report ad load json is null");
+                return;
+            }
+            queryResult.put("type", "ad_load");
+            JCoreBridgeHelper.report(context, queryResult);
+        } catch (Throwable th) {
+            Logger.w("JBdsReporter", "report failed " + th.getMessage());
+        }
     }
 
 }
