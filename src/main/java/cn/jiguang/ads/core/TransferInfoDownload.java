@@ -280,7 +280,13 @@ public class TransferInfoDownload extends BaseAdBuilder {
           @Override
           public void run() {
             // Runs later on the UI thread, so the activity is read again at that point.
-            AlertDialog.Builder builder = new AlertDialog.Builder(weakActivity.get());
+            Activity activity = weakActivity.get();
+            if (activity == null || activity.isFinishing()) {
+              recordDownloadAdd(context, entry, true /* wait */);
+              Logger.d(TAG, "start download add wait task, because current activity is gone");
+              return;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title)
               .setMessage(message)
               .setNegativeButton(cancel, new DialogInterface.OnClickListener() {
