@@ -28,12 +28,12 @@ public abstract class SharedPrefs {
 	public static void putBoolean(String key, boolean value) {
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();
-			editor.putBoolean(key,false);
+			editor.putBoolean(key,value);
 			editor.apply();
 		}
 	}
 	public static Boolean getBoolean(String key, boolean defaultValue) {
-		return preferences!=null? preferences.getBoolean(key,true): true;
+		return preferences!=null? preferences.getBoolean(key,defaultValue): defaultValue;
 	}
 	public static String getString(String key, String defaultValue) {
 		return preferences!=null? preferences.getString(key,defaultValue): defaultValue;
