@@ -86,7 +86,8 @@ public class WeatherBean implements Parcelable {
         // Serializable for this read and its write to compile.
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = (RealTimeWeatherBean) source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = source.readParcelable(WeatherBean.LivingBean.class.getClassLoader());
+        this.living = new ArrayList<>();
+        source.readList(this.living, LivingEntity.class.getClassLoader());
         this.threeHundredSixtyHours = (SeventyTwoHoursBean) source.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
     }
 
@@ -98,7 +99,8 @@ public class WeatherBean implements Parcelable {
         in.readList(this.seventyTwoHours, Hours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) in.readSerializable();
         this.realTime = (RealTimeWeatherBean) in.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = in.readParcelable(WeatherBean.LivingBean.class.getClassLoader());
+        this.living = new ArrayList<>();
+        in.readList(this.living, LivingEntity.class.getClassLoader());
         this.threeHundredSixtyHours = (SeventyTwoHoursBean) in.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
     }
 
@@ -460,6 +462,7 @@ public class WeatherBean implements Parcelable {
         dest.writeList(this.seventyTwoHours);
         dest.writeSerializable(this.sixteenDay);
         dest.writeParcelable(this.realTime, flags);
+        dest.writeList(this.living);
         dest.writeParcelable(this.threeHundredSixtyHours, flags);
     }
 
