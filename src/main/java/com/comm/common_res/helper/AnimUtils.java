@@ -1,5 +1,7 @@
 package com.comm.common_res.helper;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -122,6 +124,8 @@ public class AnimUtils {
      */
     public static ObjectAnimator translationY;
 
+    private static ObjectAnimator tipsRotation;
+
     /**
      * 显示提示条动画
      */
@@ -152,6 +156,17 @@ public class AnimUtils {
                 view.setLayoutParams(params);
             }
         });
+        translationY.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ((ValueAnimator) animation).removeAllUpdateListeners();
+            }
+        });
+
+        if (tipsRotation != null) {
+            tipsRotation.cancel();
+            tipsRotation = null;
+        }
 
         if (imageView != null) {
             //旋转图标
@@ -162,6 +177,7 @@ public class AnimUtils {
             //无限循环
             objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
             objectAnimator.start();
+            tipsRotation = objectAnimator;
         }
 
         translationY.start();
@@ -175,6 +191,11 @@ public class AnimUtils {
      */
     public static ObjectAnimator hideTips(final View view) {
         if (view == null) return null;
+
+        if (tipsRotation != null) {
+            tipsRotation.cancel();
+            tipsRotation = null;
+        }
 
         final int height = view.getHeight();
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0f, -height);
