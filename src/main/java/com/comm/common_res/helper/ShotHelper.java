@@ -312,7 +312,13 @@ public class ShotHelper {
                 } else {
                     drawingCache = BitmapUtils.loadBitmapFromView(view);
                 }
-                layoutContainer.addView(view);
+                if (view.getParent() == null) {
+                    layoutContainer.addView(view);
+                } else {
+                    ImageView imageView = new ImageView(mContext);
+                    imageView.setImageBitmap(drawingCache);
+                    layoutContainer.addView(imageView);
+                }
                 if (drawingCache != null) {
                     final String key = String.valueOf(j);
                     memoryCache.put(key, drawingCache);
@@ -330,7 +336,7 @@ public class ShotHelper {
     }
 
     /**
-     * The capture runs on an io thread and the result arrives on the main thread. With a null
+     * The capture runs on the main thread and the result arrives on the main thread. With a null
      * callback the bitmap is dropped.
      */
     public static void synShotRecyclerView(Context mContext, LinearLayout layoutContainer, RecyclerView
@@ -348,7 +354,7 @@ public class ShotHelper {
                 };
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
