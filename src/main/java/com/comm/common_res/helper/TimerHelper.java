@@ -55,6 +55,9 @@ public class TimerHelper {
 
     public void start(long delay, long period, final TimerHelper.TimerCallback callback) {
         if ( isDestory) return ;
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         isStart = true;
         // delay and period are in seconds. The timer runs on io and delivers ticks on the main
         // thread.
