@@ -52,6 +52,15 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed() && mFetched && forceUpdate) {
+            forceUpdate = false;
+            forceUpdate();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
