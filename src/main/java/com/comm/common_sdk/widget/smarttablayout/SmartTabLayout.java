@@ -22,6 +22,7 @@ import com.pelvivel.jk.weabxzl.R;
 public class SmartTabLayout extends HorizontalScrollView {
     private final LinearLayout mTabStrip;
     private ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -36,6 +37,9 @@ public class SmartTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (mViewPager != null && mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         mViewPager = viewPager;
         mTabStrip.removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
@@ -51,12 +55,13 @@ public class SmartTabLayout extends HorizontalScrollView {
             mTabStrip.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         select(viewPager.getCurrentItem());
     }
 

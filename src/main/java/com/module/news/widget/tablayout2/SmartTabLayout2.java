@@ -35,6 +35,8 @@ public class SmartTabLayout2 extends HorizontalScrollView {
     }
 
     public void setViewPager(CustomerViewPager2 pager) {
+        // A pager set again keeps the one callback it already has.
+        boolean bound = pager == this.viewPager;
         this.viewPager = pager;
         tabStrip.removeAllViews();
         NewsPagerAdapter adapter = pager.getAdapter() instanceof NewsPagerAdapter ? (NewsPagerAdapter) pager.getAdapter() : null;
@@ -56,7 +58,7 @@ public class SmartTabLayout2 extends HorizontalScrollView {
             tabStrip.addView(holder, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         select(pager.getCurrentItem());
-        pager.registerOnPageChangeCallback(new CustomerViewPager2.OnPageChangeCallback() {
+        if (!bound) pager.registerOnPageChangeCallback(new CustomerViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (pageChangeListener != null) {
