@@ -23,16 +23,21 @@ class HourDataBean : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeLong(issueTime)
+        out.writeDouble(height * 100)
     }
 
-    // The CREATOR the Parcelize plug-in makes: only primary-constructor properties travel, so the
-    // parcel carries the marker written above.
+    // The Parcelize plug-in would carry only primary-constructor properties, so this CREATOR reads
+    // back the marker and the fields in the order written above.
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<HourDataBean> {
             override fun createFromParcel(source: Parcel): HourDataBean {
                 source.readInt()
-                return HourDataBean()
+                return HourDataBean().apply {
+                    issueTime = source.readLong()
+                    height = source.readDouble()
+                }
             }
 
             override fun newArray(size: Int): Array<HourDataBean?> = arrayOfNulls(size)
