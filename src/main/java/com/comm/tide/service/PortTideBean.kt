@@ -19,16 +19,24 @@ class PortTideBean : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(name)
+        out.writeList(hourData)
+        out.writeLong(lastUpdate)
     }
 
-    // The CREATOR the Parcelize plug-in makes: only primary-constructor properties travel, so the
-    // parcel carries the marker written above.
+    // The Parcelize plug-in would carry only primary-constructor properties, so this CREATOR reads
+    // back the marker and the fields in the order written above.
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PortTideBean> {
+            @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(source: Parcel): PortTideBean {
                 source.readInt()
-                return PortTideBean()
+                return PortTideBean().apply {
+                    name = source.readString() ?: ""
+                    hourData = source.readArrayList(HourDataBean::class.java.classLoader) as List<HourDataBean>?
+                    lastUpdate = source.readLong()
+                }
             }
 
             override fun newArray(size: Int): Array<PortTideBean?> = arrayOfNulls(size)
