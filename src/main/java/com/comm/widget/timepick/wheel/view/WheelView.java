@@ -177,6 +177,12 @@ public class WheelView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelScroll();
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
         super.onDetachedFromWindow();
     }
 }
