@@ -114,6 +114,7 @@ public class ZxAddCityFragment extends Fragment {
         CityFragmentInfo cityFragmentInfo01 = new CityFragmentInfo(mQuickFragment, quickAdd);
         CityFragmentInfo cityFragmentInfo02 = new CityFragmentInfo(mStepFragment, addThreeSeconds);
 
+        cityFragmentInfos.clear();
         cityFragmentInfos.add(cityFragmentInfo01);
         cityFragmentInfos.add(cityFragmentInfo02);
 
