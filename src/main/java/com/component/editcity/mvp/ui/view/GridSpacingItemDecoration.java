@@ -65,9 +65,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     }
 
-    // Applies to both branches, so the bottom inset always ends as bottomSpacing, 0 unless it was
-    // set.
-    outRect.bottom = bottomSpacing;
+    // Applies to both branches when set, so a non-zero bottomSpacing replaces the bottom inset.
+    if (bottomSpacing != 0) {
+      outRect.bottom = bottomSpacing;
+    }
 
   }
 
