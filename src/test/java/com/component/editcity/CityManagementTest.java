@@ -138,7 +138,7 @@ public class CityManagementTest {
         service.insertCity(new AttentionCityEntity("330106", "西湖区", 1, 0, 1, 4));
         service.insertCity(new AttentionCityEntity("440305", "南山区", 0, 0, 1, 4));
         EditCityServerDelegate drawerService = ARouter.getInstance().navigation(EditCityServerDelegate.class);
-        // The service makes its drawer once, for the first main screen of the process.
+        // The service keeps the drawer it made for an earlier main screen of the process.
         ((EdCityDelegateServiceImpl) drawerService).leftDrawerView = null;
         // consent given: the app's start goes on to its services (the ad SDK follows the activities)
         unnamed.PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
@@ -156,6 +156,23 @@ public class CityManagementTest {
         // its add button opens the add-city page
         click(main.leftDrawerView.findViewById(R.id.layout_add_city));
         assertEquals("com.component.editcity.mvp.ui.activity.AddCityActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A main screen made again (the screen turned) holds a drawer of its own with the cities. */
+    @Test
+    public void mainScreenMadeAgainHoldsTheDrawerToo() {
+        DBSubDelegateService service = DBSubDelegateService.getInstance();
+        service.insertCity(new AttentionCityEntity("330106", "西湖区", 1, 0, 1, 4));
+        EditCityServerDelegate drawerService = ARouter.getInstance().navigation(EditCityServerDelegate.class);
+        unnamed.PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        unnamed.AppInitHelper.getInstance().init(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        drawerService.updateLeftDrawerUI(service.queryAllAttentionCitys());
+        main.getDrawerLayout().openDrawer(GravityCompat.START, false);
+        idle();
+        assertTrue(main.leftDrawerView.isShown());
+        assertEquals(main, main.leftDrawerView.getContext());
+        assertEquals("[西湖区]", rowNames(main.leftDrawerView.findViewById(R.id.left_drawer_recyclerview)).toString());
     }
 
     /** The drawer's feedback row opens the feedback form (the drawer's tap guard lets its own tap on). */

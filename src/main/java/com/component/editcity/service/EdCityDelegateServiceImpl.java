@@ -28,9 +28,9 @@ public class EdCityDelegateServiceImpl implements EditCityServerDelegate {
 
   @Override
   public FrameLayout getLeftDrawerView(Context context) {
-    // Created once with the first context passed; later contexts are ignored and the same view is
-    // returned.
-    if (leftDrawerView == null){
+    // Created with the context passed; a new view is created when a different context is passed,
+    // otherwise the same view is returned.
+    if (leftDrawerView == null || leftDrawerView.getContext() != context){
       leftDrawerView = new LeftDrawerView(context);
     }
     return leftDrawerView;
