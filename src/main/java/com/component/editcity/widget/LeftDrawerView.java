@@ -248,9 +248,6 @@ public class LeftDrawerView extends FrameLayout implements BaseQuickAdapter.OnIt
     }
 
     private void startFeedback() {
-        if (ClickUtils2.isFastClick()) {
-            return;
-        }
         EditcityPageStatisticUtil.editcityClick("feedback");
         NPStatisticHelper.editcityClick("feedback", "3");
         EdSubDelegateService.getInstance().goToFeedBackActivity(mContext);
@@ -444,8 +441,8 @@ public class LeftDrawerView extends FrameLayout implements BaseQuickAdapter.OnIt
                     public void clickConfirm() {
                         confirmDeleteDefaultCity(toBeDeleteAttentionCity, position);
                         // For a located city, the coordinates are reset after the confirm path has
-                        // run.
-                        if (1 == toBeDeleteAttentionCity.getIsPosition()) {
+                        // removed it from the list.
+                        if (1 == toBeDeleteAttentionCity.getIsPosition() && !attentionCityWeatherModels.contains(toBeDeleteAttentionCity)) {
                             EdSubDelegateService.getInstance().resetLatLonEmpty();
                         }
                     }
@@ -510,8 +507,10 @@ public class LeftDrawerView extends FrameLayout implements BaseQuickAdapter.OnIt
             isDelete = DBSubDelegateService.getInstance().deleteCity(currentDefaultCity);
             // The in-memory entity is flagged before it is written, so the list already holds the
             // new default state when it is re-sorted.
-            needReplaceDefaultCity.setIsDefault(1);
-            DBSubDelegateService.getInstance().updateCity(needReplaceDefaultCity);
+            if (isDelete) {
+                needReplaceDefaultCity.setIsDefault(1);
+                DBSubDelegateService.getInstance().updateCity(needReplaceDefaultCity);
+            }
         }
         // 如果是定位城市，需要显示 定位标志
         if (isDelete && 1 == currentDefaultCity.getIsPosition()) {
