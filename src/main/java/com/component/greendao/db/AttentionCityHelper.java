@@ -92,7 +92,7 @@ public class AttentionCityHelper {
 		boolean result;
 
 		// The default match is tested first. A city that is both default and position clears the
-		// default flag but not the location signal.
+		// default flag and also resets the location signal.
 		if (defaultCity != null && areaCode.equals(defaultCity.getAreaCode())) {
 			// 删除默认城市后，将hasDefaultAttentionCity标志设置为false
 			result = GreenDaoManager.getInstance().deleteAttentionCityByAreaCode(areaCode);
@@ -101,6 +101,9 @@ public class AttentionCityHelper {
 				// Also saved to the cache, so the cleared flag still holds after the class is
 				// reloaded.
 				CityManagerCacheUtils.saveDefaultAttentionCityFlag(false);
+				if (positionCity != null && areaCode.equals(positionCity.getAreaCode())) {
+					deletePositionUnified();
+				}
 			}
 		} else if (positionCity != null && areaCode.equals(positionCity.getAreaCode())) {
 			//删除定位城市后，重置定位统一信号标志
@@ -233,9 +236,12 @@ public class AttentionCityHelper {
 		} else {
 			newPositionCityEntity.setAttentionTime(DateUtils2.getCurrentTime());
 			insertSuccess = GreenDaoManager.getInstance().insertPositionThenUpdateDefaultAttentionCity(newPositionCityEntity, newDefaultCityEntity);
-			// In this branch the in-memory flag follows the insert result, but it is not saved to
-			// the cache.
+			// In this branch the in-memory flag follows the insert result, and a success is also
+			// saved to the cache.
 			hasDefaultAttentionCity = insertSuccess;
+			if (insertSuccess) {
+				CityManagerCacheUtils.saveDefaultAttentionCityFlag(true);
+			}
 		}
 
 		if (insertSuccess) {
@@ -333,6 +339,9 @@ public class AttentionCityHelper {
 			//没有默认城市，所以现在它作为新的默认城市
 			weatherInfo.setIsDefault(1);
 			hasDefaultAttentionCity = protectInsertAttentionCity(weatherInfo);
+			if (hasDefaultAttentionCity) {
+				CityManagerCacheUtils.saveDefaultAttentionCityFlag(true);
+			}
 		}
 	}
 
