@@ -24,18 +24,22 @@ public class DBGZipUtils {
         }
 
         // Bytes without the GZIP header are taken as plain UTF-8 text.
-        if (isCompressed(data)) {
+        if (data.length > 1 && isCompressed(data)) {
             final GZIPInputStream gzipInputStream =
                     new GZIPInputStream(new ByteArrayInputStream(data));
 
             final BufferedReader bf = new BufferedReader(
                     new InputStreamReader(gzipInputStream, StandardCharsets.UTF_8));
 
-            String line;
-            // readLine strips line terminators, so multi-line text comes back joined without
-            // newlines.
-            while ((line = bf.readLine()) != null) {
-                builder.append(line);
+            try {
+                String line;
+                // readLine strips line terminators, so multi-line text comes back joined without
+                // newlines.
+                while ((line = bf.readLine()) != null) {
+                    builder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } else
             builder.append(new String(data, StandardCharsets.UTF_8));
