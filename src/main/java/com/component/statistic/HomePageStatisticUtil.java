@@ -305,6 +305,8 @@ public class HomePageStatisticUtil {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("current_page_id", "home_page");
             jsonObject.put("content_title", content_title);
+            jsonObject.put("after_close_action", after_close_action);
+            jsonObject.put("belong_before_page", belong_before_page);
 
         } catch (Exception e) {
             e.printStackTrace();
