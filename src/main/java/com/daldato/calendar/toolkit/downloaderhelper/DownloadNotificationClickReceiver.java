@@ -49,7 +49,6 @@ public final class DownloadNotificationClickReceiver extends BroadcastReceiver {
             }
             // 46: download finished
             if (fileInfo.getDownloadStatus() == 46) {
-                EventBus.getDefault().post(new DownloadSuccessEvent());
                 CalendarLogger.error("下载完成，上报下载完成埋点");
                 AnalyticsTracker.reportEvent("下载完成", fileInfo.getVersionCode());
                 File file = new File(fileInfo.getFilePath());
