@@ -21,7 +21,7 @@ import unnamed.BasePresenter2;
  * Base of the calendar pages shown as fragments, like BaseActivity: the view is inflated from
  * setLayout into rootView, the @InjectPresenter presenters are created and attached to the
  * fragment, then the views are bound (initViews) and the data loaded (initData). The presenters
- * are detached when the fragment is destroyed.
+ * are detached when the view is created again or the fragment is destroyed.
  */
 public abstract class BaseFragment extends Fragment {
     public View rootView;
@@ -38,6 +38,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(setLayout(), container, false);
+        for (BasePresenter2 presenter : presenters) {
+            presenter.detach();
+        }
+        presenters.clear();
         injectPresenters();
         initViews(savedInstanceState);
         initData();
