@@ -128,6 +128,15 @@ public class CalendarScreensTest {
         assertEquals("about:blank", shadowOf(page.mLoadingWebView).getLastLoadedUrl());
     }
 
+    @Test
+    public void aPhoneLinkOfAWebPageDialsItsNumber() throws Exception {
+        SdkWebViewActivity.startWebActivity(Robolectric.setupActivity(Activity.class), "吉日查询", "about:blank");
+        SdkWebViewActivity page = follow(SdkWebViewActivity.class);
+        assertTrue(shadowOf(page.mLoadingWebView).getWebViewClient().shouldOverrideUrlLoading(page.mLoadingWebView, "tel:4008001234"));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:4008001234", dial.getDataString());
+    }
+
     /** Picks a day in the month dialog that the index's title opens. */
     private static void pick(CalendarIndexActivity index, int year, int month, int day) throws Exception {
         index.mTitleBar.centerTitle.performClick();

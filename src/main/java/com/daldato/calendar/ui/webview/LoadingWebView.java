@@ -120,7 +120,7 @@ public class LoadingWebView extends WebView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.e("LoadingWebView", url);
             if (url.startsWith("tel:")) {
-                Uri uri = Uri.parse(WebView.SCHEME_TEL + url.substring(url.lastIndexOf("/") + 1));
+                Uri uri = Uri.parse(WebView.SCHEME_TEL + url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 getHostContext(LoadingWebView.this).startActivity(intent);
                 return true;
