@@ -137,6 +137,17 @@ public class CalendarScreensTest {
         assertEquals("tel:4008001234", dial.getDataString());
     }
 
+    @Test
+    public void aWebPageThatFailedShowsAgainAfterItsRetry() throws Exception {
+        SdkWebViewActivity.startWebActivity(Robolectric.setupActivity(Activity.class), "吉日查询", "about:blank");
+        SdkWebViewActivity page = follow(SdkWebViewActivity.class);
+        shadowOf(page.mLoadingWebView).getWebChromeClient().onReceivedTitle(page.mLoadingWebView, "网页无法打开");
+        assertEquals(View.VISIBLE, page.mEmptyErrorView.getVisibility());
+        page.mEmptyErrorView.buttonView.performClick();
+        // the page loads again: the error view leaves it
+        assertEquals(View.GONE, page.mEmptyErrorView.getVisibility());
+    }
+
     /** Picks a day in the month dialog that the index's title opens. */
     private static void pick(CalendarIndexActivity index, int year, int month, int day) throws Exception {
         index.mTitleBar.centerTitle.performClick();

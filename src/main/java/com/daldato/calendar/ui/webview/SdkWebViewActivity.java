@@ -52,6 +52,7 @@ public class SdkWebViewActivity extends BaseActivity {
                 mEmptyErrorView.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        mEmptyErrorView.setVisibility(View.GONE);
                         mLoadingWebView.reload();
                     }
                 });
