@@ -40,9 +40,13 @@ public class AgricultureAdviseHolder extends CommItemHolder<AgricultureAdviseBea
         super.bindData(bean, payloads);
         if (!TextUtils.isEmpty(bean.farmAdvice)) {
             descView.setText(bean.farmAdvice);
+        } else {
+            descView.setText("");
         }
         if (!TextUtils.isEmpty(bean.publishTime)) {
             publishTimeView.setText(bean.publishTime + "发布");
+        } else {
+            publishTimeView.setText("");
         }
         if (bean.isLocationCity) {
             // Both branches set the margin explicitly, so a reused view never keeps the other
@@ -60,6 +64,8 @@ public class AgricultureAdviseHolder extends CommItemHolder<AgricultureAdviseBea
         }
         if (!TextUtils.isEmpty(bean.address)) {
             addressView.setText(bean.address);
+        } else {
+            addressView.setText("");
         }
     }
 }
