@@ -231,6 +231,7 @@ public class AgricultureIndexHolder extends CommItemHolder<AgricultureIndexBean>
             dateAlpha = 0.5f;
             windLevel = 0.7f;
         }
+        view.setAlpha(alpha);
 
         TextView chartMax;
         TextView chartMin;
@@ -257,15 +258,20 @@ public class AgricultureIndexHolder extends CommItemHolder<AgricultureIndexBean>
             chartDate.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             chartDate.setTextColor(mContext.getResources().getColor(R.color.color_black_a80));
         } else {
+            chartDate.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             chartDate.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         if (null != fifteenDayForecastEntity.temp.max) {
             chartMax.setText(fifteenDayForecastEntity.temp.max.intValue() + "°");
             max[i] = fifteenDayForecastEntity.temp.max.intValue();
+        } else {
+            chartMax.setText("-");
         }
         if (null != fifteenDayForecastEntity.temp.min) {
             chartMin.setText(fifteenDayForecastEntity.temp.min.intValue() + "°");
             min[i] = fifteenDayForecastEntity.temp.min.intValue();
+        } else {
+            chartMin.setText("-");
         }
         if (null != fifteenDayForecastEntity.precipitation) {
             // 当>=100的时候统一改为9号字
