@@ -208,6 +208,18 @@ public class MajorDaysJobTest {
     }
 
     @Test
+    public void farmingWeatherShowsSoilReadingsThatAreEqualAndSmall() throws Exception {
+        defaultCity("110101");
+        // both depths at 1° and at 1%: the axis step stays 1, so the soil card shows 0..3 on each axis
+        weather.server().load("110101", record().replace("\"soilTemperature5cm\":2.5",
+                "\"soilTemperature5cm\":1,\"soilTemperature10cm\":1,\"soilHumidity10cm\":1,\"soilHumidity20cm\":1"));
+        AgricultureWeatherActivity activity = Robolectric.buildActivity(AgricultureWeatherActivity.class).setup().get();
+        await(() -> shows(activity, "冬灌"));
+        await(() -> texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("0°", "3°", "0%", "3%")));
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1°", "2°", "1%", "2%")));
+    }
+
+    @Test
     public void fishingSiteShowsTheFirstSiteDayByDay() throws Exception {
         defaultCity("110101");
         AnglingSiteActivity activity = Robolectric.buildActivity(AnglingSiteActivity.class).setup().get();

@@ -94,6 +94,9 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
         int cha = max * 2 - min;
 
         int cha2 = cha / 3;
+        if (cha2 == 0) {
+            cha2 = 1;
+        }
 
         left_0_View.setText("0%");
         left_30_View.setText(cha2 + "%");
@@ -156,6 +159,10 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
             cha2 = (int) ((max * 3.0 - min * 3.0) / 3);
 
             min = cha;
+        }
+
+        if (cha2 == 0) {
+            cha2 = 1;
         }
 
         left_0_View_wendu.setText(min + "°");
