@@ -73,6 +73,9 @@ public class FarmWorkPresenter extends BasePresenter<FarmWorkContract.FarmWorkMo
                     public void onError(@NonNull Throwable t) {
                         // A failed request still reaches the view, as null, so it can leave its
                         // loading state.
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.setFarmWorkData(null);
                     }
 
@@ -80,6 +83,9 @@ public class FarmWorkPresenter extends BasePresenter<FarmWorkContract.FarmWorkMo
                     public void onNext(@NonNull BaseResponse<FarmWorkEntity> entity) {
                         // A missing response, a non-success code and empty data all reach the view
                         // the same way, as null.
+                        if (mRootView == null) {
+                            return;
+                        }
                         if (entity != null && entity.isSuccess()) {
                             FarmWorkEntity mainDataEntity = entity.getData();
                             if (mainDataEntity != null) {
