@@ -255,6 +255,7 @@ public class AgricultureView extends LinearLayout {
             secondaryAlpha = 0.7f;
             tertiaryAlpha = 0.5f;
         }
+        mView.setAlpha(primaryAlpha);
         TextView chart_max_temp = mView.findViewById(com.pelvivel.jk.weabxzl.R.id.agriculture_index_chart_max);
         TextView chart_min_temp = mView.findViewById(com.pelvivel.jk.weabxzl.R.id.agriculture_index_chart_min);
         TextView chart_water = mView.findViewById(com.pelvivel.jk.weabxzl.R.id.agriculture_index_chart_water);
@@ -274,6 +275,7 @@ public class AgricultureView extends LinearLayout {
             chart_date.setTypeface(android.graphics.Typeface.defaultFromStyle(Typeface.BOLD));
             chart_date.setTextColor(context.getResources().getColor(com.pelvivel.jk.weabxzl.R.color.color_black_a80));
         } else {
+            chart_date.setTypeface(android.graphics.Typeface.defaultFromStyle(Typeface.NORMAL));
             chart_date.setTextColor(context.getResources().getColor(com.pelvivel.jk.weabxzl.R.color.color_666666));
         }
 
@@ -282,10 +284,14 @@ public class AgricultureView extends LinearLayout {
             // Writes by dayIndex, so the index must stay below the array length set in
             // renderDayList.
             maxTemps[dayIndex] = farmWorkDay.temp.max.intValue();
+        } else {
+            chart_max_temp.setText("-");
         }
         if (farmWorkDay.temp.min != null) {
             chart_min_temp.setText(farmWorkDay.temp.min.intValue() + "°");
             minTemps[dayIndex] = farmWorkDay.temp.min.intValue();
+        } else {
+            chart_min_temp.setText("-");
         }
         if (farmWorkDay.precipitation != null) {
             // Values of 100 and above get 9dip text, smaller values 11dip.
