@@ -84,7 +84,7 @@ public class DoubleLineChartView extends View {
     }
     // 求温度在视图中的y坐标(白天温度和夜晚温度视为一组)
     private void calculateCoordinates() {
-        // Index 1 seeds the min and max below, so arrays shorter than two return early. In that
+        // Arrays shorter than two return early. In that
         // case dayY and nightY keep their previous contents.
         if (dayTemps == null || dayTemps.length < 2) {
             return;
@@ -93,8 +93,8 @@ public class DoubleLineChartView extends View {
             return;
         }
         // 以所有温度中的最高温度和最低温度作为最上方和最下方的温度限值
-        float minTemperature = dayTemps[1];
-        float maxTemperature = dayTemps[1];
+        float minTemperature = Float.MAX_VALUE;
+        float maxTemperature = -Float.MAX_VALUE;
         for (int i=0; i<dayTemps.length; i++) {
             // -1000 marks a missing value and is left out of the range. A point is dropped when
             // either its day or night value is -1000: both y values become -1000, which drawSeries
@@ -104,8 +104,8 @@ public class DoubleLineChartView extends View {
                 if (dayTemps[i] > maxTemperature) maxTemperature = dayTemps[i];
             }
         }
-        float nightMinTemperature = nightTemps[1];
-        float nightMaxTemperature = nightTemps[1];
+        float nightMinTemperature = Float.MAX_VALUE;
+        float nightMaxTemperature = -Float.MAX_VALUE;
         for (int i=0; i<nightTemps.length; i++) {
             if (nightTemps[i] != -1000) {
                 if (nightTemps[i] < nightMinTemperature) nightMinTemperature = nightTemps[i];
@@ -186,7 +186,7 @@ public class DoubleLineChartView extends View {
 
 
         // 画3阶贝塞尔曲线
-        for (int i = 0; i < temps.length; i++) {
+        for (int i = 0; i < y.length; i++) {
             if (y[i] == -1000) continue;
             // For the last index this call returns without drawing; that segment and its dot come
             // from the -2 call.
@@ -195,7 +195,7 @@ public class DoubleLineChartView extends View {
             // the right.
             if (i == 0){
                 drawSegment(-1,i,p0,p1,y,canvas, pointColor);
-            }else if (i == temps.length - 1){
+            }else if (i == y.length - 1){
                 drawSegment(-2,i,p0,p1,y,canvas, pointColor);
             }
         }
@@ -226,8 +226,8 @@ public class DoubleLineChartView extends View {
             // 正常画曲线
             p0.y = (int) y[index];
             p0.x = (int) xCoords[index];
-            p1.y = (int) y[index + 1];
-            p1.x = (int) xCoords[index + 1];
+            p1.y = (int) (y[index + 1] == -1000 ? y[index] : y[index + 1]);
+            p1.x = (int) (y[index + 1] == -1000 ? xCoords[index] : xCoords[index + 1]);
         }else {
             return;
         }
