@@ -224,6 +224,7 @@ public class CallbackAppServiceImpl implements CallbackAppService {
         // TextUtils.equals accepts null, so a null or unlisted key reaches the else branch and can
         // be closed. For example, jike_health_insert is interval-limited but still closeable.
         if (TextUtils.equals("jike_start_cold", pageKey)
+                || TextUtils.equals("jike_start_cold_2", pageKey)
                 || TextUtils.equals("jike_start_hot", pageKey)
                 || TextUtils.equals("jike_start_hot_2", pageKey)
                 || TextUtils.equals("jike_apply_insert", pageKey)
