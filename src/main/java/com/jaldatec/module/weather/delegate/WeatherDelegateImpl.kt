@@ -149,9 +149,9 @@ class WeatherDelegateImpl : WeatherServerDelegate {
                 }
 
                 override fun day2Day(days2List: ArrayList<D45WeatherX>?, day2Bean: Days16Bean?) {
-                    // Uses the first day in the list; a null list or null entry gives 0.
-                    curMinT = days2List?.get(0)?.minTemp ?: 0
-                    curMaxT = days2List?.get(0)?.maxTemp ?: 0
+                    // Uses the first day in the list; a null or empty list or a null entry gives 0.
+                    curMinT = days2List?.getOrNull(0)?.minTemp ?: 0
+                    curMaxT = days2List?.getOrNull(0)?.maxTemp ?: 0
                 }
             }, realTimeBean.temperature.toString(), CurrentCityManager.getInstance().areaCode
         );
