@@ -263,10 +263,18 @@ public class PushUtils {
      * @return
      */
     public static boolean isInteger(String str) {
-        // Optional sign, then any number of digits. "" and "+" also match, and there is no range
-        // check, so "99999999999" passes. A null str throws.
+        // Optional sign, then digits that fit in an int. "", "+" and out-of-range values such as
+        // "99999999999" do not pass. A null str throws.
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
-        return pattern.matcher(str).matches();
+        if (!pattern.matcher(str).matches()) {
+            return false;
+        }
+        try {
+            Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public static void reportTag(@Nullable AreaListEntity arealListEntity) {
