@@ -419,12 +419,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
             }
         } else {//开关关闭情况
             if (null != itemBean) {
+                int index = mList.indexOf(itemBean);
                 mList.remove(itemBean);
                 try {
-                    // The removed item is reported at the last index (size - 1), which matches
-                    // only when the news item was the final element.
-                    notifyItemRemoved(size - 1);
-                    notifyItemRangeChanged(size - 1, getItemCount());
+                    // The removed item is reported at the index it held before removal.
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, getItemCount() - index);
                 } catch (Exception e) {
                     e.printStackTrace();
                     notifyDataSetChanged();
