@@ -77,9 +77,9 @@ public class Hours72Bean implements Serializable {
         }
 
         public int getSkyConIcon() {
-            // Falls back to the default icon when windSpeed is empty. Otherwise the icon is picked
+            // Falls back to the default icon when skycon is empty. Otherwise the icon is picked
             // from skycon and isNight().
-            if (TextUtils.isEmpty(windSpeed)) {
+            if (TextUtils.isEmpty(skycon)) {
                 return R.mipmap.qingtian_day_big;
             } else {
                 boolean night = isNight();
