@@ -127,7 +127,6 @@ public class WeatherBean implements Parcelable {
         source.readList(this.seventyTwoHours, Hours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());
         this.threeHundredSixtyHours = source.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
 
     }
@@ -137,7 +136,6 @@ public class WeatherBean implements Parcelable {
         source.readList(this.seventyTwoHours, Hours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());
         this.threeHundredSixtyHours = source.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
 
     }
