@@ -807,6 +807,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.WeatherModel
                             if (weatherBean != null) {
                                 try {
                                     WaterEntity minutesRainInfo = weatherBean.getMinutesRainInfo();
+                                    if (minutesRainInfo == null) return;
                                     LogUtils.d("tttt", minutesRainInfo.toString());
                                     if (mRootView != null) {
                                         minutesRainInfo.isFirst = isFirst;
@@ -991,14 +992,14 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.WeatherModel
     }
 
     /**
-     * Both consumers run on an io thread, because observeOn uses Schedulers.io(). The subscription
+     * Both consumers run on the main thread, because observeOn uses the main thread. The subscription
      * is registered with addDispose. A null parse is saved as an empty list, so the cache then
      * holds "[]". A failed status or an error reads the cached list instead.
      */
     public void requestVideoData(final String areaCode, int pageNum, int pageSize) {
         videoBannerItemBean.setAreaCode(areaCode);
         addDispose(mModel.requestVideoData(pageNum, pageSize).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> result) throws Exception {
