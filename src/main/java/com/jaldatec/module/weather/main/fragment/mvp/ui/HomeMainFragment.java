@@ -114,10 +114,10 @@ import com.quatatec.locationservice.bean.LocationCityInfo;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeoutException;
 
 import org.jetbrains.annotations.NotNull;
@@ -492,7 +492,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
             // Opens on the page of the city a push asked for (mPushAreaCode, set by
             // setCurrentCity). choose stays 0 when no city matches.
             if (TextUtils.equals(mPushAreaCode, entity.getAreaCode())) {
-                choose = attentionCityEntityList.indexOf(entity);
+                choose = mAttentionCityList.indexOf(entity);
             }
         }
         initCurrentFragment(choose);
@@ -1441,12 +1441,12 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                 if (existLocationCity != null) {
                     existLocationCity.setIsPosition(0);
                     // The remove call only runs when getInsertFrom() is 0, and the default flag
-                    // moves only when that remove returns false. Reordering these conditions would
-                    // change which entity is removed.
+                    // moves only when that remove succeeds and the removed city was the default.
+                    // Reordering these conditions would change which entity is removed.
                     if (existLocationCity.getInsertFrom() == 0
-                            && !mAttentionCityList.remove(existLocationCity)
-                            && exist.isDefaultCity()) {
-                        exist.setIsDefault(0);
+                            && mAttentionCityList.remove(existLocationCity)
+                            && existLocationCity.isDefaultCity()) {
+                        existLocationCity.setIsDefault(0);
                         locationCity.setIsDefault(1);
                     }
                 }
@@ -2128,6 +2128,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                         .into(adImage);
                 frameLayout.removeAllViews();
                 frameLayout.addView(jadView);
+                frameLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2974,7 +2975,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         if (mContext != null && mCurrentFragment != null) {
             ServiceHub2.getInstance().stopRobotPolling(mContext, mCurrentFragment.getAreaCode());
         }
-        PerfTrace.begin(TAG + "   onDestroy");
+        PerfTrace.end(TAG + "   onDestroy");
     }
 
 
@@ -3289,7 +3290,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         String mJson = intent.getStringExtra("pageIntentKey");
         if (!TextUtils.isEmpty(mJson)) {
             // A pageIntentKey without target_type returns before any city switch.
-            Map<String, String> parramars = GsonUtils.getInstance().fromJson(mJson, WeakHashMap.class);
+            Map<String, String> parramars = GsonUtils.getInstance().fromJson(mJson, HashMap.class);
             String targetType = parramars.get("target_type");
             if (TextUtils.isEmpty(targetType)) {
                 return;
