@@ -365,8 +365,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             weatherRefeshTime = 300;
         }
         LogUtils.i("dkk", "天气刷新时间：" + weatherRefeshTime);
-        // lazyFetchData can call initPre again, which replaces this timer, the adapter and the
-        // listeners.
+        // lazyFetchData calls initPre only when the adapter does not exist yet, so this setup
+        // runs once.
         mTimeHelper = new DualCountDownTimer(weatherRefeshTime, 1);
         mTimeHelper.setTimerListener(this);
 
@@ -881,9 +881,11 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         LogUtils.d("dkk", "isCurrent = " + isCurrentFragment());
         if (mChildScrollLisener != null) {
             if (SwitchHolder.getInstance().isEnabled()) { //如果开关打开，调用接口
-                // With the switch on, initPre runs again before the video list is requested,
-                // rebuilding the timer and the list setup.
-                initPre();
+                // With the switch on, initPre runs here only if it has not run yet, before the
+                // video list is requested.
+                if (mMultiTypeAdapter == null) {
+                    initPre();
+                }
                 if (mWeatherCity != null && mPresenter != null) {
                     mPresenter.requestVideoData(mWeatherCity.getAreaCode(), 1, 5);  //请求视频列表
                 }
@@ -1360,7 +1362,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
 
     public void updateWeatherData() {
         if (mWeatherCity == null || mPresenter == null || mMultiTypeAdapter == null) {
-            LogUtils.i("dkk", "日期发生变更更新..." + mWeatherCity.getCity());
+            LogUtils.i("dkk", "日期发生变更更新..." + (mWeatherCity != null ? mWeatherCity.getCity() : ""));
             return;
         }
         String areaCode = mWeatherCity.getAreaCode();
@@ -1679,7 +1681,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstVisibleItemPosition == lastVisibleItemPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition, MultiTypeAdapter.ItemType.News);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1, MultiTypeAdapter.ItemType.News);
         }
     }
 
@@ -1705,7 +1707,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstVisibleItemPosition == lastVisibleItemPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstVisibleItemPosition, MultiTypeAdapter.ItemType.Ad);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition, MultiTypeAdapter.ItemType.Ad);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1, MultiTypeAdapter.ItemType.Ad);
         }
         // Reset so that later scroll-triggered calls may request the float ad again as well.
         isFirstRequestFloatAd = true;
@@ -1871,13 +1873,13 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         }
 
         // Sort order puts a higher isPosition first, then a higher isDefault, then attention time
-        // compared as strings, larger first. A missing time on either side returns 1, so this
-        // fragment sorts after the other. A null argument or a null city on either side compares
+        // compared as strings, larger first. A missing time sorts after a present one, and two
+        // missing times compare as equal. A null argument or a null city on either side compares
         // as equal.
         if ((another.mWeatherCity.getIsPosition() - this.mWeatherCity.getIsPosition()) == 0) {
             if ((another.mWeatherCity.getIsDefault() - this.mWeatherCity.getIsDefault()) == 0) {
                 if (TextUtils.isEmpty(another.mWeatherCity.getAttentionTime()) || TextUtils.isEmpty(this.mWeatherCity.getAttentionTime()))
-                    return 1;
+                    return Boolean.compare(TextUtils.isEmpty(this.mWeatherCity.getAttentionTime()), TextUtils.isEmpty(another.mWeatherCity.getAttentionTime()));
                 comp = another.mWeatherCity.getAttentionTime().compareTo(this.mWeatherCity.getAttentionTime());
             } else {
                 comp = another.mWeatherCity.getIsDefault() - this.mWeatherCity.getIsDefault();
