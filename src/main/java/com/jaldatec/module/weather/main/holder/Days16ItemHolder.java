@@ -74,6 +74,10 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> {
 
     public Days16ItemHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
+        ButterKnife.bind(this, itemView);
+        tvModelTitle.setText("45日天气");
+        isFastLoad = true;
+        textChainAdCommonHelper = new TextChainAdHelper2();
     }
 
     public Days16ItemHolder(@NonNull View itemView, Activity activity) {
