@@ -665,7 +665,10 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
         endSet.getConstraint(R.id.home_item_typhoonview).layout.topMargin = typhoonMargin;
 
         //加载MotionLayout的侦听器
-        motionLayout.addTransitionListener(new MotionLayout.TransitionListener() {
+        if (mTransitionListener != null) {
+            return;
+        }
+        mTransitionListener = new MotionLayout.TransitionListener() {
             @Override
             public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
 
@@ -688,8 +691,11 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
 
             }
-        });
+        };
+        motionLayout.addTransitionListener(mTransitionListener);
     }
+
+    private MotionLayout.TransitionListener mTransitionListener = null;
 
     /**
      * Margins for the collapsed state, converted once per holder, e.g. 100dp is 300px at density
