@@ -53,6 +53,8 @@ class LivingInnerItemAdHolder(
      */
     private var isResetTimer = false
 
+    private var isEventRegistered = true
+
     init {
         EventBus.getDefault().register(this)//注册广播
     }
@@ -93,6 +95,10 @@ class LivingInnerItemAdHolder(
                 )
                 startTimer()
                 isFirstIn = true
+                if (!isEventRegistered) {
+                    EventBus.getDefault().register(this@LivingInnerItemAdHolder)
+                    isEventRegistered = true
+                }
                 // Remove before add so one observer is never registered twice. The re-add is what
                 // triggers the replay that isFirstIn swallows.
                 mLifecycleEventObserver?.let {
@@ -106,6 +112,10 @@ class LivingInnerItemAdHolder(
                 // is shown again.
                 hasRefresh = true
                 isExpose = false
+                if (isEventRegistered) {
+                    EventBus.getDefault().unregister(this@LivingInnerItemAdHolder)
+                    isEventRegistered = false
+                }
                 LogUtils.i("dkkkk", "定时器： ====>>>> onDetachFromWindow $mAdPosition")
                 if (mTimerHelper != null) {
                     LogUtils.w("dkkkk", "=====>>> 取消定时器：-->>> $mAdPosition")
@@ -234,7 +244,7 @@ class LivingInnerItemAdHolder(
                 LogUtils.i("dkkk", "定时器：-时间到了，请求新广告：${it} $mTimerHelper")
                 // Timer-driven requests go through the visibility check, not the reset branch.
                 isResetTimer = false
-                requestAd(it)
+                requestAd(mAdPosition)
             }
         }
     }
@@ -246,7 +256,7 @@ class LivingInnerItemAdHolder(
         // below and set again only on detach.
         if (mState == 0 && hasRefresh) {
             //曝光才刷新
-            if (isExpose) {
+            if (isExpose && mViewGroup != null) {
                 hasRefresh = false
                 isResetTimer = true
                 LogUtils.i("dkkk", "定时器：执行广播")
