@@ -78,6 +78,19 @@ public class AirQualityActivityTest {
     }
 
     @Test
+    public void aRecreatedPageKeepsOneAirQualityScreen() throws Exception {
+        CurrentCityManager.getInstance().setAreaCode("110101");
+        android.app.Activity dayPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AirQualityActivity.launch(dayPage);
+        org.robolectric.android.controller.ActivityController<AirQualityActivity> controller =
+                Robolectric.buildActivity(AirQualityActivity.class, shadowOf(dayPage).getNextStartedActivity()).setup();
+        // turned, the page is made again from its saved state: the restored screen is the only one
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void aCityWithoutAirDataShowsTheErrorView() throws Exception {
         NewAirQualityFragment page = open("310101");
         assertEquals(View.VISIBLE, page.mStatusView.getVisibility());

@@ -62,7 +62,9 @@ public class AirQualityActivity extends BaseSettingActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        addAirFragment();
+        if (savedInstanceState == null) {
+            addAirFragment();
+        }
     }
 
     @Override
