@@ -208,8 +208,11 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             // The news section is only expanded when its item is the first fully visible row.
             // getNewsItemPosition returns -1 when no news item is in the list.
-            if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == getNewsItemPosition()) {
-                mMultiTypeAdapter.getCurrentTabStatus().setExpanded(true);
+            int newsPosition = getNewsItemPosition();
+            if (layoutManager != null && newsPosition >= 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == newsPosition) {
+                if (mMultiTypeAdapter.getCurrentTabStatus() != null) {
+                    mMultiTypeAdapter.getCurrentTabStatus().setExpanded(true);
+                }
                 onNewsTitleVisible(true);
                 onDateVisible(true);
             }
@@ -222,8 +225,11 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     private void requestAirData(boolean isAutoRefresh) {
         LogUtils.log(TAG, "requestAirData");
         areaCode = CurrentCityManager.getInstance().getAreaCode();
-        // With no current area code, nothing is requested and the loading view stays as it is.
+        // With no current area code, nothing is requested, the refresh header is closed and the loading view stays as it is.
         if (TextUtils.isEmpty(areaCode)) {
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.finishRefresh();
+            }
             return;
         }
         AttentionCityEntity attentionCityEntity = AttentionCityManager.getInstance().getCityByAreaCode(areaCode);
@@ -361,6 +367,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
                 return;
             }
             ErrorPageStatisticUtil.errorRetry("airquality_page", "nodata");
+            // 重新加载
+            mSmartRefreshLayout.autoRefresh();
         }).setOnErrorRetryClickListener(view -> {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -905,11 +913,13 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
             if (mRecyclerView == null) {
                 return;
             }
-            // This scrolls to the last row that is currently visible.
+            // This scrolls to the last row of the list.
             RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
-                int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                mRecyclerView.smoothScrollToPosition(lastVisibleItemPosition);
+                int lastItemPosition = layoutManager.getItemCount() - 1;
+                if (lastItemPosition >= 0) {
+                    mRecyclerView.smoothScrollToPosition(lastItemPosition);
+                }
             }
         }
 
@@ -970,8 +980,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     @Override
     public void setupView(View rootView) {
         unbinder = ButterKnife.bind(this, rootView);
-        // Registered here and unregistered in onDestroy, so events are only received between view
-        // setup and destroy.
+        // Registered here and unregistered in onDestroyView, so events are only received while
+        // the view exists.
         EventBus.getDefault().register(this);
         init();
     }
@@ -1099,6 +1109,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             // This releases the ButterKnife bindings made in setupView.
             unbinder.unbind();
