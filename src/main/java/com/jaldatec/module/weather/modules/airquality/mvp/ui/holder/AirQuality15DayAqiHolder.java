@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -162,9 +163,9 @@ public class AirQuality15DayAqiHolder extends CommItemHolder<AirQuality15DaysAqi
             RelativeLayout.LayoutParams totalParams = new RelativeLayout.LayoutParams(totalWidth, DensityUtils.dp2px(MainApp.getContext(), 143));
             llFifteenDayWeather.setLayoutParams(totalParams);
         }
-        // Stays 0 when no date matches today. Then nothing is dimmed and the first day is labeled
-        // 今天.
+        // When no date matches today, days before today are dimmed and no relative labels are set.
         int todayIndex = 0;
+        boolean hasToday = false;
         int[] tempDays = new int[days.size()];
         //label 计算
         Date now = DateUtils2.now();
@@ -177,9 +178,12 @@ public class AirQuality15DayAqiHolder extends CommItemHolder<AirQuality15DaysAqi
 
             if (DateUtils2.isSameDay(dayDate, now)) {
                 todayIndex = days.indexOf(dayData);
+                hasToday = true;
+            } else if (!hasToday && dayDate != null && dayDate.before(now)) {
+                todayIndex = days.indexOf(dayData) + 1;
             }
         }
-        if (todayIndex < days.size()) {
+        if (hasToday && todayIndex < days.size()) {
             try {
                 // These relative labels overwrite the weekday names for yesterday through the day
                 // after tomorrow. Neighbours outside the list are skipped.
@@ -202,16 +206,18 @@ public class AirQuality15DayAqiHolder extends CommItemHolder<AirQuality15DaysAqi
 
         //统计滑动次数
         fifteenForecastItem.setOnTouchListener(new View.OnTouchListener() {
+            private float startX;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int eventAction = event.getAction();
                 switch (eventAction) {
                     case MotionEvent.ACTION_DOWN:
-                        event.getX();
+                        startX = event.getX();
                         break;
                     case MotionEvent.ACTION_UP:
                         float endX = event.getX();
-                        if (0f != endX) {
+                        if (Math.abs(endX - startX) > ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
                             AirqualityPageStatisticUtil.daySlide();
                         }
                         break;
