@@ -87,7 +87,7 @@ public class DebugInfoItem {
         String strRet = "";
         switch (mType) {
             case COMMON:
-                strRet += mBundle.getString(KEY.COMMENT.name());
+                strRet += mBundle.getString(KEY.COMMENT.name(), "");
                 break;
 
             default:
