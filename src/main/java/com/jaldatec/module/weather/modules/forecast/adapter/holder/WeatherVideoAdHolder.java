@@ -151,13 +151,13 @@ public class WeatherVideoAdHolder extends BaseVideoHolder {
 
                 @Override
                 public void onAdClose(AdCommModel model) {
-                    if (frameContainer != null) {
+                    if (frameContainer != null && mInfoStreamAd == entity) {
                         frameContainer.removeAllViews();
                     }
                     // Marks the entity as closed so that setData and onResumeAuto skip it.
                     // mInfoStreamAd may no longer be the entity this request loaded for.
-                    mInfoStreamAd.setAdView(null);
-                    mInfoStreamAd.setStatus("-1");
+                    entity.setAdView(null);
+                    entity.setStatus("-1");
                 }
             });
         }
