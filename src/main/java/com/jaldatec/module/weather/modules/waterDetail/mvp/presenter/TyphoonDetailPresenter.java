@@ -66,13 +66,14 @@ public class TyphoonDetailPresenter extends BasePresenter<TyphoonDetailContract.
     }
 
     public void requestFlipperNews(int modelId, int page) {
-        // Goes through the global XNOkHttpWrapper Retrofit instead of mModel. No schedulers or
-        // lifecycle binding are applied here, so the mRootView check below guards callbacks that
-        // arrive after the view detaches.
+        // Goes through the global XNOkHttpWrapper Retrofit instead of mModel. No schedulers are
+        // applied here; the stream is bound to the view lifecycle, and the mRootView check below
+        // guards callbacks that arrive after the view detaches.
         XNOkHttpWrapper.getInstance().getRetrofit()
                 .create(TyphoonNewsService.class)
                 .getFlipperNews("", 1, modelId, page)
                 .compose(ResponseTransformer.transform())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeWith(new ResourceSubscriber<BaseResponse<List<AskNewsBean>>>() {
                     @Override
                     public void onNext(BaseResponse<List<AskNewsBean>> listBaseResponse) {
