@@ -66,6 +66,24 @@ public class WeatherDetailFragAdapter extends FragmentStateAdapter {
         return fragmentList != null ? fragmentList.size() : 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragmentList.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragmentList == null) {
+            return false;
+        }
+        for (WeatherDetailsFragment fragment : fragmentList) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void replace(List<WeatherDetailsFragment> fragLists) {
         // The caller's list is kept by reference, so later changes to it show up here.
         this.fragmentList = fragLists;
