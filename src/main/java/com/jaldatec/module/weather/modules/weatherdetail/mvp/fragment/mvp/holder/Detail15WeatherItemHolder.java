@@ -153,7 +153,7 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
             // have their compound drawables cleared.
             if (weatherItem.dayEntity.isToday()) {
                 Drawable rightDrawable = BaseApplication.getContext().getResources().getDrawable(R.mipmap.aqi_jiantou_icon);
-                rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumWidth());
+                rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                 airAqi.setCompoundDrawables(null, null, rightDrawable, null);
                 airAqi.setOnClickListener(view -> {
 
@@ -169,6 +169,8 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
                 });
             } else {
                 airAqi.setCompoundDrawables(null, null, null, null);
+                airAqi.setOnClickListener(null);
+                airAqi.setClickable(false);
             }
             airAqi.setText(aqi);
             airAqi.setBackgroundResource(AqiUtils.getAqiBackgroundRes(aqiValue));
