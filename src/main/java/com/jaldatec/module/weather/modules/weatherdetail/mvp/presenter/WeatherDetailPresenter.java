@@ -125,7 +125,7 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherCityContract.Mo
                             }
                         }
                         mRootView.showStatusView();
-                        mRootView.refreshFinish(true);
+                        mRootView.refreshFinish(response.isSuccess());
                     }
                 });
     }
