@@ -574,9 +574,14 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
     public int selectedIndex;
     public int currentScrollTab = 1;
 
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+
     private void initViewPager() {
         mAdapter = new WeatherDetailFragAdapter(getLifecycle(), getChildFragmentManager(), mFragmentList);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mPageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (magicIndicator != null) {
@@ -637,7 +642,8 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
                 }
 
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(mPageChangeCallback);
     }
 
     private void initFragment() {
@@ -751,10 +757,10 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
             mDay16List = dayWeatherDetailBeans;
 
             // Existing pages are refreshed in place, pairing adapter item i with day i, unless
-            // isReset asks for a rebuild. Both bounds come from the adapter, so the loop walks the
-            // pages that already exist.
+            // isReset asks for a rebuild. The loop walks the pages that already exist and stops
+            // at the last returned day.
             if (mAdapter != null && mAdapter.getItemCount() > 0 && !isReset) {
-                int dateSize = mAdapter.getItemCount();
+                int dateSize = mDay16List.size();
                 int fragmentSize = mAdapter.getItemCount();
 
                 for (int i = 0; i < dateSize; i++) {
@@ -785,6 +791,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
                 // Rebuild path, taken on first load, after a city change or a retry. The flag is
                 // cleared first so the next reload reuses these pages.
                 isReset = false;
+                turnIndex = -1;
                 initFragment();
                 initViewPager();
                 updateUI();
@@ -845,7 +852,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         boolean showNews = isShowNews();
         if (showNews) {
             if (mAdapter != null) {
-                WeatherDetailsFragment fragment = (WeatherDetailsFragment) mAdapter.getItem(selectedIndex);
+                WeatherDetailsFragment fragment = getCurrentFragment();
                 if (fragment != null) {
                     fragment.reset();
                     DayPageStatisticUtil.infoBack(CityCacheManager.getInstance().getCityCode(), "system");
@@ -970,7 +977,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         // The child is told only when the collapsed state actually changes; preVisible keeps the
         // last state.
         if (preVisible != collapsed) {
-            WeatherDetailsFragment fragment = mFragmentList.get(selectedIndex);
+            WeatherDetailsFragment fragment = getCurrentFragment();
             if (fragment != null) {
                 fragment.setIsNewsCollapsed(collapsed);
             }
@@ -1049,7 +1056,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
             getActivity().finish();
         } else {
             if (mAdapter != null) {
-                WeatherDetailsFragment fragment = (WeatherDetailsFragment) mAdapter.getItem(selectedIndex);
+                WeatherDetailsFragment fragment = getCurrentFragment();
                 if (fragment != null) {
                     fragment.reset();
                     DayPageStatisticUtil.infoBack(CityCacheManager.getInstance().getCityCode(), "app");
