@@ -185,9 +185,9 @@ public class JsLoadListAdServiceImpl implements JsLoadListAdService {
                     return;
                 }
                 webView.removeView(view);
-                // Here 20 is subtracted in pixels after conversion, while showNextAd subtracts 20
-                // dp before it. For "100" this gives 100 dp in pixels minus 20 px.
-                view.setTranslationY(DensityUtils.dpToPx(activity, Float.parseFloat(config.value))-20);
+                // As in showNextAd, 20 dp is subtracted before conversion. For "100" this gives
+                // 80 dp in pixels.
+                view.setTranslationY(DensityUtils.dpToPx(activity, Float.parseFloat(config.value) - 20));
                 webView.addView(view);
             }
         }catch (Exception e){
