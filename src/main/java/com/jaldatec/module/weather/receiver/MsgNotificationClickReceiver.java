@@ -9,6 +9,7 @@ import android.util.Log;
 import com.jaldatec.module.weather.app.MainApp;
 import com.jaldatec.module.weather.jpush.entitys.PushEntity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quatatec.download.DownloadManager;
 import com.quatatec.pushservice.bean.PushMsg;
 
@@ -47,7 +48,12 @@ public class MsgNotificationClickReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(extraMsg)) {
             return;
         }
-        PushEntity pushEntity = new Gson().fromJson(extraMsg, PushEntity.class);
+        PushEntity pushEntity;
+        try {
+            pushEntity = new Gson().fromJson(extraMsg, PushEntity.class);
+        } catch (JsonParseException e) {
+            return;
+        }
         if (pushEntity == null) {
             return;
         }
