@@ -35,6 +35,8 @@ public class StatisticEvent implements Parcelable {
         dest.writeString(ad_title);
         dest.writeString(ad_agency);
         dest.writeString(request_result);
+        dest.writeString(ad_type);
+        dest.writeString(ad_from_source);
         dest.writeString(ad_order);
 
     }
@@ -54,6 +56,8 @@ public class StatisticEvent implements Parcelable {
         ad_title = parcel.readString();
         ad_agency = parcel.readString();
         request_result = parcel.readString();
+        ad_type = parcel.readString();
+        ad_from_source = parcel.readString();
         ad_order = parcel.readString();
     }
     public static final Creator<StatisticEvent> CREATOR = new Creator<StatisticEvent>() {
