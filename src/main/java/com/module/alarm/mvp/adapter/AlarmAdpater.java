@@ -78,6 +78,8 @@ public class AlarmAdpater extends RecyclerView.Adapter<AlarmAdpater.ViewHolder> 
         }
         if (stringBuffer.length() > 0) {
             holder.alarmAll.setText(stringBuffer.substring(1, stringBuffer.length()));
+        } else {
+            holder.alarmAll.setText("");
         }
         holder.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
