@@ -182,8 +182,9 @@ public class AlarmTopPopup extends BasePopupWindow {
     private void setCheck() {
         List<String> list = mAlarmBean.getRepeatTimes();
         if (list.size() > 0){
-            // Custom is cleared first because each case below checks one box without clearing the
-            // others.
+            // All boxes are cleared first because each case below checks one box without clearing
+            // the others.
+            setCheck(customDay,oneGroup,everyDay,workingDay,restDay,mondayAndFriday);
             customDay.setChecked(false);
             switch (list.get(0)) {
                 case "one":
