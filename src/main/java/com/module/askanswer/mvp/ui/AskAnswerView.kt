@@ -56,6 +56,7 @@ class AskAnswerView(context: Context) : ConstraintLayout(context) {
         scoreValue = question?.energy?.toString()
         if (!mAskBean.isAnswerToday) {
             binding!!.hlyNoAskLl.visibility = View.VISIBLE
+            binding!!.hlyTvAnswerUsers.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(scoreValue)) {
                 binding!!.noAskAnswerLl.visibility = View.VISIBLE
                 binding!!.hlyTvIntegral01.text = "+$scoreValue"
@@ -116,7 +117,7 @@ class AskAnswerView(context: Context) : ConstraintLayout(context) {
         val width: Int = DensityUtils.dp2px(mContext, 15.0f)
         // The icon is set to a square 15dp box, because setCompoundDrawables draws a drawable
         // using the bounds already set on it.
-        drawable.setBounds(0, 0, width, width)
+        drawable?.setBounds(0, 0, width, width)
         textView.setCompoundDrawables(drawable, null, null, null)
     }
 
