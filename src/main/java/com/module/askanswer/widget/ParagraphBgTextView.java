@@ -59,7 +59,7 @@ public class ParagraphBgTextView extends AppCompatTextView {
 
         for (int i = 0; i < lineCount; i++) {
             float mHeuHeight = (getLayout().getLineBottom(i) - getLayout().getLineTop(i)) * 2 / 3.0F;
-            rect.top = (int) (getLayout().getLineTop(i) + (mHeuHeight - getLayout().getSpacingAdd() * (i + 1)));
+            rect.top = (int) (getLayout().getLineTop(i) + (mHeuHeight - getLayout().getSpacingAdd()));
             rect.left = (int) getLayout().getLineLeft(i);
             rect.right= (int)getLayout().getLineRight(i);
             rect.bottom = (int) (getLayout().getLineBottom(i)-getLayout().getSpacingAdd());
