@@ -524,6 +524,7 @@ public class HealthFragment extends AppBaseFragment<HealthPresenter> implements 
         return position;
     }
 
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onPlayAlarmMusic(AlarmMusicEvent event) {
         MusicServerHelper.INSTANCE.onPause();
     }
