@@ -94,14 +94,17 @@ class InteractionDialogHelper {
                     // Clicking, closing or an error all dismiss the current dialog.
                     override fun onAdClicked(model: AdCommModel<*>?) {
                         interactionDialog?.dismiss()
+                        interactionDialog = null
                     }
 
                     override fun onAdClose(model: AdCommModel<*>?) {
                         interactionDialog?.dismiss()
+                        interactionDialog = null
                     }
 
                     override fun onAdError(model: AdCommModel<*>?, errorCode: Int, errorMsg: String?) {
                         interactionDialog?.dismiss()
+                        interactionDialog = null
                     }
 
                     override fun onAdExposed(model: AdCommModel<*>?) {
@@ -109,7 +112,7 @@ class InteractionDialogHelper {
 
                     override fun onAdSuccess(model: AdCommModel<*>?) {
                         val adView = model?.adView
-                        if (adView != null && activity != null) {
+                        if (adView != null && !activity.isFinishing && !activity.isDestroyed) {
                             // Any earlier dialog is dismissed before it is replaced, so at most
                             // one stays on screen.
                             interactionDialog?.dismiss()

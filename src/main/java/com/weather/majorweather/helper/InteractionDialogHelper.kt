@@ -139,10 +139,12 @@ class InteractionDialogHelper{
                         // A click or a close both end the dialog.
                         override fun onAdClicked(model: AdCommModel<*>?) {
                             interactionDialog?.dismiss()
+                            interactionDialog = null
                         }
 
                         override fun onAdClose(model: AdCommModel<*>?) {
                             interactionDialog?.dismiss()
+                            interactionDialog = null
                         }
 
                     }
