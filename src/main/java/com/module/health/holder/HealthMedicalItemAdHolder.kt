@@ -34,8 +34,11 @@ class HealthMedicalItemAdHolder(val bindView: ViewMedicalItemAdLayoutBinding,val
     private var onAdLoadErrorListener: (() -> Unit)? = null
     private var mAdPosition = "" // 广告位id
 
+    private var isEventRegistered = false
+
     init {
         EventBus.getDefault().register(this)
+        isEventRegistered = true
     }
 
     var mTimerHelper: TimerHelper? = null
@@ -123,6 +126,10 @@ class HealthMedicalItemAdHolder(val bindView: ViewMedicalItemAdLayoutBinding,val
         mViewStatusListener = object : ViewStatusListener2 {
             override fun onAttachToWindow() {
                 isExpose = true
+                if (!isEventRegistered) {
+                    EventBus.getDefault().register(this@HealthMedicalItemAdHolder)
+                    isEventRegistered = true
+                }
                 Log.w("dkkkk", "定时器：====>>>> onAttachToWindow $mAdPosition == ${mTimerHelper?.toString() ?: ""}")
                 startTimer()
 
@@ -139,6 +146,10 @@ class HealthMedicalItemAdHolder(val bindView: ViewMedicalItemAdLayoutBinding,val
             override fun onDetachFromWindow() {
                 hasRefresh = true
                 isExpose = false
+                if (isEventRegistered) {
+                    EventBus.getDefault().unregister(this@HealthMedicalItemAdHolder)
+                    isEventRegistered = false
+                }
                 Log.w("dkkkk", "定时器： ====>>>> onDetachFromWindow $mAdPosition")
                 if (mTimerHelper != null) {
                     LogUtils.logDebug("dkkkk", "=====>>> 取消定时器：-->>> $mAdPosition")
@@ -192,6 +203,7 @@ class HealthMedicalItemAdHolder(val bindView: ViewMedicalItemAdLayoutBinding,val
     }
 
     private fun requestAd(adPosition: String) {
+        if (adPosition.isEmpty()) return
         val rect = Rect()
         // Needs bindData to have set mViewGroup first. The visible rect decides whether a timer
         // refresh may proceed.
