@@ -97,6 +97,14 @@ public class LifeIndexPagesTest {
         assertEquals(0, activity.getIndicatorList().size());
     }
 
+    @Test
+    public void aCityWithoutAnAreaCodeShowsTheEmptyStateNotTheLoading() throws Exception {
+        WeatherStandIn.joinAppDatabase(); // no attended city either
+        service("").goToLifeListActivity(home);
+        LifeIndexTabActivity activity = started(LifeIndexTabActivity.class);
+        assertEquals("暂无数据", shownText(activity.findViewById(R.id.jkStatusView)));
+    }
+
     private String firstDayOf(String livingCode, String livingName) throws InterruptedException {
         service("310115").goToLifeDetailActivity(home, livingCode, livingName, "lifelist_page");
         LifeindexDetailActivity activity = started(LifeindexDetailActivity.class);

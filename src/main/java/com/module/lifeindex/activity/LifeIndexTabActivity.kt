@@ -64,8 +64,8 @@ class LifeIndexTabActivity : BaseBusinessPresenterActivity<LifeIndexTabPresenter
         mAdapter = LifeIndexAdapter(lifecycle)
         findViewById<ParentRecyclerView>(R.id.parentRecyclerView).initLayoutManager(this)
         findViewById<ParentRecyclerView>(R.id.parentRecyclerView).adapter = mAdapter
-        getLifeIndexData()
         initListener()
+        getLifeIndexData()
         //监听滚动
         initScrollListener()
     }
@@ -76,10 +76,12 @@ class LifeIndexTabActivity : BaseBusinessPresenterActivity<LifeIndexTabPresenter
         val adCode = cityBean?.areaCode
         val lat = cityBean?.latitude ?: ""
         val lon = cityBean?.longitude ?: ""
-        // When the selected city has no area code, no request is sent. Latitude and longitude fall
-        // back to empty strings.
-        adCode?.let {
+        // When the selected city has no area code, no request is sent and the empty state shows.
+        // Latitude and longitude fall back to empty strings.
+        if (adCode != null) {
             mPresenter?.getLifeIndexData("living", adCode, lat, lon)
+        } else {
+            StatusViewHelper.getInstance().showEmptyView(true, findViewById<JkStatusView>(R.id.jkStatusView))
         }
     }
 
@@ -167,6 +169,7 @@ class LifeIndexTabActivity : BaseBusinessPresenterActivity<LifeIndexTabPresenter
                         // Moves the indicator, then puts item index at the top of the list. This
                         // relies on tabs and adapter items sharing one order.
                         fragmentContainerHelper.handlePageSelected(index)
+                        lastSelectedIndex = index
                         val layoutManager: LinearLayoutManager =
                             findViewById<ParentRecyclerView>(R.id.parentRecyclerView).layoutManager as LinearLayoutManager
                         layoutManager.scrollToPositionWithOffset(index, 0)
@@ -253,7 +256,7 @@ class LifeIndexTabActivity : BaseBusinessPresenterActivity<LifeIndexTabPresenter
         Log.d(TAG, "->changeTab()->tabName:$tabName,index:$index,lastSelectedIndex:$lastSelectedIndex")
         if (index >= 0 && index < indicatorList.size) {
             // Skipping an unchanged index avoids calling onPageSelected on every scroll event.
-            // Title clicks do not update lastSelectedIndex.
+            // Title clicks also update lastSelectedIndex.
             if (index != lastSelectedIndex) {
                 lastSelectedIndex = index
                 Log.d(TAG, "->changeTab()->切换tab选中状态")
