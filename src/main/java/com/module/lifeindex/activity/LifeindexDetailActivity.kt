@@ -269,7 +269,7 @@ class LifeindexDetailActivity : BaseBusinessPresenterActivity<LifeindexDetailPre
         } else {
             updateTitleLocaltion(true)
             StatusBarHelper.setWhiteStatusText(this)
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setLeftTitleColor(R.color.public_color_transparent)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setLeftTitleColor(R.color.white)
                 .setMiddleTitleColor(R.color.white).setRightTextColor(R.color.whitle_60)
         }
         val alpha = (overallXScroll * 1.0f / height)
