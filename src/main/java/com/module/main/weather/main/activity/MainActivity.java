@@ -348,9 +348,9 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void changeTabbyEvent(HomeTabEvent event) {
-        // The index may equal the item count, so setSelect can still be handed an index past the
-        // last tab. The try block keeps that from escaping.
-        if (navigationController != null && navigationController.getItemCount() >= event.tabIndex) {
+        // Only an index below the item count is passed on to setSelect. The try block keeps any
+        // failure there from escaping.
+        if (navigationController != null && navigationController.getItemCount() > event.tabIndex) {
             if (event.tabIndex != 2) {//切到非2号栏时跳过一次初始化
                 isEvent = true;
             }
@@ -608,11 +608,12 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     private void showTabHealthy() {
         if (!NetworkUtils3.isNetworkConnected(this)) {
+            healthPosition = -1;
             return;
         }
 
         boolean isShowHealthyTab = AppConfigMgr.getSwitchTabHealthy();
-        if (!isShowHealthyTab) {
+        if (!isShowHealthyTab || null == healthyTabItem) {
             // -1 means there is no health tab. receiveChangeHealthCity then skips selecting, and
             // every tab change in onSelected calls unselectHealthFragment.
             healthPosition = -1;
@@ -807,8 +808,8 @@ public class MainActivity extends BaseBusinessPresenterActivity
         boolean showHotNewsTab = AppConfigMgr.getSwitchTabHotNews();
         if(showHotNewsTab){
             // healthPosition follows whether hot news takes slot 2: it is 3 with hot news and 2
-            // without. showTabHealthy may later overwrite it with -1. With no network neither
-            // method runs, and the value stays at its initial 3.
+            // without. showTabHealthy may later overwrite it with -1. With no network this
+            // method returns early, and showTabHealthy sets the value to -1.
             healthPosition = 3;
         }else {
             healthPosition = 2;
