@@ -27,8 +27,8 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     public List<Class<Entity>> mList = new ArrayList<>();
 
     /**
-     * Only setList adds ids here, and nothing ever removes them. containsItem checks against this
-     * list.
+     * Holds the item id of every current position, rebuilt whenever mList changes. containsItem
+     * checks against this list.
      */
     public List<Long> pageIds = new ArrayList<>();
 
@@ -62,18 +62,14 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
             mList.addAll(list);
         }
 
-        for (Class<Entity> aClass : mList) {
-            // The item id is the class hash code, so two positions holding the same class share
-            // one id.
-            pageIds.add((long) Objects.hashCode(aClass));
-        }
-        // Reports an insertion starting at 0, not a full data change.
-        notifyItemRangeInserted(0, mList.size());
+        refreshPageIds();
+        notifyDataSetChanged();
     }
 
     public void appendList(List<Class<Entity>> list) {
         if (!CollectionUtils2.isEmpty(list)) {
             mList.addAll(list);
+            refreshPageIds();
             notifyDataSetChanged();
         }
     }
@@ -81,12 +77,36 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     public void appendList(int index, Class<Entity> clazz) {
         if (clazz != null) {
             mList.add(index, clazz);
+            shiftPositions(index, 1);
+            refreshPageIds();
             notifyItemInserted(index);
         }
     }
     public void removeItem(int index){
         mList.remove(index);
+        shiftPositions(index, -1);
+        refreshPageIds();
         notifyItemRemoved(index);
+    }
+
+    private void refreshPageIds() {
+        pageIds.clear();
+        for (int i = 0; i < mList.size(); i++) {
+            pageIds.add(getItemId(i));
+        }
+    }
+
+    private void shiftPositions(int index, int delta) {
+        Map<Integer, Entity> shifted = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Entity> entry : map.entrySet()) {
+            int pos = entry.getKey();
+            if (delta < 0 && pos == index) {
+                continue;
+            }
+            shifted.put(pos < index ? pos : pos + delta, entry.getValue());
+        }
+        map.clear();
+        map.putAll(shifted);
     }
 
     /**
@@ -134,10 +154,10 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     }
 
     /**
-     * Null when position is not below the number of entries in the map.
+     * Null when no fragment has been created for position.
      */
     public AppBaseFragment getPrimaryItem(int position) {
-        if (position < map.size()) {
+        if (map.containsKey(position)) {
             return map.get(position);
         }
 
@@ -153,7 +173,7 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     @Override
     public Fragment createFragment(int position) {
         // A page whose module is missing (its class is null) stays empty, but holds its place in
-        // map: getPrimaryItem bounds a position by the map's size.
+        // map with a null entry.
         if (mList.get(position) == null) {
             map.put(position, null);
             return new Fragment();
@@ -168,7 +188,14 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
 
     @Override
     public long getItemId(int position) {
-        return Objects.hashCode(mList.get(position));
+        Class<Entity> clazz = mList.get(position);
+        long occurrence = 0;
+        for (int i = 0; i < position; i++) {
+            if (Objects.equals(mList.get(i), clazz)) {
+                occurrence++;
+            }
+        }
+        return Objects.hashCode(clazz) + (occurrence << 32);
     }
 
     @Override
