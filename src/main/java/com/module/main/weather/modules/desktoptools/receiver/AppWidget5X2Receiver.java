@@ -133,7 +133,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
                     //发送事件到主页
                     WeatherDetailRefEvent weatherDetailRefEvent = new WeatherDetailRefEvent();
                     // Uses the day-0 date from the cached widget data, turned into a string.
-                    weatherDetailRefEvent.setDate(appWidgetShowBean.getCurrentDate(0) + "");
+                    weatherDetailRefEvent.setDate(appWidgetShowBean != null ? appWidgetShowBean.getCurrentDate(0) + "" : null);
                     EventBusManager.getInstance().post(weatherDetailRefEvent);
                     //发送事件切换tab页到近15天
                     HomeTabEvent homeTabEvent = new HomeTabEvent(1);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.component.editcity.service.DBSubDelegateService;
 import com.jess.arms.base.BaseApplication;
+import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 import com.service.agreendb.entity.AttentionCityEntity;
@@ -61,6 +62,15 @@ public class WeatherWidgetTest {
         assertEquals("东城区", text(widget, R.id.widget_address));
         assertEquals("-2°", text(widget, R.id.widget_temperature));
         assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_weather).getVisibility());
+    }
+
+    @Test
+    public void aFifteenDayTapBeforeAnyWeatherIsCachedOpensTheHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
+        PrefsHelper.putString("new_widget4x2_datainfo_key", "");
+        new AppWidget5X2Receiver().onReceive(app, new Intent("android.appwidget.action.CLICK15DAYSORREMIND"));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
