@@ -119,6 +119,15 @@ public class FeedBackSubmitServiceTest {
     }
 
     @Test
+    public void aFeedbackWhoseImageWasDeletedGoesWithoutIt() throws Exception {
+        Intent intent = feedbackWithImage(weather.server().url());
+        new File(app.getFilesDir(), "shot.png").delete();
+        assertEquals(app.getString(R.string.feedback_submit_success_hint), submit(intent));
+        assertEquals("定位不准", weather.server().feedbacks().get(0).get("content").getAsString());
+        assertFalse(weather.server().feedbacks().get(0).has("imgUrl"));
+    }
+
+    @Test
     public void aFeedbackThatCantBeSentSaysSo() throws Exception {
         weather.server().stop();
         assertEquals(app.getString(R.string.feedback_submit_fail_hint), submit());

@@ -71,7 +71,7 @@ public class FeedBackSubmitService extends IntentService {
     }
 
     /***
-     * 移除第一个不存在的图片文件
+     * 移除不存在的图片文件
      */
     private void removeMissingImages(List<ImageInfoBean> files) {
         // Null or empty lists are left as they are.
@@ -80,11 +80,9 @@ public class FeedBackSubmitService extends IntentService {
         Iterator<ImageInfoBean> iterator = files.iterator();
         while (iterator.hasNext()) {
             ImageInfoBean file = iterator.next();
-            // Only the first missing file is removed. The loop returns right after, so any later
-            // missing paths stay in the list.
+            // Every missing file is removed from the list.
             if (!new File(file.path).exists()) {
                 iterator.remove();
-                return;
             }
         }
     }
@@ -136,6 +134,8 @@ public class FeedBackSubmitService extends IntentService {
                 // once, when compressFiles reaches photos.size().
                 compressImage(photos.get(i).path, photos.size(), compressFiles);
             }
+        } else {
+            sendFeedBack();
         }
     }
 
