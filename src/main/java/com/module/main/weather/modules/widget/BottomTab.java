@@ -52,8 +52,7 @@ public class BottomTab extends BaseTabItem {
             iconImage.setVisibility(GONE);
             String jsonPath = AnimationPaths.getJsonPath(uncheckedAnimPath);
             String imgPath = AnimationPaths.getImageFolder(uncheckedAnimPath);
-            // Only this path sets the image folder. The checked load keeps whichever folder was
-            // set last.
+            // Each load sets the image folder of its own animation before loading.
             lottieView.setImageAssetsFolder(imgPath);
             if(uncheckedController!=null){
                 uncheckedController.reset();
@@ -138,6 +137,8 @@ public class BottomTab extends BaseTabItem {
             lottieView.setVisibility(VISIBLE);
             titleView.setTextColor(checkedTextColor);
             String assetPath = AnimationPaths.getJsonPath(checkedAnimPath);
+            String checkedImgPath = AnimationPaths.getImageFolder(checkedAnimPath);
+            lottieView.setImageAssetsFolder(checkedImgPath);
             if(checkedController!=null){
                 checkedController.reset();
                 checkedController.loadAnimation(getContext(), null, assetPath, false);
