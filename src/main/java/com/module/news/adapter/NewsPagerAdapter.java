@@ -57,12 +57,41 @@ public class NewsPagerAdapter extends FragmentStateAdapter {
     }
 
     public void replace(List<ChannelListBean.ChannelsBean> list) {
+        SparseArray<Fragment> kept = new SparseArray<>();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                for (int j = 0; j < channels.size(); j++) {
+                    if (fragments.get(j) != null
+                            && TextUtils.equals(channels.get(j).getChannelId(), list.get(i).getChannelId())) {
+                        kept.put(i, fragments.get(j));
+                    }
+                }
+            }
+        }
         channels.clear();
         fragments.clear();
         if (list != null) {
             channels.addAll(list);
         }
+        for (int k = 0; k < kept.size(); k++) {
+            fragments.put(kept.keyAt(k), kept.valueAt(k));
+        }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return String.valueOf(channels.get(position).getChannelId()).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < channels.size(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public CharSequence getPageTitle(int position) {
