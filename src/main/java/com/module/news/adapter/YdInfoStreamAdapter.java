@@ -84,11 +84,18 @@ public class YdInfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemInserted(0);
     }
 
-    /** Takes away the ad at the closed ad's index. */
+    /**
+     * Takes away the closed ad from wherever it now is in the list; a close built apart from the
+     * shown ad (its index and cover id only) takes away the ad at that index.
+     */
     public void closeAd(InfoStreamAd ad) {
-        if (ad.index >= 0 && ad.index < mList.size() && mList.get(ad.index) instanceof InfoStreamAd) {
-            mList.remove(ad.index);
-            notifyItemRemoved(ad.index);
+        int position = mList.indexOf(ad);
+        if (position < 0 && ad.index >= 0 && ad.index < mList.size() && mList.get(ad.index) instanceof InfoStreamAd) {
+            position = ad.index;
+        }
+        if (position >= 0) {
+            mList.remove(position);
+            notifyItemRemoved(position);
         }
     }
 
