@@ -39,6 +39,7 @@ public class NewsInfoVideoPlayHolder extends BaseVideoHolder {
     public CardView mParentCard;
     public WeatherVideoBean mVideoBean;
     public boolean playFlag;
+    private boolean mPaused;
 
     public NewsInfoVideoPlayHolder(Activity activity, @NonNull View view) {
         super(view, activity, view.findViewById(com.pelvivel.jk.weabxzl.R.id.view_cover));
@@ -91,7 +92,13 @@ public class NewsInfoVideoPlayHolder extends BaseVideoHolder {
                     bean.videoUrl = videoUrl;
                     if (!TextUtils.isEmpty(videoUrl) && bean == mVideoBean) {
                         qsVideoView.setUp(videoUrl);
-                        qsVideoView.play();
+                        if (sCurVideoPlayHolder == NewsInfoVideoPlayHolder.this) {
+                            if (mPaused) {
+                                playFlag = true;
+                            } else {
+                                qsVideoView.play();
+                            }
+                        }
                     }
                 }
             });
@@ -100,6 +107,7 @@ public class NewsInfoVideoPlayHolder extends BaseVideoHolder {
 
     @Override
     public void onResume() {
+        mPaused = false;
         if (playFlag) {
             qsVideoView.play();
         }
@@ -107,6 +115,7 @@ public class NewsInfoVideoPlayHolder extends BaseVideoHolder {
 
     @Override
     public void onPause() {
+        mPaused = true;
         playFlag = qsVideoView.isPlaying();
         qsVideoView.pauseAuto();
     }

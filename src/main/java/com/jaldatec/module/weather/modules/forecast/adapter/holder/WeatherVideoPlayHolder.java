@@ -41,6 +41,7 @@ import unnamed.WeatherVideoContract;
  */
 public class WeatherVideoPlayHolder extends BaseVideoHolder {
     public boolean playFlag;
+    private boolean mPaused;
     @BindView(R.id.qsvideoplayer)
     public JKQSVideoView qsVideoView;
     @BindView(R.id.view_cover)
@@ -245,7 +246,8 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
 
     /**
      * Fetches the URL only when the entity has an id, has no URL yet, and the activity implements
-     * View2. The result plays at once if the row still shows the same video.
+     * View2. The result plays at once if the row still shows the same video and is the current
+     * one; if the page is paused by then, it plays on resume.
      */
     public void preLoadVideoUrl() {
         Activity activity = mWeakReference.get();
@@ -260,7 +262,13 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
                     // entity.videoUrl is stored in any case, so the next bind can use it.
                     if (!TextUtils.isEmpty(videoUrl) && videoId.equals(mWeatherEntity.videoId)) {
                         qsVideoView.setUp(videoUrl);
-                        qsVideoView.play();
+                        if (sCurVideoPlayHolder == WeatherVideoPlayHolder.this) {
+                            if (mPaused) {
+                                playFlag = true;
+                            } else {
+                                qsVideoView.play();
+                            }
+                        }
                     }
                 }
             });
@@ -294,6 +302,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
 
     @Override
     public void onResume() {
+        mPaused = false;
         if (playFlag) {
             if (qsVideoView != null) {
                 qsVideoView.play();
@@ -303,6 +312,7 @@ public class WeatherVideoPlayHolder extends BaseVideoHolder {
 
     @Override
     public void onPause() {
+        mPaused = true;
         if (qsVideoView != null) {
             // The state is recorded before pausing, so onResume restarts only a video that was
             // playing.
