@@ -23,6 +23,7 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import standin.NewsServer;
 import unnamed.NewsContract;
+import weatherserver.WeatherServer;
 
 /**
  * A news list's presenter over the information service (the stand-in): what its view is handed.
@@ -89,6 +90,18 @@ public class CommonNewsPresenterTest {
     @Test
     public void emptyChannelHandsAnEmptyList() throws Exception {
         assertEquals(new ArrayList<>(), page("3", 1));
+    }
+
+    @Test
+    public void anAnswerWithoutSuccessEndsLoading() throws Exception {
+        // a server that answers the list with a code that is not success (40001, no data)
+        WeatherServer other = WeatherServer.start();
+        try {
+            RetrofitUrlManager.getInstance().putDomain("information", other.url());
+            assertEquals(false, page("2", 1));
+        } finally {
+            other.stop();
+        }
     }
 
     @Test

@@ -39,13 +39,15 @@ public class CommonNewsPresenter extends NewsPresenter {
                     @Override
                     public void onNext(BaseResponse<List<HotInforItemBean>> hotInforBean) {
                         LogUtils.d(TAG, TAG + "->requestHotInfoData()->onNext()");
-                        // A response that is not a success is dropped: the view gets neither a
-                        // list nor a cancelLoading call.
+                        // A response that is not a success ends loading on the view without a
+                        // list.
                         if (hotInforBean.isSuccess()) {
                             List<InfoItemBean> resultList = NewsDataConverter.getInstance().convertHotList(hotInforBean.getData());
                             if (mRootView != null) {
                                 mRootView.getNewsList("", resultList);
                             }
+                        } else if (mRootView != null) {
+                            mRootView.cancelLoading(false);
                         }
                     }
 
@@ -53,7 +55,7 @@ public class CommonNewsPresenter extends NewsPresenter {
                     public void onError(Throwable t) {
                         LogUtils.d(TAG, TAG + "->requestHotInfoData()->onError():" + t.getMessage());
                         if (mRootView != null) {
-                            // Only the error path ends loading; onComplete does not touch the
+                            // The error path ends loading; onComplete does not touch the
                             // view.
                             mRootView.cancelLoading(false);
                         }
