@@ -149,6 +149,8 @@ public class YiDianNewsPresenter extends NewsPresenter {
                 .compose(RxTransformers.applySchedulers())
                 .subscribeWith(new ResourceSubscriber<YiDianInfoStreamNewEntity>() {
 
+                    private boolean retried = false;
+
                     @Override
                     public void onNext(YiDianInfoStreamNewEntity newsEntity) {
 
@@ -160,6 +162,7 @@ public class YiDianNewsPresenter extends NewsPresenter {
                         // 返回码 24 时重新请求，最多重试 4 次
                         if (newsEntity.getCode() == 24 && requestCount < 4) {
                             requestCount += 1;
+                            retried = true;
                             try {
                                 // Milliseconds to whole seconds, e.g. 1700000000123 becomes
                                 // "1700000000".
@@ -178,11 +181,17 @@ public class YiDianNewsPresenter extends NewsPresenter {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.cancelLoading(false);
                     }
 
                     @Override
                     public void onComplete() {
+                        if (mRootView == null || retried) {
+                            return;
+                        }
                         mRootView.cancelLoading(true);
                     }
                 });
