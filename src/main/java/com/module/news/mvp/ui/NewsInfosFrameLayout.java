@@ -252,6 +252,8 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
             newsRepository.requestYdInfo2(AppContextHolder.getContext(), dtu, pageIndex, channelName);
         } catch (SocketException e) {
             e.printStackTrace();
+            showEmptyOrError(false);
+            finishRefreshing(false);
         }
     }
 
