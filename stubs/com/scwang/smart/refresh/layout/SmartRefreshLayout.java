@@ -206,6 +206,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Takes load-more requests again after finishLoadMoreWithNoMoreData, or stops them. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+        return this;
+    }
+
     /** The pull that starts a refresh: the header's height, at least 60dp. */
     private int headerHeight() {
         int min = (int) (60 * getResources().getDisplayMetrics().density);

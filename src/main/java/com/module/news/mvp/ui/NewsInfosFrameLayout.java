@@ -729,9 +729,10 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
             if (adapter != null) {
                 // Load more is re-enabled after an error only when there are already items to
                 // append to.
-                if (adapter.getItemCount() > 0)
+                if (adapter.getItemCount() > 0) {
                     refreshLayout.setEnableLoadMore(true);
-                else refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setNoMoreData(false);
+                } else refreshLayout.setEnableLoadMore(false);
             } else refreshLayout.setEnableLoadMore(false);
         }
     }

@@ -190,6 +190,8 @@ public class InFosVideoFragment extends AppBaseFragment<InFosVideoPresenter> imp
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         itemBinding = FragmentNewsInfosLayoutBinding.inflate(inflater, container, false);
+        // A view made again gets a loading helper bound to its own lottie view.
+        mLottieHelper = null;
         initViewId();
         return itemBinding.getRoot();
     }

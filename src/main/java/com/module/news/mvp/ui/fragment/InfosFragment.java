@@ -540,6 +540,7 @@ public class InfosFragment extends AppBaseFragment<NewsPresenter> implements New
                 // page.
                 if (mInfoAdapter.getItemCount() > 0) {
                     smartRefreshLayout.setEnableLoadMore(true);
+                    smartRefreshLayout.setNoMoreData(false);
                 } else {
                     smartRefreshLayout.setEnableLoadMore(false);
                 }
@@ -701,6 +702,7 @@ public class InfosFragment extends AppBaseFragment<NewsPresenter> implements New
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Views, the adapter and listeners are set up before the base class handles onViewCreated.
+        isDestory = false;
         initCurData();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -721,6 +723,7 @@ public class InfosFragment extends AppBaseFragment<NewsPresenter> implements New
             recyclerView.clearOnScrollListeners();
         }
         isDestory = true;
+        mLottieHelper = null;
         super.onDestroyView();
     }
 
