@@ -864,7 +864,7 @@ public class MajorInFosVideoFragment extends AppBaseFragment<InFosVideoPresenter
     }
 
     private void showFinishTips(List<WeatherVideoBean> infoList) {
-        if (refreshTipsTv == null) {
+        if (refreshTipsTv == null || getActivity() == null) {
             return;
         }
         int freshSize = 0;
