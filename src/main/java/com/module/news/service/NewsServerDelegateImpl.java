@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -79,6 +80,13 @@ public class NewsServerDelegateImpl implements NewsServerDelegate {
         params.mLifecycle = lifecycle;
         NewsInfosFrameLayout view = new NewsInfosFrameLayout(context, params);
         newsViews.put(columnId, view);
+        if (lifecycle != null) {
+            lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && newsViews.get(columnId) == view) {
+                    newsViews.remove(columnId);
+                }
+            });
+        }
         return view;
     }
 
@@ -129,6 +137,15 @@ public class NewsServerDelegateImpl implements NewsServerDelegate {
     public NewsDefaultFrameLayout keep(String channelId, NewsDefaultFrameLayout view) {
         channelViews.put(channelId, view);
         currentChannelView = view;
+        Lifecycle lifecycle = view.fragment != null ? view.fragment.getLifecycle() : view.activity.getLifecycle();
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && channelViews.get(channelId) == view) {
+                channelViews.remove(channelId);
+            }
+            if (event == Lifecycle.Event.ON_DESTROY && currentChannelView == view) {
+                currentChannelView = null;
+            }
+        });
         return view;
     }
 
