@@ -69,15 +69,31 @@ public class TideDetailActivityTest {
         MagicIndicator indicator = activity.findViewById(R.id.tide_indicator);
         assertEquals(5, ((CommonNavigator) indicator.getNavigator()).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_more_places).getVisibility());
-        View page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TidePlaceDetailFragment && page == null) {
-                page = fragment.requireView();
-            }
-        }
+        View page = firstPortPage(activity);
         // the chart's axis: five steps up to the first port's highest water (429.7 cm)
         assertEquals("4.3m", text(page, R.id.text_zero));
         assertEquals("0.9m", text(page, R.id.text_fourth));
+    }
+
+    @Test
+    public void aPortWithoutHourlyHeightsShowsAnEmptyChart() throws Exception {
+        weather.server().load("310116", "{\"lon\": 121.3, \"lat\": 30.7, \"living\": [],"
+                + " \"port_tide\": [{\"name\": \"金山嘴\", \"lastUpdate\": 1797346800000}]}");
+        TideDetailActivity activity = open("310116");
+        View page = firstPortPage(activity);
+        // no heights: the page shows, its axis without values
+        assertEquals("", text(page, R.id.text_zero));
+        assertEquals("", text(page, R.id.text_fourth));
+    }
+
+    /** The view of the first port's page. */
+    private static View firstPortPage(TideDetailActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TidePlaceDetailFragment) {
+                return fragment.requireView();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -92,12 +92,11 @@ class TidePlaceDetailFragment : AppBaseFragment<TidePlaceDetailPresenter?>(),
         // Written by newInstance under portTideBeanKey. Without it the view stays unpopulated.
         portTideBean = arguments?.getParcelable(portTideBeanKey)
         if (portTideBean == null) return
-        // hourData must be non-null once a bean exists. Only the first 25 hourly points are
+        // hourData may be absent, leaving the chart empty. Only the first 25 hourly points are
         // charted.
-        hourDataBeans =
-            if (portTideBean!!.hourData!!.size > 25) portTideBean!!.hourData!!.subList(
-                0, 25
-            ) else portTideBean!!.hourData!!
+        hourDataBeans = portTideBean!!.hourData?.let {
+            if (it.size > 25) it.subList(0, 25) else it
+        }
         val scrollView: TideIndexHorizontalScrollView =
             requireView().findViewById(R.id.scrollView)
         scrollView.setTodayChartView(requireView().findViewById(R.id.chartview))
@@ -112,8 +111,8 @@ class TidePlaceDetailFragment : AppBaseFragment<TidePlaceDetailPresenter?>(),
         updateTime.text = DateUtils4.formatUpdateTime(portTideBean!!.lastUpdate) + "发布"
         val tideSingleLineChartView: TideSingleLineChartView =
             requireView().findViewById(R.id.chartview)
-        tideSingleLineChartView.setTempDay(hourDataBeans)
         if (hourDataBeans != null) {
+            tideSingleLineChartView.setTempDay(hourDataBeans)
             val tvRemind: TextView = requireView().findViewById(R.id.tide_tv_remind)
             val tideIndexHorizontalScrollView: TideIndexHorizontalScrollView =
                 requireView().findViewById(R.id.scrollView)
