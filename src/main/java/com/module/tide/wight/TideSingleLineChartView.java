@@ -162,7 +162,7 @@ public class TideSingleLineChartView extends View {
         // time-label margin and the bubble height. Example: density 2 gives pd 12, margin 72,
         // bubble 56; at viewHeight 400 that leaves 248px, so heights 0.5 to 2.5 give 124px per
         // unit.
-        double h=( viewHeight - pd * 2 - bottomMargin - getFloatHeight()) / (maxVal - minVal);//getFloatHeight()为气泡高度
+        double h= maxVal == minVal ? 0 : ( viewHeight - pd * 2 - bottomMargin - getFloatHeight()) / (maxVal - minVal);//getFloatHeight()为气泡高度
         for ( int i = 0; i < hourData.size(); i++ ) {
             // Minimum maps to viewHeight - pd - bottomMargin and maximum to pd + bubble height,
             // which leaves room for the bubble above the highest point.
