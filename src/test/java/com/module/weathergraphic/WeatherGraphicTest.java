@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.editcity.service.DBSubDelegateService;
 import com.jess.arms.base.BaseApplication;
 import com.module.weathergraphic.activity.WeatherGraphicActivity;
+import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.weathergraphic.WeatherGraphicService;
 
@@ -69,6 +70,17 @@ public class WeatherGraphicTest {
         assertTrue(page.entity == page.waterEntity);
         // the temperature frames of the map images
         assertEquals("http://127.0.0.1:1/tem0.png", page.tempEntity.images.get(0).url);
+    }
+
+    @Test
+    public void aRefreshShowsTheNewRainFrames() throws Exception {
+        weather.server().load("110101", RECORD);
+        WeatherGraphicActivity page = open("checked_water");
+        weather.server().load("110101", RECORD.replace("rain1.png\"", "rain2.png\""));
+        page.findViewById(R.id.weather_graphic_refresh).performClick();
+        WeatherStandIn.waitFor(() -> "http://127.0.0.1:1/rain2.png".equals(page.waterEntity.images.get(1).url));
+        // the frames that play are the refreshed ones
+        assertEquals("http://127.0.0.1:1/rain2.png", page.entity.images.get(1).url);
     }
 
     @Test

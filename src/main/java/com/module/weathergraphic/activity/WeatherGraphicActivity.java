@@ -638,6 +638,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
             mCurLatitude = "" + amapLocation.getLatitude();
             mLocationLat = amapLocation.getLatitude();
             mLocationLon = amapLocation.getLongitude();
+            mListener.onLocationChanged(amapLocation);
             // Redraws the current frame so the location marker moves now, not at the next loop
             // back to frame 0.
             if (!mHandleMarker) {
@@ -827,6 +828,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
         }
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
         // sHandler is static. This removes the refresh runnable so it cannot run after the
@@ -889,8 +891,12 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
         if (dailyBeans == null) {
             return;
         } else {
-            // waterEntity is replaced, not filled in place. entity picks up the new object only
-            // through the first-load branch below or a radio selection.
+            // waterEntity is replaced, not filled in place. If entity points at the old object it
+            // moves to the new one here; otherwise it picks it up through the first-load branch
+            // below or a radio selection.
+            if (entity == waterEntity) {
+                entity = dailyBeans;
+            }
             waterEntity = dailyBeans;
             // The first response is the initial load and shows no toast. Later responses come from
             // refreshes and do show one.
@@ -1052,9 +1058,11 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
      * the overlay on the map from the main thread.
      */
     private void drawAllOverlay(int index) {
-        if (entity != null) {
-            if (entity.images != null && entity.images.size() > 0) {
-                MinutelyShowerImages.ImagesBean item = entity.images.get(index);
+        mGroundOverlayOptions = null;
+        List<MinutelyShowerImages.ImagesBean> images = entity != null ? entity.images : null;
+        if (images != null) {
+            if (index >= 0 && index < images.size()) {
+                MinutelyShowerImages.ImagesBean item = images.get(index);
                 if (item != null) {
                     Bitmap bitmap = BitmapUtils.loadBitmap(WeatherGraphicActivity.this, item.url);
                     if (bitmap != null) {
@@ -1089,6 +1097,7 @@ public class WeatherGraphicActivity extends BaseBusinessPresenterActivity<Weathe
                         if (lastGroundOverlay != null) {
                             lastGroundOverlay.remove();
                             lastGroundOverlay.destroy();
+                            lastGroundOverlay = null;
                         }
                         if (groundOverlay != null) {
                             lastGroundOverlay = groundOverlay;
