@@ -232,7 +232,8 @@ public class LottieManager {
         String imagesName = SkyconPaths.getImagesPath(lowerSkycon);
         boolean exist = SkyconPaths.isAssetAvailable(activity, lowerSkycon);
         boolean fileIsExists = AnimFileChecker.exists(assetsName);
-        getCurrentGyroView().setImageAssetsFolder(imagesName);
+        // After the first animation the new one plays on the other set, so that set gets the folder.
+        (isFirstAnim ? getCurrentGyroView() : (isSwapped ? gyroLottieView : gyroLottieViewSecond)).setImageAssetsFolder(imagesName);
         LogUtil.verbose("LottieManager", "MainActivity skycon = " + skyconType + " mLowerSkycon = " + lowerSkycon);
         LogUtil.debug("LottieManager", "===>>>setAnimationView()===>>2---->exist:" + exist + ",fileIsExists:" + fileIsExists);
         try {
