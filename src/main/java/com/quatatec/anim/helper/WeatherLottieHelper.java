@@ -257,7 +257,10 @@ public class WeatherLottieHelper {
      * 设置sdcard 目录下 Lottie 特效
      */
     public void showSdcardLottieEffects(String lottiePath, final String imagesDir, final boolean isSecond) {
-        FileReader fr;
+        if (getmLottieView(isSecond) == null) {
+            return;
+        }
+        FileReader fr = null;
         try {
             // The whole file is read into one string. Lines are joined without separators, which
             // JSON accepts because newlines between tokens are only whitespace.
@@ -327,6 +330,14 @@ public class WeatherLottieHelper {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fr != null) {
+                    fr.close();
+                }
+            } catch (IOException e) {
+
+            }
         }
     }
 }
