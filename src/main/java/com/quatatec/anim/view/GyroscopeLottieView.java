@@ -160,7 +160,7 @@ public class GyroscopeLottieView  extends LottieAnimationView {
         float density = ScreenUtil.getDisplayMetrics(getContext()).density;
 
         int mTvWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 
         if (getDrawable() != null) {
             // Scale is the inverse of density, e.g. density 3 gives 0.33, raised to 0.53 because
