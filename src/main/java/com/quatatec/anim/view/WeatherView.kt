@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import com.quatatec.anim.databinding.AnimViewBinding
 
 /**
- * Only the one-argument constructor sets mContext and inflates the layout. Inflating from XML goes
- * through the two-argument one, which leaves animViewBinding null.
+ * The two-argument constructor sets mContext and inflates the layout. Inflating from XML goes
+ * through it directly, and the one-argument constructor delegates to it.
  */
 class WeatherView : FrameLayout {
 
@@ -17,12 +17,12 @@ class WeatherView : FrameLayout {
 
     var animViewBinding: AnimViewBinding? = null
 
-    constructor(context: Context) : this(context, null) {
+    constructor(context: Context) : this(context, null)
+
+    // The attribute set is passed on to the parent view.
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context
         // Passing this as the parent attaches the inflated layout directly to this FrameLayout.
         animViewBinding = AnimViewBinding.inflate(LayoutInflater.from(getContext()), this)
     }
-
-    // The attribute set is not passed on to the parent view.
-    constructor(context: Context, attrs: AttributeSet?) : super(context)
 }
