@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quatatec.permissionservice.callback.PermissionListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -129,6 +130,9 @@ public class PermissionServerDelegateImpl implements PermissionServerDelegate {
                 if (!shouldShowRequestPermissionRationale(names[i])) {
                     deniedForever.add(names[i]);
                 }
+            }
+            if (names.length == 0 && permissions != null) {
+                Collections.addAll(denied, permissions);
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (listener == null) {
