@@ -29,13 +29,14 @@ class OssServerDelegateImpl: OssServerDelegate {
 
     override fun initOss(application: Application, appCode: String, env: Int) {
         Log.d(TAG, "$TAG->initOss(): ");
-         // Any init failure is printed and swallowed, so callers never learn whether setup
-         // succeeded. The XNMmkvUtils getters below depend on this running first.
+         // Any init failure is printed and rethrown, so callers learn that setup did not
+         // succeed. The XNMmkvUtils getters below depend on this running first.
          try {
              XNMmkvUtils.init(application)
              OssToolManager.getInstance().init(application, appCode,env)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
