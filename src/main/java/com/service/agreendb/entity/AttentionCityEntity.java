@@ -340,10 +340,10 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
             if(attentionCityEntity.isDefault - this.isDefault != 0){
                 return attentionCityEntity.isDefault - this.isDefault;
             }else {
-                // If either attentionTime is null or empty, this entity is placed after the other,
-                // whichever side is empty.
+                // An entity whose attentionTime is null or empty is placed after one that has a
+                // time. Two entities without a time compare as equal.
                 if(TextUtils.isEmpty(attentionCityEntity.getAttentionTime()) || TextUtils.isEmpty(this.attentionTime)){
-                    return 1;
+                    return Boolean.compare(TextUtils.isEmpty(this.attentionTime), TextUtils.isEmpty(attentionCityEntity.getAttentionTime()));
                 }
                 // Times compare as strings. A later time sorts first only if all values share one
                 // fixed-width, zero-padded format.
