@@ -94,10 +94,12 @@ class SignInActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignInC
             @Override
             override fun authorizeSuccess(platform: SHARE_MEDIA?, data: Map<String?, String?>?) {
                 if (data == null) {
+                    stopLoadingAnimation()
                     ToastUtils2.showShortToastCenter(authError)
                     return
                 }
                 if (mPresenter == null) {
+                    stopLoadingAnimation()
                     ToastUtils2.showShortToastCenter(authError)
                     return
                 }
@@ -108,6 +110,7 @@ class SignInActivity : BaseBusinessPresenterActivity<SignInPresenter>(), SignInC
                 // openId is the only required field; the others may be null, and JSONObject.put
                 // with a null value leaves that key out of the body.
                 if (TextUtils.isEmpty(openId)) {
+                    stopLoadingAnimation()
                     ToastUtils2.showShortToastCenter(authError)
                     return
                 }
