@@ -233,6 +233,16 @@ public class MajorDaysJobTest {
     }
 
     @Test
+    public void aRecordWithoutSitesShowsNoFishingSite() throws Exception {
+        defaultCity("110101");
+        weather.server().load("110101", "{\"lon\":116.41,\"lat\":39.93,\"fish_farm\":[]}");
+        AnglingSiteActivity activity = Robolectric.buildActivity(AnglingSiteActivity.class).setup().get();
+        await(() -> shows(activity, "暂无数据"));
+        // the page got through the empty list: no site to switch to
+        assertEquals(View.GONE, ((CommonTitleLayout) activity.findViewById(R.id.commonTitleLayout)).getImgTxtRight().getVisibility());
+    }
+
+    @Test
     public void anAreaWithoutRecordShowsNoFishingSite() throws Exception {
         defaultCity("999999");
         AnglingSiteActivity activity = Robolectric.buildActivity(AnglingSiteActivity.class).setup().get();

@@ -244,7 +244,7 @@ public class AgricultureWeatherActivity extends BaseBusinessPresenterActivity<Fa
         int alpha = (int) (overallXScroll / (height * 1.0f) * 255);
         if (overallXScroll < height) {
             commonTitleLayout.getBackground().mutate().setAlpha(alpha);
-            ivDrive.getBackground().mutate().setAlpha((255 - alpha) / 255);
+            ivDrive.getBackground().mutate().setAlpha(alpha);
             agricultureTopView.setAlpha((255 - alpha) / 255f);
         } else {
             commonTitleLayout.getBackground().mutate().setAlpha(255);

@@ -130,6 +130,7 @@ class AnglingSiteActivity : BaseBusinessPresenterActivity<AnglingSitePresenter>(
         // This requires mAnglingSiteBean to be set and dataIndex to be a valid index into
         // fish_farm.
         StatusViewHelper.getInstance().checkListData(mAnglingSiteBean!!.fish_farm, jkStatusView)
+        if (mAnglingSiteBean!!.fish_farm.isNullOrEmpty()) return
         middleTitle = mAnglingSiteBean!!.fish_farm[dataIndex!!].name
         commonTitleLayout.setMiddleTitle( middleTitle )
         commonTitleLayout.setImgTxtRightRes(R.mipmap.icon_angling_site_change)
@@ -301,7 +302,7 @@ class AnglingSiteActivity : BaseBusinessPresenterActivity<AnglingSitePresenter>(
             val alpha2 = 255 - alpha
             commonTitleLayout.background.mutate().alpha = alpha
             flyBg.alpha = (alpha2 / 255.0f)
-            ivDrive.background.mutate().alpha = alpha2 / 255
+            ivDrive.background.mutate().alpha = alpha
         } else {
             commonTitleLayout.background.mutate().alpha = 255
             flyBg.alpha = 0f
@@ -381,6 +382,8 @@ class AnglingSiteActivity : BaseBusinessPresenterActivity<AnglingSitePresenter>(
             // 修改资料库之后更新数据
             dataIndex = pos
             setData()
+            overallXScroll = 0
+            setTitleLayoutAlpha(0)
         }).setShowPopupWindow(commonTitleLayout)
     }
 
