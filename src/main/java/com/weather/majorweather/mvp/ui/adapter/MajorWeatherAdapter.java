@@ -131,11 +131,11 @@ public class MajorWeatherAdapter extends CommAdapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
-        // Chart holders get their own hook, which places the chart fragment. It calls the stored
-        // mChartItemHolder, the latest one created, rather than the holder argument. Other holders
+        // Chart holders get their own hook, which places the chart fragment. It calls the attached
+        // holder passed in as the argument. Other holders
         // get the base attach hook.
         if (holder instanceof MajorWeatherChartItemHolder) {
-            mChartItemHolder.onViewAttachedToWindow();
+            ((MajorWeatherChartItemHolder) holder).onViewAttachedToWindow();
         } else {
             holder.onAttachedToWindow();
         }

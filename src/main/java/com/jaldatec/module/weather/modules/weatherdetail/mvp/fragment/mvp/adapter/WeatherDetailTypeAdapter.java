@@ -245,10 +245,10 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
     @Override
     public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Forwards to the stored banner field, not to the holder passed in. Both are the same
-        // object only while a single banner holder exists.
+        // Forwards to the holder passed in, which may be an earlier banner holder than the stored
+        // field.
         if (holder instanceof HomeVideoBannerItemHolder) {
-            videoBannerItemHolder.onViewAttachedToWindow();
+            ((HomeVideoBannerItemHolder) holder).onViewAttachedToWindow();
         }
     }
 
@@ -256,7 +256,7 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
     public void onViewDetachedFromWindow(@NonNull CommItemHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof HomeVideoBannerItemHolder) {
-            videoBannerItemHolder.onViewDetachedFromWindow();
+            ((HomeVideoBannerItemHolder) holder).onViewDetachedFromWindow();
         }
     }
 
