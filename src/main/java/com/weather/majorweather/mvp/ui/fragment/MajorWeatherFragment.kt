@@ -72,9 +72,11 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
     private var isCurrentStatus: Boolean = false
     private var layoutParams: ViewGroup.MarginLayoutParams? = null
     private var tabList: MutableList<MajorTabBean>? = null
-    private val homeFloatAnimManager: FloatAdAnimManager by lazy {
-        FloatAdAnimManager(binding.layoutContainerFloatAd)
-    }
+    private var floatAnimManager: FloatAdAnimManager? = null
+    private val homeFloatAnimManager: FloatAdAnimManager
+        get() = floatAnimManager ?: FloatAdAnimManager(binding.layoutContainerFloatAd).also {
+            floatAnimManager = it
+        }
     private var dataList = ArrayList<CommItemBean>()
     var majorWeatherAdapter: MajorWeatherAdapter = MajorWeatherAdapter(this)
     private var map: HashMap<Int, MajorTabBean?> = HashMap()
@@ -93,6 +95,7 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
     private fun assembleTabName(weatherMajorBean: MajorWeatherBean): MutableList<MajorTabBean> {
         var index = 0
         val list = ArrayList<MajorTabBean>()
+        map.clear()
         if (weatherMajorBean.agricultureData != null) {
             val bean =
                 MajorTabBean(index, 3, "农业")
@@ -150,8 +153,8 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
             if (majorTabBean != null) {
                 var position = majorTabBean.position
                 if (mustReady) {
-                    // Clamped against map.size, so every type ever stored counts, including types
-                    // from earlier data sets.
+                    // Clamped against map.size, which holds only the types of the current data
+                    // set.
                     position++
                     if (position >= map.size) {
                         position = map.size - 1
@@ -725,6 +728,7 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
         // Pairs with the register call in onViewCreated. Without it, tab select events would reach
         // a destroyed view.
         EventBus.getDefault().unregister(this)
+        floatAnimManager = null
     }
 
     override fun onResume() {
