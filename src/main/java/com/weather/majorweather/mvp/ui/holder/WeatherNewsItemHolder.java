@@ -28,6 +28,7 @@ public class WeatherNewsItemHolder extends CommItemHolder<NewsItemBean> {
     public final ItemHolderNewsBinding bindView;
     public MajorWeatherAdapter.MajorWeatherCallback mCallback;
     public final Fragment mFragment;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     /**
      * May return null; callers must check, as onAttachedToWindow does.
@@ -50,7 +51,10 @@ public class WeatherNewsItemHolder extends CommItemHolder<NewsItemBean> {
             return;
         }
         // Forwards scroll state changes of the child news list to the adapter callback.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -64,7 +68,8 @@ public class WeatherNewsItemHolder extends CommItemHolder<NewsItemBean> {
                     mCallback.onScrollStateChanged(newState);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mScrollListener);
     }
 
     public void setBackground(boolean isWhiteSolidColor) {
