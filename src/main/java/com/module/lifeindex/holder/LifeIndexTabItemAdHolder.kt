@@ -93,6 +93,7 @@ class LifeIndexTabItemAdHolder(val bindView: ViewLifeHolderItemAdLayoutBinding ,
         mViewStatusListener = object : ViewStatusListener2 {
             override fun onAttachToWindow() {
                 isExpose = true
+                EventBus.getDefault().register(this@LifeIndexTabItemAdHolder)
                 Log.w("dkkkk", "定时器：====>>>> onAttachToWindow $mAdPosition == ${mTimerHelper?.toString() ?: ""}")
                 startTimer()
                 isFirstIn=true
@@ -110,6 +111,7 @@ class LifeIndexTabItemAdHolder(val bindView: ViewLifeHolderItemAdLayoutBinding ,
 
                 hasRefresh = true
                 isExpose = false
+                EventBus.getDefault().unregister(this@LifeIndexTabItemAdHolder)
                 Log.w("dkkkk", "定时器： ====>>>> onDetachFromWindow $mAdPosition")
                 if (mTimerHelper != null) {
                     LogUtils.warn("dkkkk", "=====>>> 取消定时器：-->>> $mAdPosition")

@@ -44,12 +44,30 @@ class FortyFiveDaysItemView constructor(context: Context,
     private var bindingView: ItemFortyfiveDaysBinding? = null
 
     private var isRequestAd = false
+    private var isBusRegistered = false
     private var interactionDialog: InteractionAdDialog? = null
 
     init {
         initData(context)
         // Registration lets getAdLogoDismiss receive FortyFiveClickEvent.
         EventBus.getDefault().register(this)
+        isBusRegistered = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isBusRegistered) {
+            EventBus.getDefault().register(this)
+            isBusRegistered = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (isBusRegistered) {
+            EventBus.getDefault().unregister(this)
+            isBusRegistered = false
+        }
     }
 
     /**
@@ -167,7 +185,10 @@ class FortyFiveDaysItemView constructor(context: Context,
                         LogUtils.log(TAG, "$TAG->onAdVideoComplete()")
                         isVideoComplete = true
                     }
-                }) ?: turnToNextPage()
+                }) ?: run {
+                    isRequestAd = false
+                    turnToNextPage()
+                }
             } else {
                 turnToNextPage()
             }
