@@ -8,18 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
+import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.service.moon.bean.Moon;
 import com.quatatec.service.moon.bean.MoonBean;
 import com.weather.moon.phase.mvp.model.MoonModel;
+import com.weather.moon.phase.mvp.ui.activity.CalendarActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -89,6 +93,19 @@ public class MoonJobTest {
         Moon day = days.get(picked[0]);
         assertEquals(fourthDay.get(GregorianCalendar.DAY_OF_YEAR), dayOfYear(day));
         assertPhase(day);
+    }
+
+    /** The moon calendar's months, turned on from the 31st of January and back from the 31st of March. */
+    @Test
+    public void theCalendarTurnsToTheNextAndPreviousMonth() {
+        CalendarActivity page = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        TextView title = page.findViewById(R.id.tvTitle);
+        page.month.set(2025, GregorianCalendar.JANUARY, 31);
+        page.findViewById(R.id.nextMonth).performClick();
+        assertEquals("2025年2月", title.getText().toString());
+        page.month.set(2025, GregorianCalendar.MARCH, 31);
+        page.findViewById(R.id.lastMonth).performClick();
+        assertEquals("2025年2月", title.getText().toString());
     }
 
     @Test

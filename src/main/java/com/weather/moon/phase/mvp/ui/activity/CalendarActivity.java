@@ -71,7 +71,7 @@ public class CalendarActivity extends BaseBusinessPresenterActivity<MoonPresente
             if (month.get(GregorianCalendar.MONTH) == month.getActualMinimum(GregorianCalendar.MONTH)) {
                 month.set((month.get(GregorianCalendar.YEAR) - 1), month.getActualMaximum(GregorianCalendar.MONTH), 1);
             } else {
-                month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) - 1);
+                month.add(GregorianCalendar.MONTH, -1);
             }
             refreshCalendar();
         });
@@ -80,7 +80,7 @@ public class CalendarActivity extends BaseBusinessPresenterActivity<MoonPresente
             if (month.get(GregorianCalendar.MONTH) == month.getActualMaximum(GregorianCalendar.MONTH)) {
                 month.set((month.get(GregorianCalendar.YEAR) + 1), month.getActualMinimum(GregorianCalendar.MONTH), 1);
             } else {
-                month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) + 1);
+                month.add(GregorianCalendar.MONTH, 1);
             }
             refreshCalendar();
         });
@@ -153,7 +153,10 @@ public class CalendarActivity extends BaseBusinessPresenterActivity<MoonPresente
             weekday.addView(title);
         }
         adapter = new MoonCalendarAdapter(this, month);
-        adapter.setMinItemSize((int) Math.floor( binding.gridView.getHeight() / 6F));
+        binding.gridView.post(() -> {
+            adapter.setMinItemSize((int) Math.floor( binding.gridView.getHeight() / 6F));
+            adapter.notifyDataSetChanged();
+        });
         binding.gridView.setAdapter(adapter);
         calendarUpdater.run();
     }
