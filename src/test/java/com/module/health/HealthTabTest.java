@@ -1,6 +1,8 @@
 package com.module.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,9 @@ import com.module.health.fragment.HealthFragment;
 import com.pelvivel.jk.weabxzl.R;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 import com.service.sginin.event.SignInEvent;
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.model.track.TrackList;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -91,5 +97,29 @@ public class HealthTabTest {
         EventBusManager.getInstance().post(new SignInEvent(true));
         WeatherStandIn.waitFor(() -> weather.server().completedTasks().contains("login"));
         assertEquals(Collections.singletonList("login"), weather.server().completedTasks());
+    }
+
+    /** The tab's music, paused when another tab is chosen, plays on when the tab shows again. */
+    @Test
+    public void theMusicPausedForAnotherTabPlaysOnBackOnTheTab() throws Exception {
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        HealthFragment tab = (HealthFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        tab.initCurrentData(0);
+        idle();
+        XmPlayerManager player = XmPlayerManager.getInstance(page.get());
+        TrackList album = new TrackList();
+        Track track = new Track();
+        track.trackTitle = "海浪";
+        track.duration = 600;
+        album.tracks.add(track);
+        player.playList(album, 0);
+        assertTrue(player.isPlaying());
+        tab.unClickCurrentTab();
+        assertFalse(player.isPlaying());
+        page.pause().resume();
+        idle();
+        assertTrue(player.isPlaying());
+        page.pause().stop().destroy();
     }
 }

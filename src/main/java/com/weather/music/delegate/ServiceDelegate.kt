@@ -146,6 +146,10 @@ class ServiceDelegate : MusicService {
         }
         val binding = MusicLayoutBottomPlayerBinding.inflate(LayoutInflater.from(context))
 
+        mPlayStatusListener?.let {
+            xmPlayerManager.removePlayerStatusListener(it)
+            xmPlayerManager.removeAdsStatusListener(it)
+        }
         mPlayStatusListener = createPlayListener(xmPlayerManager, context, binding, true)
         // The same listener is registered for player and ads status, and onDestroy removes it from
         // both.
@@ -183,6 +187,8 @@ class ServiceDelegate : MusicService {
     private var dialogPopup: CorrectToast? = null
 
     private var isClickMusicPage = false
+
+    private var isPausedByPage = false
 
     override fun init(context: Context?) {
 
@@ -239,6 +245,7 @@ class ServiceDelegate : MusicService {
         try {
             if (mPlayerManager?.isPlaying == true) {
                 mPlayerManager?.pause()
+                isPausedByPage = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -256,7 +263,8 @@ class ServiceDelegate : MusicService {
             // 播放器还存在，按钮也存在，则显示到view中
             if (bottomViewContainer != null && havePlayList(mPlayerManager) && !isClose) {
                 addBottomMusicView()
-                if (mPlayerManager!!.isPlaying) {
+                if (isPausedByPage) {
+                    isPausedByPage = false
                     mPlayerManager?.play()
                 }
             }
@@ -279,10 +287,11 @@ class ServiceDelegate : MusicService {
     }
 
     override fun onDestroy() {
-        XmPlayerManager.release()
-        CommonRequest.release()
         mPlayerManager?.removePlayerStatusListener(mPlayStatusListener)
         mPlayerManager?.removeAdsStatusListener(mPlayStatusListener)
+        mPlayerManager = null
+        XmPlayerManager.release()
+        CommonRequest.release()
     }
 
     override fun reset() {
