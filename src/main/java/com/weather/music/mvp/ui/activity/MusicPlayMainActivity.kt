@@ -66,6 +66,8 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
      */
     private val mPlayStatusListener by lazy { createPlayListener() }
 
+    private var mConnectListener: XmPlayerManager.IConnectListener? = null
+
     private val signInService by lazy {
         ARouter.getInstance()
             .navigation(SignInServerDelegate::class.java)
@@ -378,13 +380,14 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
     }
 
     /**
-     * Both registrations are removed so the player manager no longer refers to this activity after
+     * All registrations are removed so the player manager no longer refers to this activity after
      * it is destroyed.
      */
     override fun onDestroy() {
         if (mPlayerManager != null) {
             mPlayerManager.removePlayerStatusListener(mPlayStatusListener)
             mPlayerManager.removeAdsStatusListener(mPlayStatusListener)
+            mConnectListener?.let { mPlayerManager.removeOnConnectedListerner(it) }
         }
         super.onDestroy()
     }
@@ -433,7 +436,7 @@ class MusicPlayMainActivity : BaseBusinessPresenterActivity<MainPresenter>(), Ma
                     mPlayerManager.playList(mTrackHotList, 0)
                 }
             }
-        })
+        }.also { mConnectListener = it })
         // 正在播放时显示暂停按钮
         if (mPlayerManager.isConnected && (mPlayerManager.isPlaying)) {
             binding.buttonPlay.setImageResource(R.mipmap.music_button_pause)
