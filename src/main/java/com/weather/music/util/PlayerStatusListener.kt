@@ -148,7 +148,7 @@ class PlayerStatusListener(private val mPlayerManager: XmPlayerManager, val cont
         if (this.mUpdateProgress && duration != 0) {
             this.seekBarPlay?.progress = ((currPos * 100).toFloat() / duration).toInt()
         }
-        this.circleProgressBar?.progress = ((currPos * 100).toFloat() / duration).toInt()
+        this.circleProgressBar?.progress = if (duration != 0) ((currPos * 100).toFloat() / duration).toInt() else 0
 
         if (mPlayableModel is Track) {
             println("MainFragmentActivity.onPlayProgress  " + currPos + "   " + duration + "   " + mPlayableModel.duration)
