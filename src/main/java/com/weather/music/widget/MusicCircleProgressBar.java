@@ -85,7 +85,7 @@ public class MusicCircleProgressBar extends ProgressBar {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.music_CircleProgressBar);
         // Indexes 1, 2 and 3 are positions in the music_CircleProgressBar styleable, so reordering
         // its attributes changes which value is read.
-        strokeWidth = dpToPx((int) attributes.getDimension(2, 2));
+        strokeWidth = (int) attributes.getDimension(2, dpToPx(2));
         backgroundColor = attributes.getColor(3, defaultBackgroundColor);
         progressColor = attributes.getColor(1, defaultForegroundColor);
         attributes.recycle();
