@@ -177,10 +177,14 @@ public class HomeRotoItemView extends LinearLayout {
                     return;
                 }
                 if (flipper != null && flipper.getChildCount() > 0) {
+                    boolean wasFlipping = isFlipping;
                     flipper.stopFlipping();
                     pauseFlipping();
                     removeAdItemAndRefresh();
                     populateFlipper(context);
+                    if (wasFlipping && robotHelper != null) {
+                        robotHelper.startAnimation(context);
+                    }
                 }
             }
 
@@ -190,10 +194,14 @@ public class HomeRotoItemView extends LinearLayout {
                     return;
                 }
                 if (flipper != null && flipper.getChildCount() > 0) {
+                    boolean wasFlipping = isFlipping;
                     flipper.stopFlipping();
                     pauseFlipping();
                     removeAdItemAndRefresh();
                     populateFlipper(context);
+                    if (wasFlipping && robotHelper != null) {
+                        robotHelper.startAnimation(context);
+                    }
                 }
             }
 
@@ -609,6 +617,7 @@ public class HomeRotoItemView extends LinearLayout {
     private void addMinuteData(Context context, MinuteLevelBean minuteLevelBean) {
         // A null bean adds no rain page, but greets are still requested. Every rain outcome ends
         // in requestGreet.
+        itemList.clear();
         if (minuteLevelBean != null) {
             itemList.add(minuteLevelBean);
         }
@@ -723,12 +732,13 @@ public class HomeRotoItemView extends LinearLayout {
     }
 
     /**
-     * Starts the chain again from an empty list. With isGps "1", the rain request runs first and
+     * Starts the chain again from an empty list, emptied once a new rain result is used when
+     * isGps is "1". With isGps "1", the rain request runs first and
      * its result then triggers the greet request. Otherwise only greets are requested.
      */
     public void loadData(Context context) {
         requestParams = RequestParamHelper.Companion.get().requestParamOf(areaCode);
-        if (itemList != null) {
+        if (itemList != null && !TextUtils.equals(requestParams.get("isGps"), "1")) {
             itemList.clear();
         }
         if (TextUtils.equals(requestParams.get("isGps"), "1")) {
