@@ -122,8 +122,9 @@ public class RobotRainLineView extends View {
                 , Color.parseColor("#1A12B0FF"), Shader.TileMode.CLAMP);
         fillPaint.setShader(linearGradient);
         int step = 5;
-        // Segments join every fifth point, so arrays with fewer than 6 points draw nothing.
-        for (int i = 0; i < points.length - step; i += step) {
+        // Segments join every fifth point, with the last one ending on the final point; arrays
+        // with fewer than 2 points draw nothing.
+        for (int i = 0; i < points.length - 1; i += step) {
             Path path = new Path();
 
             Point start = points[i];
