@@ -30,6 +30,7 @@ public class AdLoader {
             listener.onFail();
             return;
         }
+        rewarded = false;
         AdRequestParams params = new AdRequestParams().setActivity(activity).setAdPosition(placeId);
         AdEngineManager.getInstance().loadAd(params, new com.comm.ads.lib.listener.AdListener() {
             @Override
