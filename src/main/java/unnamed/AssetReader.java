@@ -29,12 +29,18 @@ public class AssetReader {
             while ((temp = reader.readLine()) != null) {
                 json.append(temp);
             }
-
-            reader.close();
-            inputStreamReader.close();
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                } else if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return json.toString();
