@@ -21,6 +21,7 @@ import androidx.core.view.LayoutInflaterCompat;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Inflates layouts on a shared background pool. Each result is handed back through the handler,
@@ -60,6 +61,8 @@ public class AsyncLayoutInflater {
                 recycleRequest(request);
                 return true;
             } catch (Exception e) {
+                Log.e(TAG, "Failed to inflate or deliver layout on the UI thread", e);
+                recycleRequest(request);
             } finally {
                 request.latch.countDown();
             }
@@ -75,6 +78,11 @@ public class AsyncLayoutInflater {
      */
     public void cancel() {
         future.cancel(true);
+        InflateTask task = currentTask;
+        if (task.claimed.compareAndSet(false, true)) {
+            task.request.latch.countDown();
+            recycleRequest(task.request);
+        }
     }
 
     public AsyncLayoutInflater(@NonNull Context context) {
@@ -203,7 +211,8 @@ public class AsyncLayoutInflater {
 
     public class InflateTask implements Runnable {
         public AsyncLayoutInflater.InflateRequest request;
-        public boolean running;
+        public volatile boolean running;
+        private final AtomicBoolean claimed = new AtomicBoolean(false);
 
         public boolean isRunning() {
             return this.running;
@@ -216,6 +225,9 @@ public class AsyncLayoutInflater {
         //任务执行
         @Override
         public void run() {
+            if (!this.claimed.compareAndSet(false, true)) {
+                return;
+            }
             this.running = true;
 
             try {
@@ -229,6 +241,7 @@ public class AsyncLayoutInflater {
             // Posted whether or not inflation succeeded. The handler thread finishes the request
             // in both cases.
             Message.obtain(this.request.owner.handler, 0, this.request).sendToTarget();
+            this.running = false;
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.core.view.LayoutInflaterCompat;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 功能描述  AsyncLayoutInflater增强类
@@ -68,6 +69,11 @@ public class AsyncLayoutInflaterPlus {
         // Cancels only the most recent submission. future is null until inflate() has been called
         // once.
         future.cancel(true);
+        InflateTask task = currentTask;
+        if (task.claimed.compareAndSet(false, true)) {
+            task.request.latch.countDown();
+            recycleRequest(task.request);
+        }
     }
 
     @UiThread
@@ -93,7 +99,7 @@ public class AsyncLayoutInflaterPlus {
     }
 
     public boolean isInflating() {
-        // Stays true once the task has begun, including after it has finished.
+        // True only while the background task runs.
         return currentTask.isStarted();
     }
 
@@ -117,6 +123,8 @@ public class AsyncLayoutInflaterPlus {
                 // it down.
                 recycleRequest(request);
             }catch (Exception e){
+                Log.e(TAG, "Failed to inflate or deliver layout on the UI thread", e);
+                recycleRequest(request);
             }finally {
                 // Runs even when inflation or the listener throws, so a thread waiting on the
                 // latch is always released.
@@ -146,7 +154,8 @@ public class AsyncLayoutInflaterPlus {
 
     public class InflateTask implements Runnable {
         public InflateRequest request;
-        public boolean started;
+        public volatile boolean started;
+        private final AtomicBoolean claimed = new AtomicBoolean(false);
 
         public InflateTask(InflateRequest request) {
             this.request = request;
@@ -158,6 +167,9 @@ public class AsyncLayoutInflaterPlus {
 
         @Override
         public void run() {
+            if (!claimed.compareAndSet(false, true)) {
+                return;
+            }
             started = true;
             try {
                 // attachToRoot is false: parent only supplies layout params, and the listener must
@@ -171,6 +183,7 @@ public class AsyncLayoutInflaterPlus {
             // Posted whether or not inflation succeeded, so the UI thread always finishes the
             // request.
             Message.obtain(getHandler(request.owner), 0, request).sendToTarget();
+            started = false;
         }
     }
 
