@@ -69,8 +69,8 @@ public class AudioTrackMerger {
      * a read size of 0 or less ends the loop.
      */
     public static void appendTrack(String videoFilePath, BufferedOutputStream bufferedOutputStream) {
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(videoFilePath);
             int audioTrackIndex = findAudioTrack(mediaExtractor);
             if (audioTrackIndex < 0){
@@ -94,9 +94,10 @@ public class AudioTrackMerger {
                 }
             }
 
-            mediaExtractor.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaExtractor.release();
         }
     }
 }
