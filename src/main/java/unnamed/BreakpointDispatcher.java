@@ -117,7 +117,7 @@ public class BreakpointDispatcher implements ListenerAssist, AssistPool.Creator<
     }
 
     public void onTaskFinish(DownloadTask task) {
-        final ProgressModel info = store.create(task, null);
+        final ProgressModel info = store.take(task, task.getInfo());
         if (listener != null) {
             listener.onTaskFinish(task, info);
         }
