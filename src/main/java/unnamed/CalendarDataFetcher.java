@@ -185,6 +185,11 @@ public class CalendarDataFetcher {
                         CalendarUtils.getLunarDay(date));
                 callback.onSuccess(new FestivalBean(lunarCalendarDiff, s1, sb.toString()));
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                callback.onFail(ErrorCode.CODE_C0006.getErrorCode(), ErrorCode.CODE_C0006.getErrorMsg());
+            }
         });
     }
 
