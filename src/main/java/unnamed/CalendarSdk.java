@@ -36,10 +36,9 @@ public class CalendarSdk {
 
     // 获取bid
     private int loadBid() {
-        // Only a positive stored value is reused. A stored 0, from generateBucket or its failure
-        // path, is regenerated on every call.
+        // Any stored value from 0 upward is reused. Only a missing value (-1) is regenerated.
         int bid = PreferenceStore.getInt(PrefKeys.bid, -1);
-        if (bid > 0) {
+        if (bid >= 0) {
             return bid;
         }
         bid = generateBucket();
