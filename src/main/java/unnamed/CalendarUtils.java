@@ -116,7 +116,9 @@ public class CalendarUtils {
     /** Parses "yyyy-M-d"; null when the text is no date. */
     public static Date parseDate(String text) {
         try {
-            return new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(text);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d", Locale.CHINA);
+            format.setLenient(false);
+            return format.parse(text);
         } catch (ParseException | NullPointerException e) {
             return null;
         }
