@@ -33,7 +33,7 @@ public class Constellation {
      * (m+10)%12. Month 1, day 19 gives index 11, 摩羯, and day 20 gives index 0, 水瓶.
      */
     public static final int[] ZODIAC_BOUNDARY_DAYS = {
-            20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22
+            20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22
     };
 
     public static final String[] ZODIAC_NAMES = {

@@ -5,8 +5,8 @@ package unnamed;
  * date range ("M/d-M/d", the boundaries of Constellation's date rule).
  */
 public enum Constellation2 {
-    ARIES("白羊", "baiyang", "3/21-4/20"),
-    TAURUS("金牛", "jinniu", "4/21-5/20"),
+    ARIES("白羊", "baiyang", "3/21-4/19"),
+    TAURUS("金牛", "jinniu", "4/20-5/20"),
     GEMINI("双子", "shuangzi", "5/21-6/21"),
     CANCER("巨蟹", "juxie", "6/22-7/22"),
     LEO("狮子", "shizi", "7/23-8/22"),

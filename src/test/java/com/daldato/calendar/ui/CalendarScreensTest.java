@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldato.calendar.CalendarSDK;
 import com.daldato.calendar.toolkit.downloaderhelper.mvp.ApkDownLoadActivity;
+import com.daldato.calendar.ui.constellation.ConstellationActivity;
 import com.daldato.calendar.ui.huangli.HuangliActivity;
 import com.daldato.calendar.ui.index.CalendarIndexActivity;
 import com.daldato.calendar.ui.webview.SdkWebViewActivity;
@@ -100,6 +101,18 @@ public class CalendarScreensTest {
         assertEquals("白羊今日运势 吉", text(index, R.id.tv_constellation_label));
         assertEquals("幸运颜色：红色 幸运数字：7 幸运方位：东南", text(index, R.id.tv_constellation_desc));
         assertTrue(server.requests().contains("GET /fortune/simple?signs=baiyang"));
+    }
+
+    @Test
+    public void theTwentiethOfAprilIsTaurus() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.APRIL, 20);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstellationActivity.class);
+        intent.putExtra("calendar", day);
+        ConstellationActivity sign = Robolectric.buildActivity(ConstellationActivity.class, intent).setup().get();
+        settleUntil(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /fortune/simple")));
+        assertEquals("金牛", sign.titleBar.centerTitle.getText().toString());
+        assertTrue(server.requests().contains("GET /fortune/simple?signs=jinniu"));
     }
 
     @Test
