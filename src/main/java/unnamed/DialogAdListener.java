@@ -43,10 +43,12 @@ public class DialogAdListener implements AdListener {
 
     @Override
     public void onAdSuccess(AdCommModel adCommModel) {
-        LogUtils.logInfo("DialogManager", "DialogManager->adSuccess()->adPosition:" + adCommModel.getAdPosition());
         if (adCommModel == null) {
+            DialogManager.adRequested = false;
+            dialogHolder.onAdFailed();
             return;
         }
+        LogUtils.logInfo("DialogManager", "DialogManager->adSuccess()->adPosition:" + adCommModel.getAdPosition());
         View adView = adCommModel.getAdView();
         DialogManager.adRequested = false;
         // The dialog is shown only when there is an ad view and a live, undestroyed activity.

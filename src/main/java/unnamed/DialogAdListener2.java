@@ -26,9 +26,13 @@ public class DialogAdListener2 implements AdListener {
     @Override
     public void onAdSuccess(AdCommModel bean) {
 
-        LogUtils.debug("DialogManager", "DialogManager->adSuccess()->adPosition:" + bean.getAdPosition());
+        if (bean == null) {
+            DialogManager.adRequested = false;
+            callback.onDialogDismiss();
+            return;
+        }
 
-        if (bean == null) return;
+        LogUtils.debug("DialogManager", "DialogManager->adSuccess()->adPosition:" + bean.getAdPosition());
 
         View adView = bean.getAdView();
 
