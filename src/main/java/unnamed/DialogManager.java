@@ -750,9 +750,9 @@ public class DialogManager {
 
                         @Override
                         public void onPermissionFailureWithAskNeverAgain(List<String> failList) {
-                            // onDialogDismiss is not called on this path, so the location entry
-                            // stays at the head. removeAndShowNext drops the success entry but
-                            // emits nothing, because head 3 is lower than 4.
+                            // The location entry is removed first. removeAndShowNext then drops
+                            // the success entry and, since it is the head, emits the next entry.
+                            onDialogDismiss();
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
                             if (dialogEntity.listener != null) {
                                 dialogEntity.listener.clickCancel();
@@ -822,6 +822,11 @@ public class DialogManager {
 
                 @Override
                 public void clickCancel() {
+                    onDialogDismiss();
+                }
+
+                @Override
+                public void onPermissionFailureWithAskNeverAgain(List<String> failList) {
                     onDialogDismiss();
                 }
             });
