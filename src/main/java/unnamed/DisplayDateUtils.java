@@ -71,12 +71,12 @@ public class DisplayDateUtils {
 
     public static boolean isPreviousMonth(LocalDate date, LocalDate currentMonth) {
         LocalDate comparedMonth = currentMonth.plusMonths(-1);
-        return (date.getMonthOfYear() == comparedMonth.getMonthOfYear());
+        return isSameMonth(date, comparedMonth);
     }
 
     public static boolean isNextMonth(LocalDate date, LocalDate currentMonth) {
         LocalDate comparedMonth = currentMonth.plusMonths(+1);
-        return (date.getMonthOfYear() == comparedMonth.getMonthOfYear());
+        return isSameMonth(date, comparedMonth);
     }
 
     /**

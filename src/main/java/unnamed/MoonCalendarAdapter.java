@@ -117,9 +117,11 @@ public class MoonCalendarAdapter extends BaseAdapter {
 		int day = dateTime.get(Calendar.DATE);
 		GregorianCalendar todayCal = new GregorianCalendar();
 		todayCal.setTimeInMillis(System.currentTimeMillis());
-		boolean isThisMonth = (dateTime.get(Calendar.MONTH) == todayCal.get(Calendar.MONTH));
-		// December is followed by January
-		boolean isNextMonth = (dateTime.get(Calendar.MONTH) == (todayCal.get(Calendar.MONTH) + 1) % 12);
+		// Months from today's month to the cell's; December is followed by January of the next year
+		int monthsAhead = (dateTime.get(Calendar.YEAR) - todayCal.get(Calendar.YEAR)) * 12
+				+ dateTime.get(Calendar.MONTH) - todayCal.get(Calendar.MONTH);
+		boolean isThisMonth = (monthsAhead == 0);
+		boolean isNextMonth = (monthsAhead == 1);
 		// markCount counts marked cells in the order getView binds them, so the 15 limit covers
 		// the first 15 cells bound.
 		boolean hit = (
