@@ -46,15 +46,16 @@ public class DownloadNotifier {
         intent.putExtra("EXTRA_URL", link);
         intent.putExtra("EXTRA_FILE_NAME", fileName);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every failure notification share one
-        // PendingIntent, and the latest extras replace earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, flag);
+        // The notification id serves as request code, so each failure notification keeps its
+        // own PendingIntent and extras.
+        int failedId = nextId();
+        PendingIntent pendingIntent = PendingIntent.getService(context, failedId, intent, flag);
 
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载失败， 请点击重试")
                 .setOngoing(!NotificationHelper.isClearable())
                 .setAutoCancel(true);
-        notificationManager.notify(nextId(), builder.build());
+        notificationManager.notify(failedId, builder.build());
     }
 
     // 显示【下载完成】通知
@@ -70,7 +71,7 @@ public class DownloadNotifier {
         Intent intent = new Intent(context, DownIntentService.class);
         intent.putExtra("EXTRA_PATH", path);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, flag);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, flag);
 
         builder.setContentIntent(pendingIntent)
                 .setContentText("下载完成， 请点击安装")
