@@ -56,15 +56,16 @@ public class DownloadNotifier2 {
         intent.setAction("ACTION_DOWNLOAD");
         intent.putExtra("EXTRA_URL", url);
         intent.putExtra("EXTRA_FILE_NAME", fileName);
-        // Intents that differ only in extras share one PendingIntent. FLAG_UPDATE_CURRENT replaces
-        // its extras with these.
-        PendingIntent resultPending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Intents that differ only in extras share one PendingIntent unless the request code
+        // differs, so each failure uses its own notification id as the request code.
+        int failedId = nextNotificationId();
+        PendingIntent resultPending = PendingIntent.getService(context, failedId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder.setContentIntent(resultPending)
                 .setContentText("下载失败， 请点击重试")
                 .setOngoing(!NotificationHelper.isClearable()) //用户可清除
                 .setAutoCancel(true);   //点击后消失
-        notificationManager.notify(nextNotificationId(), notificationBuilder.build());
+        notificationManager.notify(failedId, notificationBuilder.build());
     }
 
     /**
@@ -85,10 +86,10 @@ public class DownloadNotifier2 {
 
         //点击安装
         Intent intent = new Intent(context, DownIntentService.class);
-        // No action is set here, so this PendingIntent stays distinct from the retry one even
-        // though both use request code 0.
+        // No action is set here, so this PendingIntent stays distinct from the retry one. The
+        // notification id is the request code, so each download keeps its own path.
         intent.putExtra("EXTRA_PATH", fullName);
-        PendingIntent resultPending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPending = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder.setContentIntent(resultPending)
                 .setContentText("下载完成， 请点击安装")
