@@ -37,9 +37,9 @@ public class DownloadTask2 {
 
 
         if (TextUtils.isEmpty(fileName)) {
-            // The substring starts at the last slash and keeps it. For example, ".../a.apk" gives
-            // "/a.apk".
-            fileName = url.substring(url.lastIndexOf("/"));
+            // The substring starts after the last slash. For example, ".../a.apk" gives
+            // "a.apk".
+            fileName = url.substring(url.lastIndexOf("/") + 1);
             if (TextUtils.isEmpty(fileName)) {
                 fileName = System.currentTimeMillis() + ".apk";
             }
@@ -72,6 +72,9 @@ public class DownloadTask2 {
      * 下载文件路径
      */
     public String getFilePath() {
+        if (downloadTask == null) {
+            return null;
+        }
         return downloadTask.q().getPath();
     }
 
