@@ -15,15 +15,14 @@ public class FileSizeFormatter {
         if (size < 1024) {
             return String.valueOf(size) + "KB";
         }
-        size = size / 1024;
-        if (size < 1024) {
-            size = size * 100;
-            return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "MB";
+        size = size * 100 / 1024;
+        if (size < 1024 * 100) {
+            return String.valueOf((size / 100)) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "MB";
         }
 
         // Keeps two decimals by truncation: 1536 MB gives 150, printed as 1.50GB.
-        size = size * 100 / 1024;
-        return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "GB";
+        size = size / 1024;
+        return String.valueOf((size / 100)) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
 
     }
 
