@@ -118,7 +118,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
 
     @Override
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        if (hidden) {
+        if (hidden || colorAnimation == null || opacityAnimation == null) {
             return;
         }
 
