@@ -191,7 +191,11 @@ public class FloatingWindow extends AbstractFloatWindow {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
                     windowManager.addView(view, layoutParams);
                 } catch (Exception e) {
-                    windowManager.removeView(view);
+                    try {
+                        windowManager.removeView(view);
+                    } catch (IllegalArgumentException ignored) {
+                        // The view was never attached.
+                    }
                     LogUtils.d("", "TYPE_TOAST 失败");
                     addToWindow();
                 }
