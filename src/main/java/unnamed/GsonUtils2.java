@@ -70,6 +70,7 @@ public class GsonUtils2 {
         ArrayList<JsonObject> jsonObjects = new Gson().fromJson(json, new TypeToken<ArrayList<JsonObject>>() {
         }.getType());
         ArrayList<T> arrayList = new ArrayList<>();
+        if (jsonObjects == null) return arrayList;
         for (JsonObject jsonObject : jsonObjects) {
             arrayList.add(new Gson().fromJson(jsonObject, cls));
         }
