@@ -144,7 +144,7 @@ public class GyroscopeSensorManager implements SensorEventListener {
     }
 
     /**
-     * This removes the listener for all views, not only this activity's. A later register call
+     * The listener is removed only once no activity remains registered. A later register call
      * fetches the manager again.
      */
     public void unregister(Activity activity) {
@@ -154,9 +154,12 @@ public class GyroscopeSensorManager implements SensorEventListener {
                 mViewsMap.put(gyroscopeView, false);
             }
         }
-        if (sensorManager != null) {
-            sensorManager.unregisterListener(this);
-            sensorManager = null;
+        if (activities.isEmpty()) {
+            registered = false;
+            if (sensorManager != null) {
+                sensorManager.unregisterListener(this);
+                sensorManager = null;
+            }
         }
     }
 
