@@ -50,6 +50,9 @@ public class LocationHelper2 implements LocationCallback2, LocationCallback {
         if (this.primaryLocator != null) {
             this.primaryLocator.stop();
         }
+        if (this.secondaryLocator != null) {
+            this.secondaryLocator.stop();
+        }
     }
 
 
