@@ -42,6 +42,8 @@ public class MediaPlayerHelper2 {
      * Starts at -1, so it matches no real stream volume until the first playback computes it.
      */
     public static int expectVolume = -1;
+    // Set once the background music has finished its async prepare.
+    private static volatile boolean musicPrepared;
 
     /**
      * Focus changes are ignored. The same instance is passed to both request and abandon, because
@@ -137,6 +139,17 @@ public class MediaPlayerHelper2 {
                 } else if (assetFileDescriptor != null) {
                     musicPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 }
+                musicPrepared = false;
+                musicPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        musicPrepared = true;
+                        // If the voice is already playing, the music starts now.
+                        if (voicePlayer != null && voicePlayer.isPlaying()) {
+                            mp.start();
+                        }
+                    }
+                });
                 musicPlayer.prepareAsync();
                 //循环播放
                 musicPlayer.setLooping(true);
@@ -178,8 +191,9 @@ public class MediaPlayerHelper2 {
                     // slow prepare.
                     requestAudioFocus2(MainApp.getContext());
                     mediaPlayer.start();
-                    // musicPlayer is null here if its setup failed.
-                    if (musicPlayer != null){
+                    // musicPlayer is null here if its setup failed; if it is still preparing,
+                    // its own onPrepared starts it.
+                    if (musicPlayer != null && musicPrepared){
                         musicPlayer.start();
                     }
                     if (voiceListener != null) {
@@ -337,6 +351,9 @@ public class MediaPlayerHelper2 {
      */
     public static void handleMusicError(@Nullable Exception e) {
         // With musicPlayer null, onPrepared and stopVoice4 skip the music.
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
         musicPlayer = null;
         if (e != null) {
             LogUtils.debug(tag, tag + "->resetMusicMediaPrintLog()->:" + e.getMessage());
