@@ -155,12 +155,16 @@ public class MedicalRecommendManager {
                                             medicalDataCallback.medicalDataResult(mRecommendsDataBean,true);
                                         }
 
+                                    } else if (medicalDataCallback!=null){
+                                        medicalDataCallback.medicalDataResult(null,false);
                                     }
                                 }else {
                                     if (medicalDataCallback!=null){
                                         medicalDataCallback.medicalDataResult(null,false);
                                     }
                                 }
+                            } else if (medicalDataCallback!=null){
+                                medicalDataCallback.medicalDataResult(null,false);
                             }
                         }
 
@@ -246,8 +250,12 @@ public class MedicalRecommendManager {
                                     if (isRecommendStart) {
                                         requestRecommend(context, medicalDataCallback);
                                     }
+                                    return;
                                 }
                             }
+                        }
+                        if (medicalDataCallback!=null){
+                            medicalDataCallback.medicalDataResult(null,false);
                         }
                     }
 
