@@ -122,8 +122,9 @@ public class MoonCalendarAdapter extends BaseAdapter {
 				+ dateTime.get(Calendar.MONTH) - todayCal.get(Calendar.MONTH);
 		boolean isThisMonth = (monthsAhead == 0);
 		boolean isNextMonth = (monthsAhead == 1);
-		// markCount counts marked cells in the order getView binds them, so the 15 limit covers
-		// the first 15 cells bound.
+		// markCount counts the marked days from today to this cell, whichever month is shown, so the
+		// 15 limit covers today and the 14 days after it.
+		markCount = countMarkedBefore(position, todayCal);
 		boolean hit = (
 				day >= todayCal.get(Calendar.DATE)
 						&& isThisMonth
@@ -191,9 +192,24 @@ public class MoonCalendarAdapter extends BaseAdapter {
 					}
 				}
 			});
+		} else {
+			mb.setImageBitmap(null);
+			view.setOnClickListener(null);
 		}
 
 		return view;
+	}
+
+	private int countMarkedBefore(int position, GregorianCalendar todayCal) {
+		// Marked days run on from today without a gap (the rest of this month, then next month),
+		// so the marked days before a cell are the days from today to it.
+		int count = 0;
+		GregorianCalendar day = (GregorianCalendar) todayCal.clone();
+		while (count < 15 && day.before(days[position]) && !MoonUtils.isSameDay(day, days[position])) {
+			day.add(Calendar.DATE, 1);
+			count++;
+		}
+		return count;
 	}
 
 	public static DateSelectListener getListener(MoonCalendarAdapter moonCalendarAdapter) {

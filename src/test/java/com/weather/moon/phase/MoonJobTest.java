@@ -95,6 +95,22 @@ public class MoonJobTest {
         assertPhase(day);
     }
 
+    /** The calendar's cells bound again, as the grid does on each layout, keep their marks and indices. */
+    @Test
+    public void aSecondBindingKeepsTheMarks() {
+        MoonCalendarAdapter adapter = new MoonCalendarAdapter(RuntimeEnvironment.getApplication(), new GregorianCalendar());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        String[] first = new String[adapter.getCount()];
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View cell = adapter.getView(i, null, parent);
+            first[i] = cell.hasOnClickListeners() + " " + cell.getTag();
+        }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View cell = adapter.getView(i, null, parent);
+            assertEquals(first[i], cell.hasOnClickListeners() + " " + cell.getTag());
+        }
+    }
+
     /** The moon calendar's months, turned on from the 31st of January and back from the 31st of March. */
     @Test
     public void theCalendarTurnsToTheNextAndPreviousMonth() {
