@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class MoonUtils {
 
@@ -36,18 +38,18 @@ public class MoonUtils {
 
         Bitmap bitmap = null;
         // Frame files are numbered from one, so index 0 reads animation/moon_1.png.
-        String uri = String.format("animation/moon_%d.png", (index + 1));
+        String uri = String.format(Locale.US, "animation/moon_%d.png", (index + 1));
         if (options == null){
-            try {
-                return BitmapFactory.decodeStream(context.getAssets().open(uri));
+            try (InputStream in = context.getAssets().open(uri)) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
         // Returns null when the asset cannot be opened.
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(uri), null, options);
+        try (InputStream in = context.getAssets().open(uri)) {
+            bitmap = BitmapFactory.decodeStream(in, null, options);
         } catch (IOException ignored) {
             bitmap = null;
         }
