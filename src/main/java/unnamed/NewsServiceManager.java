@@ -90,13 +90,13 @@ public class NewsServiceManager {
     }
 
     /**
-     * Passes the flag to setRefreshing on the "major_weather" channel.
+     * Passes the flag to setChannelVisible on the "major_weather" channel.
      */
     public void setMajorWeatherVisible(boolean isTabEnabled){
         if (getService() == null) {
             return;
         }
-        getService().setRefreshing(MAJOR_WEATHER_CHANNEL,isTabEnabled);
+        getService().setChannelVisible(MAJOR_WEATHER_CHANNEL,isTabEnabled);
     }
 
     public void setTabEnabled(String channelId,boolean isEnabled){
