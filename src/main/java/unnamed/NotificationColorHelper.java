@@ -154,7 +154,10 @@ public class NotificationColorHelper {
         int[] colors = new int[]{0, 0};
         RemoteViews rv;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            rv = new Notification.Builder(context).createContentView();
+            rv = new Notification.Builder(context)
+                    .setContentTitle(titleKey)
+                    .setContentText(contentKey)
+                    .createContentView();
         } else {
             rv = notification.contentView;
         }
