@@ -177,10 +177,13 @@ public class NotificationColors {
         int[] colors = new int[]{0, 0};
 
         RemoteViews remoteViews;
-        // On API 24 and up, the content view comes from a new platform builder. The title and
-        // content keys set above are only on the compat notification used below API 24.
+        // On API 24 and up, the content view comes from a new platform builder, which is given
+        // the same title and content keys as the compat notification used below API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            remoteViews = new Notification.Builder(context).createContentView();
+            remoteViews = new Notification.Builder(context)
+                    .setContentTitle(titleKey)
+                    .setContentText(contentKey)
+                    .createContentView();
         } else {
             remoteViews = notification.contentView;
         }
