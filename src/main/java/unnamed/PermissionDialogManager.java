@@ -637,7 +637,7 @@ public class PermissionDialogManager {
                    return;
                }
                for (String permission : dialogBean.permissions) {
-                   markPermissionSuccess(permission);
+                   markPermissionSuccess(permissionName);
                }
                if (fullGrantedList.size() > 1) {
                    // 授予了多个权限时才回调成功。
