@@ -408,8 +408,8 @@ public class PhoneP2pClientManager {
             return;
         }
         // Both onOk and onCancel persist the key, so a cancel also uses up the single request.
-        // onCancel does not set the in-memory flag; the stored value is read at the next
-        // construction. Both continue to initDevice.
+        // Both also set the in-memory flag, so the current session sees the request as made.
+        // Both continue to initDevice.
         HiWear.getAuthClient(context).requestPermission(new AuthCallback() {
             @Override
             public void onOk(Permission[] permissions) {
@@ -423,6 +423,7 @@ public class PhoneP2pClientManager {
             @Override
             public void onCancel() {
                 Log.e(TAG, "requestPermissions()->get both AuthClient onCancel");
+                setHasRequestedPermission(PhoneP2pClientManager.this, true);
                 PreferenceHelper.getInstance().putBoolean(permissionKey, true);
                 initDevice();
 
