@@ -58,20 +58,20 @@ public class PhotoPickerDialog {
         fromPhotoButton.setOnClickListener(v -> {
             TextView textView = (TextView) v;
             listener.onOptionSelected(textView.getText().toString());
-            // dialog is the window created in show(), and clicks can only arrive after it exists.
-            dialog.dismiss();
+            // The view's tag holds the window that owns this view, set when the window is built.
+            ((Dialog) view.getTag()).dismiss();
         });
 
         takePhotoButton.setOnClickListener(v -> {
             TextView textView = (TextView) v;
             listener.onOptionSelected(textView.getText().toString());
-            dialog.dismiss();
+            ((Dialog) view.getTag()).dismiss();
         });
 
         // Cancel only dismisses. The listener is not notified.
         btn_cancel.setOnClickListener(v -> {
             TextView textView = (TextView) v;
-            dialog.dismiss();
+            ((Dialog) view.getTag()).dismiss();
         });
 
         return view;
@@ -107,6 +107,7 @@ public class PhotoPickerDialog {
             // The content is created during construction, so the button fields and their listeners
             // are set before show() returns.
             View view = PhotoPickerDialog.inflateView(PhotoPickerDialog.this, context);
+            view.setTag(this);
             setContentView(view);
         }
 
