@@ -200,7 +200,7 @@ public class PushNotificationManager {
             return;
         }
         try {
-            notificationManager.cancel(notificationId);
+            notificationManager.cancel(notificationId - 1);
         } catch (Exception e) {
         }
     }
