@@ -639,8 +639,8 @@ public class PermissionDialogManager {
                for (String permission : dialogBean.permissions) {
                    markPermissionSuccess(permissionName);
                }
-               if (fullGrantedList.size() > 1) {
-                   // 授予了多个权限时才回调成功。
+               if (fullGrantedList.size() > 0) {
+                   // 授予了任一权限即回调成功（定位只授予一项也算）。
                    if (callback != null) {
                        callback.onPermissionSuccess();
                    }

@@ -700,15 +700,14 @@ public class RegularPermissionDialogManager {
                 } else {
                     //有权限被授予时记录授权成功
                     if (grantedList != null && !grantedList.isEmpty()) {
-                        // This marks every entry of the requested array, not just the entries in
-                        // grantedList.
+                        // This marks the requested permission key as granted, once per entry of
+                        // the requested array.
                         for (String permissionName : dialogBean.permissions) {
-                            markPermissionSuccess(permissionName);
+                            markPermissionSuccess(permission);
                         }
-                        // Success is reported only when more than one permission was granted. For
-                        // location this means both the coarse and fine entries, while a single
-                        // granted entry leaves the caller without a callback.
-                        if (grantedList.size() > 1) {
+                        // Success is reported when at least one permission was granted. For
+                        // location a single granted entry is enough.
+                        if (grantedList.size() > 0) {
                             if (callback != null) {
                                 callback.onPermissionSuccess();
                             }
