@@ -153,7 +153,7 @@ public class SoftInputPaddingListener implements ViewTreeObserver.OnGlobalLayout
                         if (heightDiff > statusBarHeight) {
                             bottomPadding = paddingBottom + heightDiff;
                         } else {
-                            bottomPadding = 0;
+                            bottomPadding = paddingBottom;
                             isPopKeyboard = false;
                         }
                         paddingTarget.setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding);
