@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -72,6 +74,12 @@ public class StatusBarUtil {
      */
     public static ValueAnimator statusBarAnimator;
 
+    private static int statusBarAnimatorTarget;
+
+    private static boolean isFadingTo(int color) {
+        return statusBarAnimator != null && statusBarAnimator.isRunning() && statusBarAnimatorTarget == color;
+    }
+
     public static void setupCollapsingToolbar(Activity activity, AppBarLayout mAppBarLayout, CollapsingToolbarLayout mCollapsingToolbar, Toolbar mToolbar, int statusBarColor) {
         //设置透明状态栏
         Window window = activity.getWindow();
@@ -138,12 +146,12 @@ public class StatusBarUtil {
             if (Math.abs(verticalOffset) > appBarLayout.getHeight() - mCollapsingToolbar.getScrimVisibleHeightTrigger()) {
                 // An animation starts only when the target differs from the current colour, so
                 // scrolling within one state starts none.
-                if (window.getStatusBarColor() != statusBarColor) {
+                if (window.getStatusBarColor() != statusBarColor && !isFadingTo(statusBarColor)) {
                     // Uses the scrim animation duration so the bar and the scrim fade together.
                     animateStatusBarColor(window.getStatusBarColor(), statusBarColor, mCollapsingToolbar.getScrimAnimationDuration(), window);
                 }
             } else {
-                if (window.getStatusBarColor() != Color.TRANSPARENT) {
+                if (window.getStatusBarColor() != Color.TRANSPARENT && !isFadingTo(Color.TRANSPARENT)) {
                     animateStatusBarColor(window.getStatusBarColor(), Color.TRANSPARENT, mCollapsingToolbar.getScrimAnimationDuration(), window);
                 }
             }
@@ -164,8 +172,16 @@ public class StatusBarUtil {
         }
         // ofArgb interpolates each channel, so fading to transparent also fades alpha. It needs
         // API 21, which matches the class target.
+        statusBarAnimatorTarget = toColor;
         statusBarAnimator = ValueAnimator.ofArgb(fromColor, toColor)
                 .setDuration(duration);
+        statusBarAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ((ValueAnimator) animation).removeAllUpdateListeners();
+                animation.removeAllListeners();
+            }
+        });
         statusBarAnimator.addUpdateListener((animation) -> {
             if (statusBarWindow != null) {
                 statusBarWindow.setStatusBarColor((int) animation.getAnimatedValue());
