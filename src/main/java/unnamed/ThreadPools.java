@@ -15,7 +15,7 @@ public abstract class ThreadPools {
      */
     public static final ThreadPoolExecutor THREAD_POOL
             = new NamedThreadPool(
-            0,
+            3,
             3,
             60, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(2048),
