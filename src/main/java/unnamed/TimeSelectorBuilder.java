@@ -135,6 +135,7 @@ public class TimeSelectorBuilder {
     /** The built selector. */
     public class TimeSelector {
         private final View view;
+        private NumberPicker dayWheel;
 
         TimeSelector() {
             view = LayoutInflater.from(context).inflate(layoutRes, decorView, false);
@@ -156,8 +157,24 @@ public class TimeSelectorBuilder {
             picker.setMaxValue(field == Calendar.YEAR ? 2100 : date.getActualMaximum(field));
             picker.setValue(date.get(field));
             picker.setWrapSelectorWheel(cyclic);
+            if (field == Calendar.DAY_OF_MONTH) {
+                dayWheel = picker;
+            }
             picker.setOnValueChangedListener((p, oldValue, newValue) -> {
-                date.set(field, newValue);
+                if (field == Calendar.YEAR || field == Calendar.MONTH) {
+                    int day = date.get(Calendar.DAY_OF_MONTH);
+                    date.set(Calendar.DAY_OF_MONTH, 1);
+                    date.set(field, newValue);
+                    date.set(Calendar.DAY_OF_MONTH,
+                            Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                    if (dayWheel != null) {
+                        dayWheel.setMaxValue(date.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        dayWheel.setValue(date.get(Calendar.DAY_OF_MONTH));
+                        dayWheel.setWrapSelectorWheel(cyclic);
+                    }
+                } else {
+                    date.set(field, newValue);
+                }
                 if (changeListener != null) {
                     changeListener.onTimeSelectChanged(date.getTime());
                 }
