@@ -96,11 +96,11 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
     }
 
     /**
-     * Moves the view towards the given sides; all values become percentages of the view size.
+     * Moves the view towards the given sides; the end values become percentages of the view size.
      */
     public TranslationConfig toSides(Gravity... gravities) {
         // A null array leaves the config unchanged. An empty array still zeroes toX and toY and
-        // switches all four ends to percentages.
+        // switches both end values to percentages.
         if (gravities == null) return this;
         toX = toY = 0; // clear the existing values
         // ORing the flags makes a repeated side count once. LEFT with RIGHT gives -1 + 1 = 0, and
@@ -116,12 +116,9 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
         if (Gravity.contains(Gravity.BOTTOM, flags)) toY += 1;
         if (Gravity.contains(Gravity.CENTER_VERTICAL, flags)) toY += 0.5;
 
-        // All four flags are set, including the start values. A start set earlier with
-        // fromXPixel(100) is then read as 100 view widths.
+        // Only the end flags are set; the start values keep the unit they were set in.
         isPercentageToY = true;
         isPercentageToX = true;
-        isPercentageFromY = true;
-        isPercentageFromX = true;
         return this;
 
     }
@@ -180,9 +177,11 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
     public Animator createAnimator(boolean reset) {
         AnimatorSet animatorSet = new AnimatorSet();
 
-        // A custom property is used only when both ends of the axis are percentages; it scales by
-        // the width on every frame. With mixed units, View.TRANSLATION_X treats both values as
-        // pixels, so a percentage end of 0.5 moves just 0.5 px.
+        // A custom property is used when both ends of the axis are percentages; it scales by
+        // the width on every frame. With mixed units, a property animated from 0 to 1 converts
+        // each end to pixels on every frame.
+        final boolean mixedX = isPercentageFromX != isPercentageToX;
+        final boolean mixedY = isPercentageFromY != isPercentageToY;
         final Property<View,Float> translateXProperty = isPercentageFromX && isPercentageToX ?
                 new FloatProperty<View>(View.TRANSLATION_X.getName()) {
                     @Override
@@ -196,7 +195,8 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
                         // out, does not move.
                         object.setTranslationX(object.getWidth() * value);
                     }
-                } : View.TRANSLATION_X;
+                } : mixedX ? mixedTranslation(true, fromX, isPercentageFromX, toX, isPercentageToX)
+                : View.TRANSLATION_X;
         final Property<View,Float> translateYProperty = isPercentageFromY && isPercentageToY ?
                 new FloatProperty<View>(View.TRANSLATION_Y.getName()) {
                     @Override
@@ -208,16 +208,42 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
                     public void setValue(View object, float value) {
                         object.setTranslationY(object.getHeight() * value);
                     }
-                } : View.TRANSLATION_Y;
+                } : mixedY ? mixedTranslation(false, fromY, isPercentageFromY, toY, isPercentageToY)
+                : View.TRANSLATION_Y;
         // The animators have no target here. A view has to be assigned before the set starts.
-        ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(null, translateXProperty, fromX
-                , toX);
-        ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(null, translateYProperty, fromY
-                , toY);
+        ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(null, translateXProperty,
+                mixedX ? 0f : fromX, mixedX ? 1f : toX);
+        ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(null, translateYProperty,
+                mixedY ? 0f : fromY, mixedY ? 1f : toY);
         animatorSet.playTogether(translateXAnimator, translateYAnimator);
 
         setupAnimator(animatorSet);
         return animatorSet;
+    }
+
+    private static Property<View,Float> mixedTranslation(final boolean horizontal, final float from,
+            final boolean isPercentageFrom, final float to, final boolean isPercentageTo) {
+        return new FloatProperty<View>(horizontal ? View.TRANSLATION_X.getName()
+                : View.TRANSLATION_Y.getName()) {
+            @Override
+            public Float get(View object) {
+                float size = horizontal ? object.getWidth() : object.getHeight();
+                float start = isPercentageFrom ? from * size : from;
+                float end = isPercentageTo ? to * size : to;
+                float current = horizontal ? object.getTranslationX() : object.getTranslationY();
+                return end == start ? 0f : (current - start) / (end - start);
+            }
+
+            @Override
+            public void setValue(View object, float value) {
+                float size = horizontal ? object.getWidth() : object.getHeight();
+                float start = isPercentageFrom ? from * size : from;
+                float end = isPercentageTo ? to * size : to;
+                float translation = start + (end - start) * value;
+                if (horizontal) object.setTranslationX(translation);
+                else object.setTranslationY(translation);
+            }
+        };
     }
 
     @Override
@@ -231,7 +257,7 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
     }
 
     /**
-     * Starts the translation from the given sides; all values become percentages of the view size.
+     * Starts the translation from the given sides; the start values become percentages of the view size.
      */
     public TranslationConfig fromSides(Gravity... gravities) {
         if (gravities == null) return this;
@@ -249,9 +275,7 @@ public class TranslationConfig extends AnimationEffect<TranslationConfig> {
         if (Gravity.contains(Gravity.BOTTOM, flags)) fromYPercent(fromY + 1);
         if (Gravity.contains(Gravity.CENTER_VERTICAL, flags)) fromYPercent(fromY + 0.5f);
 
-        // The end values become percentages as well, whatever unit they were set in before.
-        isPercentageToY = true;
-        isPercentageToX = true;
+        // The start values become percentages; the end values keep the unit they were set in.
         isPercentageFromY = true;
         isPercentageFromX = true;
         return this;
