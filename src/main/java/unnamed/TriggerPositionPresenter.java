@@ -43,6 +43,7 @@ public class TriggerPositionPresenter extends BasePresenter2<TriggerPositionCont
         try {
             List<TriggerPositionData> list = gson.fromJson(json, new TypeToken<List<TriggerPositionData>>() {
             }.getType());
+            if (list == null) return false;
             for (TriggerPositionData data : list) {
                 if (TextUtils.equals(positionCode, data.getPositionCode())) {
                     return data.isMask();

@@ -205,6 +205,15 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void theAlmanacOpensAgainAfterATriggerAnswerWithoutData() throws Exception {
+        server.putJson("/trigger/position", "{\"code\":0,\"msg\":\"success\",\"data\":null}");
+        Robolectric.buildActivity(HuangliActivity.class).setup();
+        settleUntil(() -> unnamed.PreferenceStore.getString("trigger_native", null) != null);
+        HuangliActivity again = Robolectric.buildActivity(HuangliActivity.class).setup().get();
+        assertEquals(View.GONE, again.lay_lock_mask.getVisibility());
+    }
+
+    @Test
     public void theAlmanacsDownloadLinkRunsTheDownloadToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
