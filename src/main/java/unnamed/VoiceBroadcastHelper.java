@@ -21,14 +21,18 @@ public class VoiceBroadcastHelper {
     /** Plays the asset of that name; an asset that can't be opened is only logged. */
     public synchronized void play(Context context, String assetName) {
         stop();
+        MediaPlayer mediaPlayer = null;
         try (AssetFileDescriptor fd = context.getAssets().openFd(assetName)) {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             mediaPlayer.setOnCompletionListener(mp -> stop());
             mediaPlayer.prepare();
             mediaPlayer.start();
             player = mediaPlayer;
         } catch (IOException | RuntimeException e) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             LogUtils.warn(TAG, "can't play " + assetName + ": " + e);
         }
     }
