@@ -122,6 +122,9 @@ public class WeatherNotificationManager {
         } else {
             intent.putExtra(NOTIFY_ACTION_KEY, NOTIFY_ACTION_15DAY);
         }
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(
+                MainApp.getContext(), pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mBuilder.setContentIntent(pendingIntent);
     }
 
     /**
