@@ -28,7 +28,7 @@ public class WebPageRouter {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        bundle.putBoolean("isDarkFont", false);
+        bundle.putBoolean("isDarkFont", darkFont);
         bundle.putBoolean("isBlueStyle", true);
         bundle.putBoolean("isFullScreen", fullScreen);
         RouterHelper.navigate(AppContextHolder.getContext(), "/webPage/webpagenew/webpageactivity", bundle);
@@ -38,7 +38,7 @@ public class WebPageRouter {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        bundle.putBoolean("isDarkFont", false);
+        bundle.putBoolean("isDarkFont", darkFont);
         bundle.putBoolean("isBlueStyle", true);
         bundle.putBoolean("isFullScreen", fullScreen);
         // This is the only bundle entry that openWebPageAtPath does not also set.
