@@ -272,7 +272,7 @@ public class WidgetDataRefresher {
                 resId = R.mipmap.laba_two;
             }
             views.setImageViewResource(R.id.iv_voice, resId);
-            pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,7 +286,7 @@ public class WidgetDataRefresher {
         views.setTextViewText(R.id.refresh_remind, context.getResources().getString(R.string.loading_refesh_remind));
         // A null bitmap blanks the refresh icon while loading.
         views.setImageViewBitmap(R.id.refresh_button, null);
-        pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
     }
 
     public void showJustUpdated(Context context, int widgetLayoutId, Class startClassForGoingBack) {
@@ -296,7 +296,7 @@ public class WidgetDataRefresher {
         RemoteViews views = new RemoteViews(context.getPackageName(), widgetLayoutId);
         views.setTextViewText(R.id.refresh_remind, "刚刚更新");
         views.setImageViewResource(R.id.refresh_button, R.mipmap.icon_widget_refresh);
-        pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
     }
 
     public void showRefreshTime(Context context, int widgetLayoutId, Class startClassForGoingBack) {
@@ -305,7 +305,7 @@ public class WidgetDataRefresher {
         int appWidgetIds[] = appWidgetManager.getAppWidgetIds(componentName);
         RemoteViews views = new RemoteViews(context.getPackageName(), widgetLayoutId);
         views.setTextViewText(R.id.refresh_remind, getRefreshRemindText());
-        pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
     }
 
     /**
@@ -328,11 +328,12 @@ public class WidgetDataRefresher {
 
             // 3 × 86,400,000 ms and 4 × 86,400,000 ms still fit in an int. The product would
             // overflow int from 25 days onward.
+            views.setTextViewText(R.id.widget_d2, DateUtils4.formatDate(System.currentTimeMillis() + 1000 * 60 * 60 * 24));
+            views.setTextViewText(R.id.widget_d3, DateUtils4.formatDate(System.currentTimeMillis() + 2 * 1000 * 60 * 60 * 24));
             views.setTextViewText(R.id.widget_d4, DateUtils4.formatDate(System.currentTimeMillis() + 3 * 1000 * 60 * 60 * 24));
             views.setTextViewText(R.id.widget_d5, DateUtils4.formatDate(System.currentTimeMillis() + 4 * 1000 * 60 * 60 * 24));
-            // The complement of the stored alpha is passed here: a stored 70, the default, becomes
-            // 30.
-            applyBackground(context, views, (100 - PrefsHelper.getInt("widget_bg_alpha", 70)));
+            // The stored alpha is passed as is, the default being 70.
+            applyBackground(context, views, PrefsHelper.getInt("widget_bg_alpha", 70));
             pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
         }
 
@@ -377,7 +378,7 @@ public class WidgetDataRefresher {
         RemoteViews views = new RemoteViews(context.getPackageName(), widgetLayoutId);
         views.setTextViewText(R.id.refresh_remind, "刷新失败，请重试");
         views.setImageViewResource(R.id.refresh_button, R.mipmap.icon_widget_refresh);
-        pushUpdate(context, views, appWidgetIds, startClassForGoingBack);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
     }
 
     /**
@@ -471,7 +472,7 @@ public class WidgetDataRefresher {
         RemoteViews views = new RemoteViews(context.getPackageName(), WidgetConfig.WIDGET_4X2_LAYOUT);
         // The float is truncated toward zero, for example 45.9 becomes 45.
         applyBackground(context, views, (int) alphaSize);
-        pushUpdate(context, views, appWidgetIds, AppWidget4X2Receiver.class);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
     }
 
 

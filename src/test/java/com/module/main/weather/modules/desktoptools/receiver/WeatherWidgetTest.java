@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppWidgetDataHelper;
 import unnamed.PrefsHelper;
+import unnamed.WidgetDataRefresher;
 import weatherserver.WeatherStandIn;
 
 /** The 4x2 widget on the home screen shows the default city's weather, refreshed from the server. */
@@ -62,6 +64,24 @@ public class WeatherWidgetTest {
         assertEquals("东城区", text(widget, R.id.widget_address));
         assertEquals("-2°", text(widget, R.id.widget_temperature));
         assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_weather).getVisibility());
+    }
+
+    @Test
+    public void theVoiceIconResetAtTheEndOfPlaybackKeepsTheWeather() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DBSubDelegateService.getInstance().insertCity(new AttentionCityEntity("110101", "东城区", 1, 0, 1, 4));
+        View widget = place();
+        AppWidgetDataHelper.resetAndRefresh(app);
+        WeatherStandIn.waitFor(() -> "-2°".equals(text(widget, R.id.widget_temperature)));
+
+        WidgetDataRefresher.getInstance().stopTimer(app, AppWidget4X2Receiver.class);
+        // the home screen draws the widget again from what it was last given (e.g. on rotation)
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, AppWidget4X2Receiver.class))[0];
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(id);
+        View redrawn = widgets.getViewFor(id);
+        assertEquals("东城区", text(redrawn, R.id.widget_address));
+        assertEquals("-2°", text(redrawn, R.id.widget_temperature));
     }
 
     @Test
