@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.y91;
+import unnamed.SunTimeUtils;
 
 /**
  * Description :saveCity 多类型城市
@@ -309,13 +309,13 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     }
 
     public boolean isNight() {
-        // When either sun time is null or empty, this reports false without calling y91.
+        // When either sun time is null or empty, this reports false without calling SunTimeUtils.
         if(TextUtils.isEmpty(sunSetTime) || TextUtils.isEmpty(sunRiseTime)){
             return false;
         }
-        // y91.a() runs before y91.b() is asked with the two stored times.
-        y91.a();
-        return y91.b(sunRiseTime,sunSetTime);
+        // SunTimeUtils.refreshNow() runs before SunTimeUtils.isNight() is asked with the two stored times.
+        SunTimeUtils.refreshNow();
+        return SunTimeUtils.isNight(sunRiseTime,sunSetTime);
     }
 
     public boolean isReset() {

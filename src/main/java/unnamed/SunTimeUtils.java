@@ -5,18 +5,18 @@ import java.util.Calendar;
 /**
  * Day and night by the sun times of a city ("HH:mm"): night is before sunrise or after sunset.
  */
-public final class y91 {
+public final class SunTimeUtils {
     private static Calendar now;
 
-    private y91() {
+    private SunTimeUtils() {
     }
 
     /** Takes the present time for the next comparison. */
-    public static void a() {
+    public static void refreshNow() {
         now = Calendar.getInstance();
     }
 
-    public static boolean b(String sunRiseTime, String sunSetTime) {
+    public static boolean isNight(String sunRiseTime, String sunSetTime) {
         Calendar c = now != null ? now : Calendar.getInstance();
         int minutes = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
         int rise = toMinutes(sunRiseTime);
