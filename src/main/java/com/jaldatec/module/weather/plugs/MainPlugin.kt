@@ -2,6 +2,7 @@ package com.jaldatec.module.weather.plugs
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -25,7 +26,7 @@ object MainPlugin {
      * 启动MainActivity
      */
     @JvmOverloads
-    fun startMainActivity(flag: Int = 4194304, params: Bundle = Bundle()) {
+    fun startMainActivity(flag: Int = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT, params: Bundle = Bundle()) {
         ARouter.getInstance().build("/main/MainActivity").addFlags(flag).with(params).navigation(MainApp.getContext())
     }
 
