@@ -1800,7 +1800,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
             intent.putExtra("city", mAttentionCityList.get(mCurrentPageIndex));
             mContext.startActivity(intent);
         } else {
-            ToastUtil.show(Toast.makeText(mContext, "请先定位或者添加城市", 1));
+            ToastUtil.show(Toast.makeText(mContext, "请先定位或者添加城市", Toast.LENGTH_LONG));
         }
     }
 
