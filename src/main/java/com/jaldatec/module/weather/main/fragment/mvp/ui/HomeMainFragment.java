@@ -1839,11 +1839,11 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
 
         // Request code 1356 with result 0 restarts location. 1248 with result 0 refreshes the
         // current page.
-        if (requestCode == 1356 && resultCode == 0) {
+        if (requestCode == 1356 && resultCode == Activity.RESULT_CANCELED) {
             if (null != mLocationHelper) {
                 mLocationHelper.startLocation();
             }
-        } else if (requestCode == 1248 && resultCode == 0) {
+        } else if (requestCode == 1248 && resultCode == Activity.RESULT_CANCELED) {
             systemTimeRequestBean();
         }
     }
