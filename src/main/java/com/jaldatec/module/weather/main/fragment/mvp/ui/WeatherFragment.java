@@ -243,9 +243,9 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             if (mHomeFloatAnimManager != null) {
                 // RecyclerView state 0 is idle and 1 is dragging. Animation resumes when idle and
                 // pauses while dragging; settling (2) leaves it unchanged.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mHomeFloatAnimManager.setAnimationEnabled(true);
-                } else if (newState == 1) {
+                } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     mHomeFloatAnimManager.setAnimationEnabled(false);
                 }
             }
