@@ -17,14 +17,14 @@ public class MessageExecutor implements Executor {
 
     private MessageExecutor() {
         // Core and max are both 1, so the 0 keep-alive never ends the thread and the unbounded
-        // queue holds the rest. Priority 10 is Thread.MAX_PRIORITY.
+        // queue holds the rest.
         messagePool = new NamedThreadPool(
                 1,
                 1,
                 0,
                 TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<Runnable>(),
-                new ThreadFactoryBuilder().setPriority(10).setNameFormat("message-pool-%d").build(),
+                new ThreadFactoryBuilder().setPriority(Thread.MAX_PRIORITY).setNameFormat("message-pool-%d").build(),
                 "\u200bcom.meizu.cloud.pushsdk.b.c.b",
                 true
         );
