@@ -59,7 +59,7 @@ public class WeatherBean implements Parcelable {
         MinutelyShowerImages images = null;
         if (!TextUtils.isEmpty(minutesImage)) {
             String decode = ResponseDecoder.decode(minutesImage);
-            images = (MinutelyShowerImages) JsonUtils.fromJson(decode, MinutelyShowerImages.class);
+            images = JsonUtils.fromJson(decode, MinutelyShowerImages.class);
         }
         return images;
     }
@@ -72,7 +72,7 @@ public class WeatherBean implements Parcelable {
         WaterEntity waterEntity = null;
         if (!TextUtils.isEmpty(minutesRain)) {
             String decode = ResponseDecoder.decode(minutesRain);
-            waterEntity = (WaterEntity) JsonUtils.fromJson(decode, WaterEntity.class);
+            waterEntity = JsonUtils.fromJson(decode, WaterEntity.class);
         }
         return waterEntity;
 

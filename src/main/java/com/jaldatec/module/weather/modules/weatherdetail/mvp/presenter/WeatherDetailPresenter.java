@@ -200,7 +200,7 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherCityContract.Mo
             if (!TextUtils.isEmpty(spCache)) {
                 // With no cached string the field stays null, and the banner item is built with a
                 // null list.
-                weatherVideoBeans = (List<WeatherVideoBean>) JsonUtils.fromJson(spCache, new TypeToken<ArrayList<WeatherVideoBean>>() {
+                weatherVideoBeans = JsonUtils.fromJson(spCache, new TypeToken<ArrayList<WeatherVideoBean>>() {
                 }.getType());
             }
         }
