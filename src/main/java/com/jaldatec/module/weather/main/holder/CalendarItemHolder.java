@@ -203,7 +203,7 @@ public class CalendarItemHolder extends CommItemHolder<CalendarItemBean>
         adRequestParams.setActivity(mAc).setAdPosition(adPosition);
         // The ad service is looked up through ARouter. If nothing is registered it returns null
         // and no ad is requested at all.
-        AdLibService adService = (AdLibService) ARouter.getInstance().navigation(AdLibService.class);
+        AdLibService adService = ARouter.getInstance().navigation(AdLibService.class);
         if (adService == null) {
             return;
         }

@@ -1767,7 +1767,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     public NewsServerDelegate getNewsServerDelegate() {
         if (newsServerDelegate == null) {
             // Looked up once through ARouter and kept. It can stay null, so callers check it.
-            newsServerDelegate = (NewsServerDelegate) ARouter.getInstance().navigation(NewsServerDelegate.class);
+            newsServerDelegate = ARouter.getInstance().navigation(NewsServerDelegate.class);
         }
         return newsServerDelegate;
     }
