@@ -123,8 +123,7 @@ public class WeatherHomeModel extends BaseModel implements WeatherHomeContract.M
 
     @Override
     public Observable<BaseResponse<String>> uploadPositionCity(RequestBody body) {
-        Observable<BaseResponse<String>> observable = mRepositoryManager.obtainRetrofitService(WeatherApiService.class).uploadPositionCity(body);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(WeatherApiService.class).uploadPositionCity(body);
     }
 
     @Override
@@ -187,7 +186,6 @@ public class WeatherHomeModel extends BaseModel implements WeatherHomeContract.M
 
     @Override
     public Observable<BaseResponse<WeatherVideoBean>> requestWeatherForecastInfo() {
-        Observable<BaseResponse<WeatherVideoBean>> observable = mRepositoryManager.obtainRetrofitService(WeatherApiService.class).requestWeatherForecastInfo();
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(WeatherApiService.class).requestWeatherForecastInfo();
     }
 }

@@ -88,8 +88,7 @@ public class WeatherModel extends BaseModel implements WeatherContract.WeatherMo
      */
     @Override
     public Observable<BaseResponse<String>> uploadPositionCity(RequestBody body) {
-        Observable<BaseResponse<String>> observable = mRepositoryManager.obtainRetrofitService(WeatherApiService.class).uploadPositionCity(body);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(WeatherApiService.class).uploadPositionCity(body);
     }
 
     /**
@@ -102,9 +101,7 @@ public class WeatherModel extends BaseModel implements WeatherContract.WeatherMo
 
 
         // The body is forwarded unchanged, and the observable is returned without wrapping.
-        Observable<BaseResponse<String>> observable = mRepositoryManager.obtainRetrofitService(WeatherApiService.class).textToAudio(body);
-
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(WeatherApiService.class).textToAudio(body);
     }
 
 
@@ -150,7 +147,6 @@ public class WeatherModel extends BaseModel implements WeatherContract.WeatherMo
     public Observable<BaseResponse<WeatherBean>> requestMinutelyRain(String lon, String lat, String timestamp) {
         // Passes the fixed arguments 1 and "minutes_rain"; only lon, lat and timestamp vary per
         // call.
-        Observable<BaseResponse<WeatherBean>> observable = mRepositoryManager.obtainRetrofitService(WeatherDataApiService.class).requestWeatherData(lon, lat, timestamp,1,"minutes_rain");
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(WeatherDataApiService.class).requestWeatherData(lon, lat, timestamp,1,"minutes_rain");
     }
 }
