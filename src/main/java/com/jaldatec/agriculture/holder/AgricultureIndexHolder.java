@@ -211,18 +211,19 @@ public class AgricultureIndexHolder extends CommItemHolder<AgricultureIndexBean>
     }
 
     /**
-     * i is the day's position. It selects the slot in max and min and is compared with today.
+     * dayIndex is the day's position. It selects the slot in max and min and is compared with
+     * today.
      */
-    private void setData(View view, FarmWorkDay fifteenDayForecastEntity, int fifteenDayChartItemWidth, boolean b, int i) {
+    private void setData(View view, FarmWorkDay fifteenDayForecastEntity, int fifteenDayChartItemWidth, boolean isRebind, int dayIndex) {
         alpha = 1f;
         windLevel = 0.7f;
         dateAlpha = 0.5f;
 
-        if (i < today) {
+        if (dayIndex < today) {
             alpha = 0.4f;
             windLevel = 0.4f;
             dateAlpha = 0.4f;
-        } else if (i == today) {
+        } else if (dayIndex == today) {
             alpha = 1f;
             dateAlpha = 0.5f;
             windLevel = 0.7f;
@@ -263,13 +264,13 @@ public class AgricultureIndexHolder extends CommItemHolder<AgricultureIndexBean>
         }
         if (null != fifteenDayForecastEntity.temp.max) {
             chartMax.setText(fifteenDayForecastEntity.temp.max.intValue() + "°");
-            max[i] = fifteenDayForecastEntity.temp.max.intValue();
+            max[dayIndex] = fifteenDayForecastEntity.temp.max.intValue();
         } else {
             chartMax.setText("-");
         }
         if (null != fifteenDayForecastEntity.temp.min) {
             chartMin.setText(fifteenDayForecastEntity.temp.min.intValue() + "°");
-            min[i] = fifteenDayForecastEntity.temp.min.intValue();
+            min[dayIndex] = fifteenDayForecastEntity.temp.min.intValue();
         } else {
             chartMin.setText("-");
         }
