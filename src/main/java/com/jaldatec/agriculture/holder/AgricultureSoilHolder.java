@@ -128,28 +128,28 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
      * dp bars. Equal values of -6 give -12/-8/-4/0 with 33 dp bars. Equal zeros give a fixed
      * -20..10 axis with 44 dp bars.
      */
-    private void setDataWenDu(int shidu1, int shidu2) {
+    private void setDataWenDu(int wendu1, int wendu2) {
         int max = 0;
         int min = 0;
         int cha2 = 0;
 
         // min is the lowest axis label, cha2 the step between labels
-        if (shidu1 == shidu2 && shidu2 > 0) {
+        if (wendu1 == wendu2 && wendu2 > 0) {
             min = 0;
-            max = shidu1;
+            max = wendu1;
             cha2 = max * 2 / 3;
-        } else if (shidu1 == shidu2 && shidu2 < 0) {
-            max = shidu1 * -2;
-            min = shidu1 * 2;
+        } else if (wendu1 == wendu2 && wendu2 < 0) {
+            max = wendu1 * -2;
+            min = wendu1 * 2;
             cha2 = max / 3;
 
-        } else if (shidu1 == shidu2 && shidu2 == 0) {
+        } else if (wendu1 == wendu2 && wendu2 == 0) {
             max = 0;
             min = -20;
             cha2 = 10;
         } else {
-            max = Math.max(shidu1, shidu2);
-            min = Math.min(shidu1, shidu2);
+            max = Math.max(wendu1, wendu2);
+            min = Math.min(wendu1, wendu2);
 
             int cha = (int) (min * 2.0 - max);
 
@@ -170,14 +170,14 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
         left_60_View_wendu.setText(cha2 * 2 + min + "°");
         left_90_View_wendu.setText(min + cha2 * 3 + "°");
 
-        shidu_text1_wendu.setText(shidu1 + "°");
-        shidu_text2_wendu.setText(shidu2 + "°");
+        shidu_text1_wendu.setText(wendu1 + "°");
+        shidu_text2_wendu.setText(wendu2 + "°");
 
         ViewGroup.LayoutParams layoutParams = shidu1_view_wendu.getLayoutParams();
 
         // Height is measured from the lowest label, which is never above either value, so negative
         // temperatures still give a non-negative height.
-        int cha3 = (shidu1 - min) * 66 / (cha2 * 3);
+        int cha3 = (wendu1 - min) * 66 / (cha2 * 3);
 
         layoutParams.height = DensityUtils.dipToPx(mContext, cha3);
 
@@ -185,7 +185,7 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
 
         ViewGroup.LayoutParams layoutParams2 = shidu2_view_wendu.getLayoutParams();
 
-        int cha4 = (shidu2 - min) * 66 / (cha2 * 3);
+        int cha4 = (wendu2 - min) * 66 / (cha2 * 3);
 
         layoutParams2.height = DensityUtils.dipToPx(mContext, cha4);
 
