@@ -89,35 +89,35 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
         int max = Math.max(shidu1, shidu2);
         int min = Math.min(shidu1, shidu2);
 
-        // The axis runs from 0% to cha2 * 3. For example, 30 and 20 give cha = 40, cha2 = 13 and
-        // labels 0/13/26/39.
+        // The axis runs from 0% to labelStep * 3. For example, 30 and 20 give cha = 40,
+        // labelStep = 13 and labels 0/13/26/39.
         int cha = max * 2 - min;
 
-        int cha2 = cha / 3;
-        if (cha2 == 0) {
-            cha2 = 1;
+        int labelStep = cha / 3;
+        if (labelStep == 0) {
+            labelStep = 1;
         }
 
         left_0_View.setText("0%");
-        left_30_View.setText(cha2 + "%");
-        left_60_View.setText(cha2 * 2 + "%");
-        left_90_View.setText(cha2 * 3 + "%");
+        left_30_View.setText(labelStep + "%");
+        left_60_View.setText(labelStep * 2 + "%");
+        left_90_View.setText(labelStep * 3 + "%");
 
         ViewGroup.LayoutParams layoutParams = shidu1_view.getLayoutParams();
 
         // Bar height is proportional to the value over the top label, with 66 dp at the top.
         // Integer division truncates, so 30*66/39 gives 50 dp and 20*66/39 gives 33 dp.
-        int cha3 = shidu1 * 66 / (cha2 * 3);
+        int barHeight1 = shidu1 * 66 / (labelStep * 3);
 
-        layoutParams.height = DensityUtils.dipToPx(mContext, cha3);
+        layoutParams.height = DensityUtils.dipToPx(mContext, barHeight1);
 
         shidu1_view.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams2 = shidu2_view.getLayoutParams();
 
-        int cha4 = shidu2 * 66 / (cha2 * 3);
+        int barHeight2 = shidu2 * 66 / (labelStep * 3);
 
-        layoutParams2.height = DensityUtils.dipToPx(mContext, cha4);
+        layoutParams2.height = DensityUtils.dipToPx(mContext, barHeight2);
 
         shidu2_view.setLayoutParams(layoutParams2);
 
@@ -131,22 +131,22 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
     private void setDataWenDu(int wendu1, int wendu2) {
         int max = 0;
         int min = 0;
-        int cha2 = 0;
+        int labelStep = 0;
 
-        // min is the lowest axis label, cha2 the step between labels
+        // min is the lowest axis label, labelStep the step between labels
         if (wendu1 == wendu2 && wendu2 > 0) {
             min = 0;
             max = wendu1;
-            cha2 = max * 2 / 3;
+            labelStep = max * 2 / 3;
         } else if (wendu1 == wendu2 && wendu2 < 0) {
             max = wendu1 * -2;
             min = wendu1 * 2;
-            cha2 = max / 3;
+            labelStep = max / 3;
 
         } else if (wendu1 == wendu2 && wendu2 == 0) {
             max = 0;
             min = -20;
-            cha2 = 10;
+            labelStep = 10;
         } else {
             max = Math.max(wendu1, wendu2);
             min = Math.min(wendu1, wendu2);
@@ -154,21 +154,21 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
             int cha = (int) (min * 2.0 - max);
 
             // The step uses the real minimum, so it must be computed before min is replaced by the
-            // lowest label. For example, 20 and 12 give cha2 = 8, labels 4/12/20/28 and bars of 44
-            // dp and 22 dp.
-            cha2 = (int) ((max * 3.0 - min * 3.0) / 3);
+            // lowest label. For example, 20 and 12 give labelStep = 8, labels 4/12/20/28 and bars
+            // of 44 dp and 22 dp.
+            labelStep = (int) ((max * 3.0 - min * 3.0) / 3);
 
             min = cha;
         }
 
-        if (cha2 == 0) {
-            cha2 = 1;
+        if (labelStep == 0) {
+            labelStep = 1;
         }
 
         left_0_View_wendu.setText(min + "°");
-        left_30_View_wendu.setText((min + cha2) + "°");
-        left_60_View_wendu.setText(cha2 * 2 + min + "°");
-        left_90_View_wendu.setText(min + cha2 * 3 + "°");
+        left_30_View_wendu.setText((min + labelStep) + "°");
+        left_60_View_wendu.setText(labelStep * 2 + min + "°");
+        left_90_View_wendu.setText(min + labelStep * 3 + "°");
 
         shidu_text1_wendu.setText(wendu1 + "°");
         shidu_text2_wendu.setText(wendu2 + "°");
@@ -177,17 +177,17 @@ public class AgricultureSoilHolder extends CommItemHolder<AgricultureSoilBean> {
 
         // Height is measured from the lowest label, which is never above either value, so negative
         // temperatures still give a non-negative height.
-        int cha3 = (wendu1 - min) * 66 / (cha2 * 3);
+        int barHeight1 = (wendu1 - min) * 66 / (labelStep * 3);
 
-        layoutParams.height = DensityUtils.dipToPx(mContext, cha3);
+        layoutParams.height = DensityUtils.dipToPx(mContext, barHeight1);
 
         shidu1_view_wendu.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams2 = shidu2_view_wendu.getLayoutParams();
 
-        int cha4 = (wendu2 - min) * 66 / (cha2 * 3);
+        int barHeight2 = (wendu2 - min) * 66 / (labelStep * 3);
 
-        layoutParams2.height = DensityUtils.dipToPx(mContext, cha4);
+        layoutParams2.height = DensityUtils.dipToPx(mContext, barHeight2);
 
         shidu2_view_wendu.setLayoutParams(layoutParams2);
 
