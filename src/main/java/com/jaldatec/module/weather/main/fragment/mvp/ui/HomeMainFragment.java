@@ -3322,7 +3322,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         }
     }
 
-    private void optionPush(Intent intent1) {
+    private void optionPush(Intent newIntent) {
         if (getParentActivity() == null) {
             return;
         }
@@ -3337,14 +3337,14 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         }
         //是否热启动
         String startType = bundle.getString("start_type", "");
-        // On a hot start the push extras come from intent1 when it is given. When intent1 is null
-        // the activity's own extras are used again.
+        // On a hot start the push extras come from newIntent when it is given. When newIntent is
+        // null the activity's own extras are used again.
         if ("hot".equals(startType)) {
             LogUtils.i("dkk", "---------------热启动--------------------");
             hotFlashRequestRefresh();
             nextOptionAction(intent);
-            if (intent1 != null) {
-                bundle = intent1.getExtras();
+            if (newIntent != null) {
+                bundle = newIntent.getExtras();
             }
             if (bundle == null) {
                 return;
