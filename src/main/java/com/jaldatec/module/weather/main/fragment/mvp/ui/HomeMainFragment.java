@@ -3428,13 +3428,13 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                 }
                 break;
             case "6":
-                AlertRainEntity warnWeatherPushEntity6 = gson.fromJson(pushData, AlertRainEntity.class);
-                if (warnWeatherPushEntity6 != null) {
-                    if (PushUtils.isInteger(warnWeatherPushEntity6.areaCode)) {
+                AlertRainEntity alertRainEntity = gson.fromJson(pushData, AlertRainEntity.class);
+                if (alertRainEntity != null) {
+                    if (PushUtils.isInteger(alertRainEntity.areaCode)) {
 
                         return;
                     }
-                    setCurrentCityForPush(warnWeatherPushEntity6.areaCode);
+                    setCurrentCityForPush(alertRainEntity.areaCode);
                 }
                 break;
             case "7":
