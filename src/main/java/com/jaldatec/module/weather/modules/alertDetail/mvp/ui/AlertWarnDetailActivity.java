@@ -393,7 +393,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
      * unchanged.
      */
     @Override
-    public void setAlertWarnCollection(List<WarnWeatherPushEntity> warnWeatherPushEntities1) {
+    public void setAlertWarnCollection(List<WarnWeatherPushEntity> freshAlerts) {
         // The notification extra may be missing, leaving the list null.
         if (warnWeatherPushEntities == null) {
             warnWeatherPushEntities = new ArrayList<>();
@@ -401,9 +401,9 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
 
         /*查询结果中查找当前消息id*/
         boolean containsCurrentId = false;
-        if (!ListUtil.isEmpty(warnWeatherPushEntities1)) {
-            for (int i = 0; i < warnWeatherPushEntities1.size(); i++) {
-                WarnWeatherPushEntity weatherPushEntity = warnWeatherPushEntities1.get(i);
+        if (!ListUtil.isEmpty(freshAlerts)) {
+            for (int i = 0; i < freshAlerts.size(); i++) {
+                WarnWeatherPushEntity weatherPushEntity = freshAlerts.get(i);
                 if (TextUtils.equals(mId, weatherPushEntity.id)) {
                     currentItem = i;
                     containsCurrentId = true;
@@ -419,7 +419,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
             }
         } else {
             warnWeatherPushEntities.clear();
-            warnWeatherPushEntities.addAll(warnWeatherPushEntities1);
+            warnWeatherPushEntities.addAll(freshAlerts);
         }
 
         if (currentItem < warnWeatherPushEntities.size()) {
