@@ -110,13 +110,13 @@ public class TipsManager {
     public boolean hanNextTips() {
         if (!(mList == null || mList.isEmpty())) {
 
-            TipsEntity entity2 = null;
+            TipsEntity nextTips = null;
             if (mTipsTextView != null) {
-                entity2 = mList.get(0);
-                if (entity2 == null) {
+                nextTips = mList.get(0);
+                if (nextTips == null) {
                     return false;
                 }
-                mTipsTextView.setTips(entity2);
+                mTipsTextView.setTips(nextTips);
                 return true;
             }
 
