@@ -936,12 +936,12 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             }
             if (!AlertCache.isWarningChecked(mAreaCode)) {
                 // 是否点击，预警信息
-                int count2 = viewFlipper.getChildCount();
+                int warningCount = viewFlipper.getChildCount();
                 // The badge shows the warning count only when there is more than one warning. A
                 // single warning keeps it hidden.
-                if (count2 > 1) {
+                if (warningCount > 1) {
                     warningTipsTv.setVisibility(View.VISIBLE);
-                    warningTipsTv.setText(String.valueOf(count2));
+                    warningTipsTv.setText(String.valueOf(warningCount));
                     setWarningTipsMargin();
                 } else {
                     warningTipsTv.setVisibility(View.INVISIBLE);
