@@ -619,10 +619,10 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
                     //底部背景透明度变化调用
                     mChildScrollLisener.onBottomScroll(mBottiomAlpha);
                     viewType = mMultiTypeAdapter.getItemViewType(firstVisibleItem);
-                    final int lastItemPosition = mMultiTypeAdapter.getItemViewType(lastVisibleItem);
+                    final int lastViewType = mMultiTypeAdapter.getItemViewType(lastVisibleItem);
                     // View type 7 in the last visible slot marks the news section as visible under
                     // this city's flag.
-                    if (lastItemPosition == 7) {
+                    if (lastViewType == 7) {
                         NewsManager.getInstance().setNewsVisible(true, getCurrentFlag());
                     } else {
                         NewsManager.getInstance().setNewsVisible(false, getCurrentFlag());
