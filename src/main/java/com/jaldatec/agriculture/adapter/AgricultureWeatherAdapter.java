@@ -102,21 +102,21 @@ public class AgricultureWeatherAdapter extends CommAdapter {
     public CommItemHolder onCreateBaseViewHolder(@NonNull ViewGroup parent, int viewType) {
         CommItemHolder holder;
         if (viewType == 1) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_top,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_top,
                     parent, false);
-            holder = new AgricultureTopHolder(view1);
+            holder = new AgricultureTopHolder(view);
         } else if (viewType == 2) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_advise,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_advise,
                     parent, false);
-            holder = new AgricultureAdviseHolder(view1);
+            holder = new AgricultureAdviseHolder(view);
         } else if (viewType == 3) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_soil,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_soil,
                     parent, false);
-            holder = new AgricultureSoilHolder(view1);
+            holder = new AgricultureSoilHolder(view);
         } else if (viewType == 4) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_index,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_index,
                     parent, false);
-            holder = new AgricultureIndexHolder(view1);
+            holder = new AgricultureIndexHolder(view);
         } else if (viewType == 5) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_agriculture_news,
                     parent, false);
@@ -125,8 +125,8 @@ public class AgricultureWeatherAdapter extends CommAdapter {
             mNewHolder = new AgricultureNewsHolder(view, fragmentManager);
             holder = mNewHolder;
         } else {
-            View view1 = new View(parent.getContext());
-            holder = new CommItemHolder(view1);
+            View view = new View(parent.getContext());
+            holder = new CommItemHolder(view);
         }
         return holder;
     }
