@@ -670,17 +670,17 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
         }
         mTransitionListener = new MotionLayout.TransitionListener() {
             @Override
-            public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+            public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
             }
 
             @Override
-            public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+            public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
 
             }
 
             @Override
-            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+            public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
                 float progress = motionLayout.getProgress();
                 Log.w("dkkkk", "onTransitionCompleted progress = " + progress);
                 updateTyphoon(progress);
@@ -688,7 +688,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             }
 
             @Override
-            public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+            public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
             }
         };
