@@ -308,7 +308,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
         alertWarnDetailPager.setCurrentItem(currentItem);
         alertWarnDetailPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -319,7 +319,7 @@ public class AlertWarnDetailActivity extends BaseBusinessPresenterActivity<Alert
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
