@@ -1243,7 +1243,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
