@@ -55,9 +55,9 @@ public class WeatherDetailFragAdapter extends FragmentStateAdapter {
     /**
      * Attaches the callback held at this moment, so set the callback before pages are created.
      */
-    public Fragment getItem(int i) {
-        fragmentList.get(i).setWeatherDetailsCallback(mCallback);
-        return fragmentList.get(i);
+    public Fragment getItem(int position) {
+        fragmentList.get(position).setWeatherDetailsCallback(mCallback);
+        return fragmentList.get(position);
     }
 
     @Override
