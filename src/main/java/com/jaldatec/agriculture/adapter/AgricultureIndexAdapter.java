@@ -57,7 +57,7 @@ public class AgricultureIndexAdapter extends RecyclerView.Adapter<AgricultureInd
 
     @NonNull
     @Override
-    public AgricultureIndexItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AgricultureIndexItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_agriculture_index_item, viewGroup, false);
         AgricultureIndexItemHolder holder = new AgricultureIndexItemHolder(view);
         return holder;
