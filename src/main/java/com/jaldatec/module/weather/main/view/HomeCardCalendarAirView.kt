@@ -115,7 +115,7 @@ class HomeCardCalendarAirView : LinearLayout {
                 }
             }
 
-            override fun onFail(var1: String?, var2: String?) {
+            override fun onFail(message: String?, code: String?) {
                 homeCalendarSolarTermLayout.visibility = GONE
             }
         })
