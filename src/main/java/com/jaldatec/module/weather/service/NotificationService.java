@@ -18,7 +18,7 @@ public class NotificationService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         LogUtils.d("ztx", ">>>onBind");
         return new NotificationBind();
     }
