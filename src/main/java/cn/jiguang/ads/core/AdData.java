@@ -190,8 +190,8 @@ public class AdData {
         return this.adGravity;
     }
 
-    public AdData setAdStyle(int paramInt) {
-        this.adStyle = paramInt;
+    public AdData setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
         return this;
     }
 
@@ -199,8 +199,8 @@ public class AdData {
         return this.adStyle;
     }
 
-    public AdData setContent(String paramString) {
-        this.content = paramString;
+    public AdData setContent(String content) {
+        this.content = content;
         return this;
     }
 
@@ -208,38 +208,38 @@ public class AdData {
         return this.availableMillis;
     }
 
-    public AdData setDelayMillis(int paramInt) {
-        this.delayMillis = paramInt;
+    public AdData setDelayMillis(int delayMillis) {
+        this.delayMillis = delayMillis;
         return this;
     }
 
-    public AdData setLimitAppKeyCount(int paramInt) {
-        this.limitAppKeyCount = paramInt;
+    public AdData setLimitAppKeyCount(int limitAppKeyCount) {
+        this.limitAppKeyCount = limitAppKeyCount;
         return this;
     }
 
-    public AdData setLimitAppKeyInterval(int paramInt) {
-        this.limitAppKeyInterval = paramInt;
+    public AdData setLimitAppKeyInterval(int limitAppKeyInterval) {
+        this.limitAppKeyInterval = limitAppKeyInterval;
         return this;
     }
 
-    public AdData setLimitPositionCount(int paramInt) {
-        this.limitPositionCount = paramInt;
+    public AdData setLimitPositionCount(int limitPositionCount) {
+        this.limitPositionCount = limitPositionCount;
         return this;
     }
 
-    public AdData setLimitPositionInterval(int paramInt) {
-        this.limitPositionInterval = paramInt;
+    public AdData setLimitPositionInterval(int limitPositionInterval) {
+        this.limitPositionInterval = limitPositionInterval;
         return this;
     }
 
-    public AdData setRenderMillis(int paramInt) {
-        this.renderMillis = paramInt;
+    public AdData setRenderMillis(int renderMillis) {
+        this.renderMillis = renderMillis;
         return this;
     }
 
-    public AdData setUrl(String paramString) {
-        this.url = paramString;
+    public AdData setUrl(String url) {
+        this.url = url;
         return this;
     }
 
@@ -299,18 +299,18 @@ public class AdData {
         return this.title;
     }
 
-    public AdData setAdGravity(int paramInt) {
-        this.adGravity = paramInt;
+    public AdData setAdGravity(int adGravity) {
+        this.adGravity = adGravity;
         return this;
     }
 
-    public AdData setAppName(String paramString) {
-        this.appName = paramString;
+    public AdData setAppName(String appName) {
+        this.appName = appName;
         return this;
     }
 
-    public AdData setAvailableMillis(int paramInt) {
-        this.availableMillis = paramInt;
+    public AdData setAvailableMillis(int availableMillis) {
+        this.availableMillis = availableMillis;
         return this;
     }
 
@@ -318,28 +318,28 @@ public class AdData {
         return this.appName;
     }
 
-    public AdData setDefaults(int paramInt) {
-        this.defaults = paramInt;
+    public AdData setDefaults(int defaults) {
+        this.defaults = defaults;
         return this;
     }
 
-    public AdData setData(String paramString) {
-        this.data = paramString;
+    public AdData setData(String data) {
+        this.data = data;
         return this;
     }
 
-    public AdData setLimitPage(String paramString) {
-        this.limitPage = paramString;
+    public AdData setLimitPage(String limitPage) {
+        this.limitPage = limitPage;
         return this;
     }
 
-    public AdData setLocalWebUrl(String paramString) {
-        this.localWebUrl = paramString;
+    public AdData setLocalWebUrl(String localWebUrl) {
+        this.localWebUrl = localWebUrl;
         return this;
     }
 
-    public AdData setRenderPageName(String paramString) {
-        this.renderPageName = paramString;
+    public AdData setRenderPageName(String renderPageName) {
+        this.renderPageName = renderPageName;
         return this;
     }
 
@@ -355,8 +355,8 @@ public class AdData {
         return this.defaults;
     }
 
-    public AdData setCacheTime(long paramString) {
-        this.cacheTime = paramString;
+    public AdData setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
         return this;
     }
 
