@@ -138,37 +138,37 @@ public class NativeAdLoader2 {
                 .setMarginBottom(inMarginBottom)
                 .setWidth(inWidth)
                 .setHeight(inHeight);
-        // gravity and secondary layout value per style type
-        int adGravity, adGravity2;
-        // Unknown style types get NO_GRAVITY and a secondary value of 0.
+        // gravity and ad style per style type
+        int adGravity, adStyle;
+        // Unknown style types get NO_GRAVITY and an ad style of 0.
         switch (adType) {
             case 2:
                 adGravity = Gravity.CENTER;
-                adGravity2 = 2;
+                adStyle = 2;
                 break;
             case 5:
                 adGravity = Gravity.BOTTOM;
-                adGravity2 = 5;
+                adStyle = 5;
                 break;
             case 11:
                 adGravity = Gravity.TOP;
-                adGravity2 = 1;
+                adStyle = 1;
                 break;
             case 12:
                 adGravity = Gravity.BOTTOM;
-                adGravity2 = 1;
+                adStyle = 1;
                 break;
             case 31:
                 adGravity = Gravity.LEFT;
-                adGravity2 = 4;
+                adStyle = 4;
                 break;
             case 32:
                 adGravity = Gravity.RIGHT;
-                adGravity2 = 4;
+                adStyle = 4;
                 break;
             default:
                 adGravity = Gravity.NO_GRAVITY;
-                adGravity2 = 0;
+                adStyle = 0;
                 break;
         }
 
@@ -184,7 +184,7 @@ public class NativeAdLoader2 {
         String h5TemplateDataStr = h5TemplateData != null ? h5TemplateData.toString() : "";
         // Any non-zero in_support_vibration maps to 2, and zero maps to 0.
         int defaults = renderJSON.optInt("in_support_vibration") == 0 ? 0 : 2;
-        adData.setAdStyle(adGravity2)
+        adData.setAdStyle(adStyle)
                 .setAdGravity(adGravity)
                 .setRenderMillis(inRenderMillis)
                 .setLimitPositionCount(inLimitPositionCount)
