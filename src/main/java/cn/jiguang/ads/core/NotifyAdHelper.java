@@ -559,10 +559,10 @@ public class NotifyAdHelper {
                 // other values do nothing. Messages with type 0 or 2 and an uninstalled target are
                 // never posted by showNotification.
                 if (message.failHandleType == 0) { // 未安装时打开主应用
-                    Intent intent1 = PackageUtil.getLaunchIntent(context);
-                    if (intent1 != null) {
+                    Intent launchIntent = PackageUtil.getLaunchIntent(context);
+                    if (launchIntent != null) {
                         try {
-                            context.startActivity(intent1);
+                            context.startActivity(launchIntent);
                         } catch (Throwable e) {
                             Logger.d(TAG, "start main intent error:" + e.getMessage());
                         }
@@ -807,11 +807,11 @@ public class NotifyAdHelper {
 
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            Notification.Builder builder1 = new Notification.Builder(context);
+            Notification.Builder builder = new Notification.Builder(context);
             // Defaults 0, a zero vibration pattern and a null sound keep the panel silent until
             // applyChannelConfig runs below. On API 16 and later, it replaces priority, defaults
             // and sound with the channel config.
-            builder1.setContentTitle(message.title)
+            builder.setContentTitle(message.title)
                     .setContentText(message.content)
                     .setTicker("")
                     .setSmallIcon(getNotificationIconRes(context, message))
@@ -819,29 +819,29 @@ public class NotifyAdHelper {
                     .setVibrate(new long[]{0})
                     .setSound(null);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                builder1.setShowWhen(true);
+                builder.setShowWhen(true);
             }
 
-            builder1.setContent(views);
+            builder.setContent(views);
             ChannelConfig config = new ChannelConfig(message.channelId, "",
                     message.soundName, 0, "fb_ssp");
             NotificationChannelHelper.registerChannel(context, config);
-            applyChannelConfig(context, builder1, config);
+            applyChannelConfig(context, builder, config);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 // With grouping on, each notification becomes the summary of its own randomly
                 // named group, so the system does not bundle them. Otherwise, all share the group
                 // "group".
                 if (LayoutVersionProvider.shouldGroupNotifications()) {
-                    builder1.setGroupSummary(true);
-                    builder1.setGroup("group" + (new Random(System.currentTimeMillis()).nextInt()));
+                    builder.setGroupSummary(true);
+                    builder.setGroup("group" + (new Random(System.currentTimeMillis()).nextInt()));
                 } else {
-                    builder1.setGroupSummary(false);
-                    builder1.setGroup("group");
+                    builder.setGroupSummary(false);
+                    builder.setGroup("group");
                 }
             }
 
-            notification = buildFromBuilder(builder1);
+            notification = buildFromBuilder(builder);
         } else {
             notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
@@ -1183,8 +1183,8 @@ public class NotifyAdHelper {
 
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            Notification.Builder builder1 = new Notification.Builder(context);
-            builder1.setContentTitle(message.title)
+            Notification.Builder builder = new Notification.Builder(context);
+            builder.setContentTitle(message.title)
                     .setContentText(message.content)
                     .setTicker("")
                     .setSmallIcon(getNotificationIconRes(context, message))
@@ -1193,25 +1193,25 @@ public class NotifyAdHelper {
                     .setSound(null);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                builder1.setShowWhen(true);
+                builder.setShowWhen(true);
             }
 
-            builder1.setContent(views);
+            builder.setContent(views);
             ChannelConfig config = new ChannelConfig(message.channelId, "",
                     message.soundName, 0, "fb_ssp");
             NotificationChannelHelper.registerChannel(context, config);
-            applyChannelConfig(context, builder1, config);
+            applyChannelConfig(context, builder, config);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 if (LayoutVersionProvider.shouldGroupNotifications()) {
-                    builder1.setGroupSummary(true);
-                    builder1.setGroup("group" + (new Random(System.currentTimeMillis()).nextInt()));
+                    builder.setGroupSummary(true);
+                    builder.setGroup("group" + (new Random(System.currentTimeMillis()).nextInt()));
                 } else {
-                    builder1.setGroupSummary(false);
-                    builder1.setGroup("group");
+                    builder.setGroupSummary(false);
+                    builder.setGroup("group");
                 }
             }
-            notification = buildFromBuilder(builder1);
+            notification = buildFromBuilder(builder);
         } else {
             notification = new Notification(NotificationIconHelper.getSmallIcon(context),
                     message.content, System.currentTimeMillis());
