@@ -69,7 +69,7 @@ public class JAdObserver extends JObserver {
       case 1000:
         // On the remote side, init gets the Bundle itself as its argument, while the main side
         // passes extra.
-        AdCoreManager.getInstance().initRemote(context, (Object) data);
+        AdCoreManager.getInstance().initRemote(context, data);
         break;
       case 1011:
         JAdGlobal.setForeground(true);
