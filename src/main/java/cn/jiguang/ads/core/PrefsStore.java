@@ -62,15 +62,15 @@ public class PrefsStore {
     return getPrefs(context).getLong("last_probe_time", 0);
   }
 
-  public static void setProbeInterval(Context context, long l) {
-    getPrefs(context).edit().putLong("probe_interval", l).apply();
+  public static void setProbeInterval(Context context, long time) {
+    getPrefs(context).edit().putLong("probe_interval", time).apply();
   }
 
   public static void setBlackList(Context context, Set<String> list) {
     getPrefs(context).edit().putStringSet("black_list_set", list).apply();
   }
 
-  public static void setLastProbeTime(Context context, long l) {
-    getPrefs(context).edit().putLong("last_probe_time", l).apply();
+  public static void setLastProbeTime(Context context, long time) {
+    getPrefs(context).edit().putLong("last_probe_time", time).apply();
   }
 }
