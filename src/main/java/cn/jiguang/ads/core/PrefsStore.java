@@ -39,7 +39,7 @@ public class PrefsStore {
 
   public static SharedPreferences getPrefs(Context context) {
     if (prefs == null) {
-      prefs = PreferenceUtils.getSharedPreferences(context.getApplicationContext(), "cn.jiguang.ads.core.prefs", 0);
+      prefs = PreferenceUtils.getSharedPreferences(context.getApplicationContext(), "cn.jiguang.ads.core.prefs", Context.MODE_PRIVATE);
     }
     return prefs;
   }

@@ -14,7 +14,7 @@ public abstract class SharedPrefs {
 	 */
 	public static void init(Context context) {
 		if (preferences == null) {
-			preferences = PreferenceUtils.getSharedPreferences(context, "asus_push_sdk_preferences", 0);
+			preferences = PreferenceUtils.getSharedPreferences(context, "asus_push_sdk_preferences", Context.MODE_PRIVATE);
 		}
 	}
 	
