@@ -291,7 +291,7 @@ public class TransferInfoDownload extends BaseAdBuilder {
               .setMessage(message)
               .setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(final DialogInterface dialogInterface, int i) {
+                public void onClick(final DialogInterface dialogInterface, int which) {
                   Logger.w(TAG, "user cancel download apk, no wifi network, netType: " + netType);
                   try {
                     // 用户取消点击下载时，同步到通知栏，不开启下载
@@ -310,7 +310,7 @@ public class TransferInfoDownload extends BaseAdBuilder {
               })
               .setPositiveButton(confirm, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(final DialogInterface dialogInterface, int i) {
+                public void onClick(final DialogInterface dialogInterface, int which) {
                   Logger.d(TAG, "start download in no wifi, netType: " + netType);
                   try {
                     // 移动网络，用户点击下载按钮，开始下载
