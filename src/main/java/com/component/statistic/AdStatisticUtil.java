@@ -148,12 +148,12 @@ public class AdStatisticUtil {
         return api_code + ":" + msg;
     }
 
-    public static String getErrorInfo(String s, String s1) {
-        return s + ":" + s1;
+    public static String getErrorInfo(String code, String msg) {
+        return code + ":" + msg;
     }
 
-    public static String getErrorInfo(String s) {
-        return s;
+    public static String getErrorInfo(String msg) {
+        return msg;
     }
 
 
@@ -232,13 +232,13 @@ public class AdStatisticUtil {
      * Positions repeat every 13: 1, 14 and 27 give "1_01", "2_01" and "3_01"; 5 and 18 give "1_02"
      * and "2_02"; 9 gives "1_03". Any other position gives "0_01".
      */
-    public static String getAdFloor(int i) {
-        if ((i - 1) % 13 == 0) {
-            return ((i - 1) / 13 + 1) + "_01";
-        } else if ((i - 5) % 13 == 0) {
-            return ((i - 5) / 13 + 1) + "_02";
-        } else if ((i - 9) % 13 == 0) {
-            return ((i - 9) / 13 + 1) + "_03";
+    public static String getAdFloor(int position) {
+        if ((position - 1) % 13 == 0) {
+            return ((position - 1) / 13 + 1) + "_01";
+        } else if ((position - 5) % 13 == 0) {
+            return ((position - 5) / 13 + 1) + "_02";
+        } else if ((position - 9) % 13 == 0) {
+            return ((position - 9) / 13 + 1) + "_03";
         }
         return 0 + "_01";
     }
