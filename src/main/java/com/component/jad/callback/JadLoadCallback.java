@@ -17,7 +17,7 @@ public interface JadLoadCallback {
      */
     void loadSucceed(FrameLayout jadContainer, JadResult jadResult);
 
-    void failure(String jadPlacementId, String s);
+    void failure(String message, String code);
 
     /**
      * 广告渲染后显示回调
