@@ -125,13 +125,13 @@ public class ZxAddCityFragment extends Fragment {
         addCityViewPager.setCurrentItem(currentItem);
         addCityViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                LogUtils.log(TAG, "ZxAddCityFragment->initViewPager->onPageSelected()->i:" + i);
-                switch (i) {
+            public void onPageSelected(int position) {
+                LogUtils.log(TAG, "ZxAddCityFragment->initViewPager->onPageSelected()->i:" + position);
+                switch (position) {
                     case 0: {
                         NPStatisticHelper.addcityClick("fast", "2");
 
@@ -150,7 +150,7 @@ public class ZxAddCityFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
