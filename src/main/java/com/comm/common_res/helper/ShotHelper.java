@@ -358,9 +358,9 @@ public class ShotHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void accept(Bitmap s) throws Exception {
+                    public void accept(Bitmap bitmap) throws Exception {
                         if (recycleViewRecCallback != null) {
-                            recycleViewRecCallback.onRecFinished(s);
+                            recycleViewRecCallback.onRecFinished(bitmap);
                         }
                     }
                 });
@@ -402,8 +402,8 @@ public class ShotHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void accept(Bitmap s) throws Exception {
-                        String url = ShareService.INSTANCE.getLocalShareImage(mContext,s);
+                    public void accept(Bitmap bitmap) throws Exception {
+                        String url = ShareService.INSTANCE.getLocalShareImage(mContext,bitmap);
                         // An empty path means the image could not be saved. The user then gets a
                         // toast, and the preview page is not opened.
                         if (TextUtils.isEmpty(url)) {
