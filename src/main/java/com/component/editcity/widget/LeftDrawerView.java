@@ -314,10 +314,10 @@ public class LeftDrawerView extends FrameLayout implements BaseQuickAdapter.OnIt
     }
 
     /**
-     * @param b 显示或隐藏
+     * @param show 显示或隐藏
      */
-    public void switchDebugMode(boolean b) {
-        if (b) {
+    public void switchDebugMode(boolean show) {
+        if (show) {
             debugTv.setVisibility(VISIBLE);
         } else {
             debugTv.setVisibility(GONE);
