@@ -100,11 +100,11 @@ public class CalendarMonthDialog extends BottomPopupView implements View.OnClick
         // isLunar is set right after the view switches mode, keeping it in step with the checked
         // radio.
         calendarTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override public void onCheckedChanged( RadioGroup radioGroup, int i ) {
-                if (R.id.rb_gregorian == i) {
+            @Override public void onCheckedChanged( RadioGroup radioGroup, int checkedId ) {
+                if (R.id.rb_gregorian == checkedId) {
                     showGregorian();
                     isLunar = false;
-                } else if (R.id.rb_lunar == i) {
+                } else if (R.id.rb_lunar == checkedId) {
                     showLunar();
                     isLunar = true;
                 }
