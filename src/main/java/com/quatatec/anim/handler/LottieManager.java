@@ -439,21 +439,21 @@ public class LottieManager {
         if (TextUtils.isEmpty(skycon)) {
             return false;
         }
-        boolean flag;
+        boolean isCurrent;
         switch (skycon.toUpperCase()) {
             case "CLEAR_DAY":
             case "CLEAR_NIGHT":
             case "PARTLY_CLOUDY_DAY":
             case "PARTLY_CLOUDY_NIGHT":
-                String skycon2 = WeatherCallbackServiceHelper.INSTANCE.getSkycon(skycon, isNight);
-                flag = TextUtils.equals(lowerSkycon, skycon2);
+                String resolvedSkycon = WeatherCallbackServiceHelper.INSTANCE.getSkycon(skycon, isNight);
+                isCurrent = TextUtils.equals(lowerSkycon, resolvedSkycon);
                 break;
             default:
-                skycon2 = WeatherCallbackServiceHelper.INSTANCE.getSkycon(skycon, isNight);
-                flag = TextUtils.equals(lowerSkycon, skycon2);
+                resolvedSkycon = WeatherCallbackServiceHelper.INSTANCE.getSkycon(skycon, isNight);
+                isCurrent = TextUtils.equals(lowerSkycon, resolvedSkycon);
                 break;
         }
-        return flag;
+        return isCurrent;
     }
 
 
