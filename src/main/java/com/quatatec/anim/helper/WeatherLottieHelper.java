@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.quatatec.anim.listener.LottieEndListener;
@@ -235,7 +236,7 @@ public class WeatherLottieHelper {
                         // -1 loops without end and 0 plays once; this is set before playAnimation
                         // so the first run already uses it.
                         if (isRepeat) {
-                            getmLottieView(isSecond).setRepeatCount(-1);
+                            getmLottieView(isSecond).setRepeatCount(LottieDrawable.INFINITE);
                         } else {
                             getmLottieView(isSecond).setRepeatCount(0);
                         }
