@@ -28,8 +28,7 @@ public class AdFileUtil {
   }
 
   public String getCacheDirPath(Context context) {
-    String dirPath = context.getFilesDir().getAbsolutePath()+File.separator+"cn_jiguang_ads";
-    return dirPath;
+    return context.getFilesDir().getAbsolutePath()+File.separator+"cn_jiguang_ads";
   }
 
   /**
@@ -46,8 +45,7 @@ public class AdFileUtil {
       cacheTwoDir.mkdirs();
     }
     File cacheFile = new File(cacheTwoDir + File.separator + cacheFileName);
-    File resultFile = writeFile(context, cacheFile,content);
-    return resultFile;
+    return writeFile(context, cacheFile,content);
   }
 
   /**
