@@ -326,8 +326,7 @@ public class ShotHelper {
                 int itemHeight = view.getMeasuredHeight();
             }
         }
-        Bitmap bitmap = BitmapUtils.view2Bitmap(layoutContainer, 0);
-        return bitmap;
+        return BitmapUtils.view2Bitmap(layoutContainer, 0);
     }
 
 
