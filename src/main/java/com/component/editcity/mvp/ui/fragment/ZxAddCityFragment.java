@@ -69,8 +69,7 @@ public class ZxAddCityFragment extends Fragment {
     }
 
     public static ZxAddCityFragment newInstance() {
-        ZxAddCityFragment addCityFragment = new ZxAddCityFragment();
-        return addCityFragment;
+        return new ZxAddCityFragment();
     }
 
     @Override
