@@ -83,7 +83,6 @@ public class AreaCodeMapManager {
 		if (TextUtils.isEmpty(areaCode)) {
 			return null;
 		}
-		List<CityMaps> list = areaMapsDaoSession.getCityMapsDao().queryBuilder().where(CityMapsDao.Properties.AreaCode.eq(areaCode)).list();
-		return list;
+		return areaMapsDaoSession.getCityMapsDao().queryBuilder().where(CityMapsDao.Properties.AreaCode.eq(areaCode)).list();
 	}
 }
