@@ -114,26 +114,26 @@ public class GregorianLunarCalendarViewButtom extends LinearLayout {
             setRange(dayPicker, 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), null, day);
             return;
         }
-        int[] l = CalendarUtils.solarToLunar(year, month, day);
-        setRange(yearPicker, MIN_YEAR, MAX_YEAR - 1, null, l[0]);
+        int[] lunarDate = CalendarUtils.solarToLunar(year, month, day);
+        setRange(yearPicker, MIN_YEAR, MAX_YEAR - 1, null, lunarDate[0]);
         lunarMonths.clear();
-        int leap = CalendarUtils.getLeapMonth(l[0]);
+        int leap = CalendarUtils.getLeapMonth(lunarDate[0]);
         List<String> names = new ArrayList<>();
         int index = 0;
         for (int m = 1; m <= 12; m++) {
             for (int isLeap = 0; isLeap <= (m == leap ? 1 : 0); isLeap++) {
-                if (m == l[1] && isLeap == l[3]) index = lunarMonths.size();
+                if (m == lunarDate[1] && isLeap == lunarDate[3]) index = lunarMonths.size();
                 lunarMonths.add(new int[]{m, isLeap});
                 names.add(CalendarUtils.getLunarMonthName(m, isLeap == 1));
             }
         }
         setRange(monthPicker, 0, names.size() - 1, names.toArray(new String[0]), index);
-        int days = CalendarUtils.getLunarMonthDays(l[0], l[1], l[3] == 1);
+        int days = CalendarUtils.getLunarMonthDays(lunarDate[0], lunarDate[1], lunarDate[3] == 1);
         String[] dayNames = new String[days];
         for (int d = 1; d <= days; d++) {
             dayNames[d - 1] = CalendarUtils.getLunarDayName(d);
         }
-        setRange(dayPicker, 1, days, dayNames, l[2]);
+        setRange(dayPicker, 1, days, dayNames, lunarDate[2]);
     }
 
     void onWheelsChanged() {
