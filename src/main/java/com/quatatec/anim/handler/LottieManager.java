@@ -201,7 +201,7 @@ public class LottieManager {
             if (gyroHelper != null) {
                 gyroHelper.cancelAnimation(isSwapped);
             }
-            closeLottie2(updateBgEntity.skycon, updateBgEntity.isNight);
+            closeLottie(updateBgEntity.skycon, updateBgEntity.isNight);
             isStopped = true;
         } else {
             isStopped = false;
@@ -241,7 +241,7 @@ public class LottieManager {
             // background, and hasAnimShown is cleared so a later cached request reloads.
             if (!fileIsExists && !exist) {
                 gyroHelper.cancelAnimation(isSwapped);
-                closeLottie2(updateBgEntity.skycon, updateBgEntity.isNight);
+                closeLottie(updateBgEntity.skycon, updateBgEntity.isNight);
                 hasAnimShown = false;
                 return;
             }
@@ -464,7 +464,7 @@ public class LottieManager {
     /**
      * isChange receives the night flag from every caller here.
      */
-    private void closeLottie2(String skycon, boolean isChange) {
+    private void closeLottie(String skycon, boolean isChange) {
         Log.d("donghua", "->closeLottie()->skycon:" + skycon + ",isNight:" + isChange);
         firstBgView.setVisibility(View.VISIBLE);
         lottieContainer.setVisibility(View.GONE);
@@ -659,7 +659,7 @@ public class LottieManager {
                 }
             }
         } else {
-            closeLottie2(updateBgEntity.skycon, updateBgEntity.isNight);
+            closeLottie(updateBgEntity.skycon, updateBgEntity.isNight);
         }
     }
 
