@@ -73,7 +73,7 @@ public class LottieManager {
     public String currentSkycon = "";
     
     /**
-     * Resolved animation name from the last setAnimationView2 call, combining classification and
+     * Resolved animation name from the last setAnimationView call, combining classification and
      * the night flag. It is compared by isCurrentSkycon and gates resuming.
      */
     public String lowerSkycon;
@@ -205,7 +205,7 @@ public class LottieManager {
             isStopped = true;
         } else {
             isStopped = false;
-            setAnimationView2(updateBgEntity);
+            setAnimationView(updateBgEntity);
             // The top Lottie layer is added only when gyroscope mode is on.
             if (isAddGyroscope) {
                 addTopAnimation(updateBgEntity.skycon, updateBgEntity.isNight);
@@ -213,7 +213,7 @@ public class LottieManager {
         }
     }
 
-    private void setAnimationView2(UpdateBgEntity updateBgEntity) {
+    private void setAnimationView(UpdateBgEntity updateBgEntity) {
 
         Log.d("LottieManager","===>>> setAnimationView <<<=== ");
         // 检查 GyroscopeLottieView 是否可用
