@@ -247,15 +247,15 @@ public class ShotHelper {
 
         // The result is as wide as the wider of the two bitmaps and as tall as both together, with
         // the bottom view starting at the source's height.
-        Bitmap bitmap1 = Bitmap.createBitmap(Math.max(bitmap.getWidth(), bottomBitmap.getWidth()),
+        Bitmap combined = Bitmap.createBitmap(Math.max(bitmap.getWidth(), bottomBitmap.getWidth()),
                 bitmap.getHeight() + bottomBitmap.getHeight(), Bitmap
                         .Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap1);
+        Canvas canvas = new Canvas(combined);
 
         canvas.drawBitmap(bitmap, 0, 0, null);
         canvas.drawBitmap(bottomBitmap, 0, bitmap.getHeight(), null);
 
-        return bitmap1;
+        return combined;
     }
 
     /**
