@@ -186,11 +186,11 @@ public class DownloadServiceHelper {
      * start a download file
      *
      * @param context  context
-     * @param entry1 info
+     * @param entry info
      */
-    public final void startDownload(Context context, DownloadEntry entry1) {
-        DownloadTask task = new DownloadTask(context, entry1, this.handler);
-        this.runningTasks.put(entry1.downloadUrl, task);
+    public final void startDownload(Context context, DownloadEntry entry) {
+        DownloadTask task = new DownloadTask(context, entry, this.handler);
+        this.runningTasks.put(entry.downloadUrl, task);
         task.start();
     }
 
