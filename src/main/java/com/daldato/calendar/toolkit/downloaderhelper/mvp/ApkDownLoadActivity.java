@@ -70,7 +70,7 @@ public class ApkDownLoadActivity extends Activity implements ApkDownLoadDialog.D
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
 
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
