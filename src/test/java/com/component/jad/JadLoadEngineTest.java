@@ -146,8 +146,8 @@ public class JadLoadEngineTest {
         assertNotNull(command);
         Robolectric.buildService(com.component.jad.service.JadService.class, command).create().startCommand(0, 1);
 
-        // The SDK names the file by a digest whose algorithm is one of its hidden strings (empty in
-        // the first commit), so the install step doesn't find it again: the download is checked.
+        // The SDK names the file by a digest whose algorithm is one of its hidden strings (empty
+        // here), so the install step doesn't find it again: the download is checked.
         java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("JAdDownload"), "JAdDownload");
         java.io.File[] files = null;
         for (int i = 0; i < 200 && (files == null || files.length == 0); i++) {
