@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.daldato.calendar.toolkit.downloaderhelper.bean.FileInfo;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -14,13 +16,13 @@ public class DownloadThreadPool extends ThreadPoolExecutor {
     }
 
     /**
-     * Queues only from status 45 or 47. The status is set to 42 before execution, so a second call
-     * for the same item is rejected.
+     * Queues only from status STATUS_NONE or STATUS_PAUSED. The status is set to STATUS_WAITING
+     * before execution, so a second call for the same item is rejected.
      */
     public void enqueueDownload(DownloadInfo downloadInfo) {
         int status = downloadInfo.getStatus();
-        if (status == 45 || status == 47) {
-            downloadInfo.setStatus(42);
+        if (status == FileInfo.STATUS_NONE || status == FileInfo.STATUS_PAUSED) {
+            downloadInfo.setStatus(FileInfo.STATUS_WAITING);
 
             // The new intent carries only the request's action and the file info under
             // sample_download_extra.
