@@ -28,9 +28,9 @@ public class DateUtils3 {
         calendar.setTime(date);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(date2);
-        boolean sameYear = calendar.get(1) == calendar2.get(1);
-        boolean sameMonth = calendar.get(2) == calendar2.get(2);
-        boolean sameDayOfMonth = calendar.get(5) == calendar2.get(5);
+        boolean sameYear = calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR);
+        boolean sameMonth = calendar.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH);
+        boolean sameDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH);
         if (sameYear && sameMonth && sameDayOfMonth) {
             sameDay = true;
         }
@@ -40,6 +40,6 @@ public class DateUtils3 {
     public static int getYear(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(1);
+        return calendar.get(Calendar.YEAR);
     }
 }
