@@ -95,7 +95,7 @@ public class DownloadNotifier {
             channel.setLightColor(a.getColor(R.color.color_FFB000));
             channel.enableLights(false);
             channel.enableVibration(false);
-            channel.setLockscreenVisibility(0);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(channel);
 
             builder.setChannelId(channelName);
