@@ -83,16 +83,16 @@ public class DownloadNotifier {
     /**
      * init dereferences the context, so the Builder's context must not be null.
      */
-    public void init(Context a){
-        notificationManager = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
-        builder = new Notification.Builder(a);
+    public void init(Context context){
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        builder = new Notification.Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = "2000";
             String channelId = "下载进度";
             // The first argument is the channel id, and the same string is passed to setChannelId
             // below. Channels exist only from Android O, so older versions skip this block.
             NotificationChannel channel = new NotificationChannel(channelName, channelId, NotificationManager.IMPORTANCE_LOW);
-            channel.setLightColor(a.getColor(R.color.color_FFB000));
+            channel.setLightColor(context.getColor(R.color.color_FFB000));
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
