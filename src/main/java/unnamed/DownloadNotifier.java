@@ -87,18 +87,18 @@ public class DownloadNotifier {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         builder = new Notification.Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelName = "2000";
-            String channelId = "下载进度";
+            String channelId = "2000";
+            String channelName = "下载进度";
             // The first argument is the channel id, and the same string is passed to setChannelId
             // below. Channels exist only from Android O, so older versions skip this block.
-            NotificationChannel channel = new NotificationChannel(channelName, channelId, NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             channel.setLightColor(context.getColor(R.color.color_FFB000));
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(channel);
 
-            builder.setChannelId(channelName);
+            builder.setChannelId(channelId);
         }
 
         // The title reads fileName, which the constructor must assign before calling init. An
