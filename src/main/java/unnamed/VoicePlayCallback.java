@@ -22,7 +22,7 @@ public class VoicePlayCallback implements MediaVoicePlayListener{
     }
 
     @Override
-    public void onVoiceError(MediaPlayer mediaPlayer, int i, int i1) {
+    public void onVoiceError(MediaPlayer mediaPlayer, int what, int extra) {
         LogUtils.log("AppWidgetDataHelper", "AppWidgetDataHelper->playVoiceAndBgMusic()->onVoiceError()");
         WidgetDataRefresher.getInstance().stopTimer(this.outer.context, this.outer.widgetClass);
     }
