@@ -165,8 +165,8 @@ public class NewsFeedLoader {
             }
             cpuAdManager = new NativeCPUManager(getActivity(), cpuAdAppId, new NativeCPUManager.CPUAdListener() {
                 @Override
-                public void onAdError(String s, int i) {
-                    LogUtils.warn(tag, "onAdError reason:" + s);
+                public void onAdError(String reason, int code) {
+                    LogUtils.warn(tag, "onAdError reason:" + reason);
                     // An ad error only ends loading, with false.
                     getView(NewsFeedLoader.this).cancelLoading(false);
                 }
