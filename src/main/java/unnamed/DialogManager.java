@@ -701,24 +701,24 @@ public class DialogManager {
             Dialog dialog = LocationDialogHelper.showLocationDialog(AppManager.getAppManager().getCurrentActivity(), getFragment(DialogManager.this),
                     dialogEntity.text, new LocationCallback() {
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String message) {
                             // The head becomes the location-success entry, which is flagged
                             // skipShow, so it is not emitted. removeAndShowNext then drops it and,
                             // since it was the head, emits the next entry.
                             onDialogDismiss();
                             DialogManager.getInstance().removeAndShowNext(ORDER_LOCATION_SUCCESS);
                             if (dialogEntity.listener != null) {
-                                dialogEntity.listener.onSuccess(s);
+                                dialogEntity.listener.onSuccess(message);
                             }
                         }
 
                         @Override
-                        public void onFailure(String s) {
+                        public void onFailure(String message) {
                             // Only the location entry is removed here. The location-success entry
                             // stays at the head unemitted, waiting for showLocationSuccessDialog.
                             onDialogDismiss();
                             if (dialogEntity.listener != null) {
-                                dialogEntity.listener.onFailure(s);
+                                dialogEntity.listener.onFailure(message);
                             }
                         }
 
@@ -773,12 +773,12 @@ public class DialogManager {
         public void showDialog(DialogEntity dialogEntity) {
             Dialog dialog = PermissionDialogHelper.showPermissionDialog(activity, new LocationCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String message) {
                     onDialogDismiss();
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String message) {
                     onDialogDismiss();
                 }
 
@@ -808,15 +808,15 @@ public class DialogManager {
             final LocationCallback callback = dialogEntity.listener;
             Dialog dialog = LocationPermissionDialogHelper.showLocationTipsDialog(activity, new LocationCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String message) {
                     onDialogDismiss();
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String message) {
                     onDialogDismiss();
                     if (callback != null) {
-                        callback.onFailure(s);
+                        callback.onFailure(message);
                     }
                 }
 
@@ -851,18 +851,18 @@ public class DialogManager {
             final LocationCallback callback = dialogEntity.listener;
             CommDialog dialog = LocationPermissionDialogHelper.showLocationPermissionDialog(activity, new LocationCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String message) {
                     onDialogDismiss();
                     if (callback != null) {
-                        callback.onSuccess(s);
+                        callback.onSuccess(message);
                     }
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String message) {
                     onDialogDismiss();
                     if (callback != null) {
-                        callback.onFailure(s);
+                        callback.onFailure(message);
                     }
                 }
 
