@@ -126,21 +126,21 @@ public class ExitAdHelper implements View.OnClickListener {
                         .setAdPosition("jike_apply_back");
         AdEngineManager.getInstance().loadAd3(marketParams, new AdListener() {
             @Override
-            public void onAdSuccess(AdCommModel obj) {
+            public void onAdSuccess(AdCommModel ad) {
                 // A null ad, or no container to show it in, is dropped without caching.
-                if (obj == null || adContainer == null) {
+                if (ad == null || adContainer == null) {
                     return;
                 }
                 LogUtils.d(TAG,"ExitAdHelper->initExitAd()->请求成功");
                 // Only ads that carry a view are cached and timestamped. showExit2 measures expiry
                 // from this timestamp.
-                if (obj.getAdView() != null) {
-                    cacheAd(obj);
+                if (ad.getAdView() != null) {
+                    cacheAd(ad);
                     //缓存请求出退出广告的时间
                     ConfigStore.getInstance().putLong(adViewKey, System.currentTimeMillis());
                     // A preload only caches the ad; showPreloadedAd renders it later.
                     if (!isCache) {
-                        renderAd(obj);
+                        renderAd(ad);
                     }
                 }
             }
