@@ -24,8 +24,7 @@ public class FileLogger {
 
     public static  String formatDate(String format) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-        String date = dateFormat.format(new Date());
-        return date;
+        return dateFormat.format(new Date());
     }
 
 

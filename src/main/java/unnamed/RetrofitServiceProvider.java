@@ -62,7 +62,6 @@ public class RetrofitServiceProvider implements RetrofitServiceFactory {
     }
 
     private <T> T createRetrofitService(final Class<T> retrofitService) {
-        T retrofitServiceImpl = XNOkHttpWrapper.getInstance().getRetrofit().create(retrofitService);
-        return retrofitServiceImpl;
+        return XNOkHttpWrapper.getInstance().getRetrofit().create(retrofitService);
     }
 }
