@@ -13,9 +13,9 @@ public  abstract class ScrollInterpolator {
     public static final ScrollInterpolator ACCELERATE_DECELERATE = new AccelerateDecelerateScrollInterpolator();
     public static final ScrollInterpolator LINEAR = new LinearScrollInterpolator();
 
-    public abstract float interpolateIn(float f);
+    public abstract float interpolateIn(float position);
 
-    public abstract float interpolateOut(float f);
+    public abstract float interpolateOut(float position);
 
     public float getScale(float position) {
         return 1.0f;
