@@ -4,9 +4,7 @@ import java.io.IOException;
 
 /**
  * A pull reader of the JSON of an animation, read by the parsers here (AnimatablePointParser,
- * RectangleShapeParser, StarShapeParser). j, u, q, k, m, v and w are the obfuscated names that
- * RectangleShapeParser calls; they are the same reads as hasNext, selectName, nextString,
- * nextBoolean, nextInt, skipName and skipValue.
+ * RectangleShapeParser, StarShapeParser).
  */
 public abstract class JsonReader {
 
@@ -25,10 +23,6 @@ public abstract class JsonReader {
 
     public static Options of(String... strings) {
       return new Options(strings.clone());
-    }
-
-    public static Options a(String... strings) {
-      return of(strings);
     }
   }
 
@@ -62,32 +56,4 @@ public abstract class JsonReader {
   public abstract int nextInt() throws IOException;
 
   public abstract double nextDouble() throws IOException;
-
-  public final boolean j() throws IOException {
-    return hasNext();
-  }
-
-  public final int u(Options options) throws IOException {
-    return selectName(options);
-  }
-
-  public final String q() throws IOException {
-    return nextString();
-  }
-
-  public final boolean k() throws IOException {
-    return nextBoolean();
-  }
-
-  public final int m() throws IOException {
-    return nextInt();
-  }
-
-  public final void v() throws IOException {
-    skipName();
-  }
-
-  public final void w() throws IOException {
-    skipValue();
-  }
 }

@@ -11,7 +11,7 @@ public class RectangleShapeParser {
    * The order of the names fixes the switch cases below: nm is 0, p is 1, s is 2, hd is 3 and d is
    * 4. Reordering them remaps every case.
    */
-  public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.a("nm", "p", "s", "hd", "d");
+  public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 
   public static RectangleShape parseRectangle(
       JsonReader reader, LottieComposition composition, int direction) throws IOException {
@@ -21,10 +21,10 @@ public class RectangleShapeParser {
     boolean hidden = false;
     // The default comes from the direction argument. A d field read later replaces it.
     boolean reversed = direction == 3;
-    while (reader.j()) {
-      switch (reader.u(PROPERTY_NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(PROPERTY_NAMES)) {
         case 0:
-          name = reader.q();
+          name = reader.nextString();
           break;
         case 1:
           position = AnimatablePointParser.parse(reader, composition);
@@ -33,14 +33,14 @@ public class RectangleShapeParser {
           size = SizeParser.i(reader, composition);
           break;
         case 3:
-          hidden = reader.k();
+          hidden = reader.nextBoolean();
           break;
         case 4:
-          reversed = reader.m() == 3;
+          reversed = reader.nextInt() == 3;
           break;
         default:
-          reader.v();
-          reader.w();
+          reader.skipName();
+          reader.skipValue();
       }
     }
     // Fields absent from the JSON stay null, with hidden left false, and are passed on unchanged.
