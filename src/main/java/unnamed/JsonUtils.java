@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.gson.Gson;
 
 import java.io.IOException;
