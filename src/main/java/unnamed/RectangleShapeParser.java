@@ -31,7 +31,7 @@ public class RectangleShapeParser {
           position = AnimatablePointParser.parse(reader, composition);
           break;
         case 2:
-          size = SizeParser.i(reader, composition);
+          size = SizeParser.parsePoint(reader, composition);
           break;
         case 3:
           hidden = reader.nextBoolean();

@@ -7,8 +7,8 @@ import java.io.IOException;
 
 /**
  * Reads animatable numbers and sizes of the animation's JSON. Dimensions (dp) are scaled to pixels
- * by Utils.getScale(); parseFloat without isDp reads a dimension. i is the size reader under the
- * obfuscated name RectangleShapeParser calls.
+ * by Utils.getScale(); parseFloat without isDp reads a dimension. parsePoint reads a size (Lottie's
+ * AnimatableValueParser.parsePoint, which is package-private).
  */
 public class SizeParser {
   public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition) throws IOException {
@@ -21,7 +21,7 @@ public class SizeParser {
         KeyframesHelper.parseValue(reader, composition, isDp ? Utils.getScale() : 1f, numbers -> numbers[0]));
   }
 
-  public static AnimatableSizeValue i(JsonReader reader, LottieComposition composition) throws IOException {
+  public static AnimatableSizeValue parsePoint(JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableSizeValue(
         KeyframesHelper.parseValue(reader, composition, Utils.getScale(), KeyframesHelper.POINT));
   }
