@@ -33,7 +33,7 @@ public final class KeyframesHelper {
    */
   public static <T> void setEndFrames(List<? extends Keyframe<T>> keyframes) {
     for (int i = 0; i < keyframes.size() - 1; i++) {
-      keyframes.get(i).f = keyframes.get(i + 1).e;
+      keyframes.get(i).endFrame = keyframes.get(i + 1).startFrame;
     }
     if (keyframes.size() > 1 && keyframes.get(keyframes.size() - 1).startValue == null) {
       keyframes.remove(keyframes.size() - 1);
@@ -127,8 +127,8 @@ public final class KeyframesHelper {
         ? null : new PathInterpolator(easeOut.x, easeOut.y, easeIn.x, easeIn.y);
     Keyframe<T> keyframe = new Keyframe<>(composition, startValue,
         hold || endValue == null ? startValue : endValue, interpolator, startFrame, null);
-    keyframe.m = cp;
-    keyframe.n = icp;
+    keyframe.pathCp1 = cp;
+    keyframe.pathCp2 = icp;
     return keyframe;
   }
 

@@ -16,10 +16,11 @@ public class PathKeyframe extends Keyframe<PointF> {
     public Path path;
 
     /**
-     * The wrapped keyframe is kept for its control points m and n. The path is built once, here.
+     * The wrapped keyframe is kept for its control points pathCp1 and pathCp2. The path is built
+     * once, here.
      */
     public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
-        super(composition, keyframe.b, keyframe.c, keyframe.d, keyframe.e, keyframe.f);
+        super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
         this.keyframe = keyframe;
         initPath();
     }
@@ -30,15 +31,15 @@ public class PathKeyframe extends Keyframe<PointF> {
      */
     public void initPath() {
         final boolean samePoint =
-                (c != null) && (b != null) && ((PointF) b).equals(((PointF) c).x, ((PointF) c).y);
-        // No path when c is null or equals b. getPath then returns null.
-        if (c == null || samePoint) {
+                (endValue != null) && (startValue != null) && ((PointF) startValue).equals(((PointF) endValue).x, ((PointF) endValue).y);
+        // No path when endValue is null or equals startValue. getPath then returns null.
+        if (endValue == null || samePoint) {
             return;
         }
 
-        final PointF cp = keyframe.m;
-        final PointF icp = keyframe.n;
-        this.path = MotionPathUtils.d((PointF) b, (PointF) c, cp, icp);
+        final PointF cp = keyframe.pathCp1;
+        final PointF icp = keyframe.pathCp2;
+        this.path = MotionPathUtils.d((PointF) startValue, (PointF) endValue, cp, icp);
     }
 
     @Nullable

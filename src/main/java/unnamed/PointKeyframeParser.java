@@ -18,6 +18,6 @@ public class PointKeyframeParser {
     }
     Keyframe<PointF> keyframe =
         KeyframesHelper.parseKeyframe(reader, composition, Utils.getScale(), KeyframesHelper.POINT);
-    return keyframe.m == null && keyframe.n == null ? keyframe : new PathKeyframe(composition, keyframe);
+    return keyframe.pathCp1 == null && keyframe.pathCp2 == null ? keyframe : new PathKeyframe(composition, keyframe);
   }
 }
