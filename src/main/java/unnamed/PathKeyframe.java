@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * A position keyframe that also holds the path between its start and end points.
@@ -39,7 +40,7 @@ public class PathKeyframe extends Keyframe<PointF> {
 
         final PointF cp = keyframe.pathCp1;
         final PointF icp = keyframe.pathCp2;
-        this.path = MotionPathUtils.d((PointF) startValue, (PointF) endValue, cp, icp);
+        this.path = Utils.createPath((PointF) startValue, (PointF) endValue, cp, icp);
     }
 
     @Nullable
