@@ -5,19 +5,15 @@ import java.util.List;
 
 /**
  * An animatable property (a BaseAnimatableValue) under the names IntegerKeyframeAnimation uses:
- * a is its keyframes, createKeyframes makes its animation. A single value is one keyframe that
- * holds throughout.
+ * createKeyframes makes its animation. A single value is one keyframe that holds throughout.
  */
 public abstract class BaseKeyframeAnimation2<V, O> extends BaseAnimatableValue<V, O> {
-  public final List<Keyframe<V>> a;
-
   public BaseKeyframeAnimation2(V value) {
     this(Collections.singletonList(new Keyframe<>(value)));
   }
 
   public BaseKeyframeAnimation2(List<Keyframe<V>> keyframes) {
     super(keyframes);
-    a = keyframes;
   }
 
   public abstract BaseKeyframeAnimation<V, O> createKeyframes();

@@ -12,9 +12,9 @@ public class IntegerKeyframeAnimation extends BaseKeyframeAnimation2<Integer, In
   }
 
   /**
-   * Wraps a in a new StaticKeyframeSource. Each call returns a new instance.
+   * Wraps keyframes in a new StaticKeyframeSource. Each call returns a new instance.
    */
   @Override public BaseKeyframeAnimation<Integer, Integer> createKeyframes() {
-    return new StaticKeyframeSource(a);
+    return new StaticKeyframeSource(keyframes);
   }
 }
