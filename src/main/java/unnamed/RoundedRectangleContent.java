@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
 import java.util.List;
 
@@ -74,11 +75,11 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
 
     @Override
     public <T> void c(T property, @Nullable r8<T> callback) {
-        if (property == z1.h) {
+        if (property == LottieProperty.RECTANGLE_SIZE) {
             sizeAnimation.m((r8<PointF>) callback);
-        } else if (property == z1.j) {
+        } else if (property == LottieProperty.POSITION) {
             positionAnimation.m((r8<PointF>) callback);
-        } else if (property == z1.i) {
+        } else if (property == LottieProperty.CORNER_RADIUS) {
             cornerRadiusAnimation.m((r8<Float>) callback);
         }
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
- * A content found along key paths (obfuscated name): c gives one of its properties (z1's keys) a
+ * A content found along key paths (obfuscated name): c gives one of its properties (LottieProperty's keys) a
  * value callback, d resolves a key path against it.
  */
 public interface s2 extends k2 {
