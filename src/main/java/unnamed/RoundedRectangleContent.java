@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
             k2 content = contentsBefore.get(i);
             if (content instanceof b3) {
                 b3 contentPathModifier = (b3) content;
-                if (contentPathModifier.getType() == m5.a.SIMULTANEOUSLY) {
+                if (contentPathModifier.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     pathModifiers.a(contentPathModifier);
                     contentPathModifier.c(this);
                 }
