@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -75,13 +76,13 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
     }
 
     @Override
-    public <T> void c(T property, @Nullable r8<T> callback) {
+    public <T> void c(T property, @Nullable LottieValueCallback<T> callback) {
         if (property == LottieProperty.RECTANGLE_SIZE) {
-            sizeAnimation.m((r8<PointF>) callback);
+            sizeAnimation.m((LottieValueCallback<PointF>) callback);
         } else if (property == LottieProperty.POSITION) {
-            positionAnimation.m((r8<PointF>) callback);
+            positionAnimation.m((LottieValueCallback<PointF>) callback);
         } else if (property == LottieProperty.CORNER_RADIUS) {
-            cornerRadiusAnimation.m((r8<Float>) callback);
+            cornerRadiusAnimation.m((LottieValueCallback<Float>) callback);
         }
     }
 

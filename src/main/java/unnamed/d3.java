@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 /**
  * A keyframe animation under the obfuscated names that RoundedRectangleContent uses: a adds a
  * listener, h is the current value, m sets the value callback.
@@ -17,5 +19,5 @@ public abstract class d3<K, A> {
 
     public abstract A h();
 
-    public abstract void m(@Nullable r8<A> callback);
+    public abstract void m(@Nullable LottieValueCallback<A> callback);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  * value callback, d resolves a key path against it.
  */
 public interface s2 extends k2 {
-    <T> void c(T property, @Nullable r8<T> callback);
+    <T> void c(T property, @Nullable LottieValueCallback<T> callback);
 
     void d(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath);
 }
