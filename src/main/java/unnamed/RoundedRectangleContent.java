@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
@@ -17,12 +19,12 @@ import java.util.List;
  * Builds a rectangle path with rounded corners; the corner radius is clamped
  * to half of the smaller side.
  */
-public class RoundedRectangleContent implements d3.b, s2, v2 {
+public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener, s2, v2 {
     public final String name;
     public final LottieDrawable lottieDrawable;
-    public final d3<?, PointF> positionAnimation;
-    public final d3<?, PointF> sizeAnimation;
-    public final d3<?, Float> cornerRadiusAnimation;
+    public final BaseKeyframeAnimation<?, PointF> positionAnimation;
+    public final BaseKeyframeAnimation<?, PointF> sizeAnimation;
+    public final BaseKeyframeAnimation<?, Float> cornerRadiusAnimation;
     public final Path path = new Path();
     public final RectF arcBounds = new RectF();
     public j2 pathModifiers = new j2();
@@ -32,7 +34,7 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
 
     /**
      * Registers all three animations with the layer and listens to each one, so a change to any of
-     * them calls a() and rebuilds the path.
+     * them calls onValueChanged() and rebuilds the path.
      */
     public RoundedRectangleContent(LottieDrawable lottieDrawable, o5 layer, f5 roundedRectangle) {
         name = roundedRectangle.c();
@@ -46,15 +48,15 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
         layer.i(sizeAnimation);
         layer.i(cornerRadiusAnimation);
 
-        positionAnimation.a(this);
-        sizeAnimation.a(this);
-        cornerRadiusAnimation.a(this);
+        positionAnimation.addUpdateListener(this);
+        sizeAnimation.addUpdateListener(this);
+        cornerRadiusAnimation.addUpdateListener(this);
     }
 
     /**
      * Any animation change drops the cached path.
      */
-    @Override public void a() {
+    @Override public void onValueChanged() {
         invalidate();
     }
 
@@ -78,11 +80,11 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
     @Override
     public <T> void c(T property, @Nullable LottieValueCallback<T> callback) {
         if (property == LottieProperty.RECTANGLE_SIZE) {
-            sizeAnimation.m((LottieValueCallback<PointF>) callback);
+            sizeAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
         } else if (property == LottieProperty.POSITION) {
-            positionAnimation.m((LottieValueCallback<PointF>) callback);
+            positionAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
         } else if (property == LottieProperty.CORNER_RADIUS) {
-            cornerRadiusAnimation.m((LottieValueCallback<Float>) callback);
+            cornerRadiusAnimation.setValueCallback((LottieValueCallback<Float>) callback);
         }
     }
 
@@ -107,10 +109,10 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
             pathValid = true;
             return path;
         }
-        PointF size = sizeAnimation.h();
+        PointF size = sizeAnimation.getValue();
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
-        float radius = cornerRadiusAnimation == null ? 0f : ((f3) cornerRadiusAnimation).o();
+        float radius = cornerRadiusAnimation == null ? 0f : ((FloatKeyframeAnimation) cornerRadiusAnimation).getFloatValue();
         // The radius is clamped to half the shorter side. For example, size 100x40 with radius 30
         // gives halves of 50 and 20, so the radius becomes 20 and the two short sides become full
         // semicircles.
@@ -119,7 +121,7 @@ public class RoundedRectangleContent implements d3.b, s2, v2 {
             radius = maxRadius;
         }
 
-        PointF position = positionAnimation.h();
+        PointF position = positionAnimation.getValue();
         // Traces clockwise in y-down coordinates, starting on the right edge just below the
         // top-right corner. Each arc sits in a 2r square in its corner and sweeps 90 degrees from
         // 0, 90, 180 or 270.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 /**
@@ -11,7 +12,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 public interface b3 extends k2 {
     ShapeTrimPath.Type getType();
 
-    void c(d3.b listener);
+    void c(BaseKeyframeAnimation.AnimationListener listener);
 
     void apply(Path path);
 }
