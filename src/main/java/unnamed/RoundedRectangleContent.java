@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
      * Registers all three animations with the layer and listens to each one, so a change to any of
      * them calls onValueChanged() and rebuilds the path.
      */
-    public RoundedRectangleContent(LottieDrawable lottieDrawable, o5 layer, f5 roundedRectangle) {
+    public RoundedRectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, f5 roundedRectangle) {
         name = roundedRectangle.c();
         hidden = roundedRectangle.f();
         this.lottieDrawable = lottieDrawable;
@@ -44,9 +45,9 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
         sizeAnimation = roundedRectangle.e().a();
         cornerRadiusAnimation = roundedRectangle.b().a();
 
-        layer.i(positionAnimation);
-        layer.i(sizeAnimation);
-        layer.i(cornerRadiusAnimation);
+        layer.addAnimation(positionAnimation);
+        layer.addAnimation(sizeAnimation);
+        layer.addAnimation(cornerRadiusAnimation);
 
         positionAnimation.addUpdateListener(this);
         sizeAnimation.addUpdateListener(this);
