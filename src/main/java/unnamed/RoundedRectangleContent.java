@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.value.LottieValueCallback;
@@ -37,13 +38,13 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
      * Registers all three animations with the layer and listens to each one, so a change to any of
      * them calls onValueChanged() and rebuilds the path.
      */
-    public RoundedRectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, f5 roundedRectangle) {
-        name = roundedRectangle.c();
-        hidden = roundedRectangle.f();
+    public RoundedRectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, RectangleShape roundedRectangle) {
+        name = roundedRectangle.getName();
+        hidden = roundedRectangle.isHidden();
         this.lottieDrawable = lottieDrawable;
-        positionAnimation = roundedRectangle.d().a();
-        sizeAnimation = roundedRectangle.e().a();
-        cornerRadiusAnimation = roundedRectangle.b().a();
+        positionAnimation = roundedRectangle.getPosition().createAnimation();
+        sizeAnimation = roundedRectangle.getSize().createAnimation();
+        cornerRadiusAnimation = roundedRectangle.getCornerRadius().createAnimation();
 
         layer.addAnimation(positionAnimation);
         layer.addAnimation(sizeAnimation);
