@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
@@ -91,7 +92,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     }
 
     @Override
-    public void d(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath) {
+    public void d(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         f8.m(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 

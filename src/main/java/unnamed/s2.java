@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
@@ -13,5 +14,5 @@ import java.util.List;
 public interface s2 extends k2 {
     <T> void c(T property, @Nullable LottieValueCallback<T> callback);
 
-    void d(c4 keyPath, int depth, List<c4> accumulator, c4 currentPartialKeyPath);
+    void d(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
 }
