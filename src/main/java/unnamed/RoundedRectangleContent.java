@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.KeyPath;
@@ -67,9 +68,9 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
      * Keeps only the SIMULTANEOUSLY-type modifiers that come before this shape, and subscribes to
      * them so their changes also invalidate the path.
      */
-    @Override public void b(List<k2> contentsBefore, List<k2> contentsAfter) {
+    @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
-            k2 content = contentsBefore.get(i);
+            Content content = contentsBefore.get(i);
             if (content instanceof b3) {
                 b3 contentPathModifier = (b3) content;
                 if (contentPathModifier.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {

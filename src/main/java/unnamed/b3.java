@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
@@ -9,7 +10,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
  * A trim path content (obfuscated name): its type, c to be told of its changes, and apply, which
  * trims a finished outline (through j2).
  */
-public interface b3 extends k2 {
+public interface b3 extends Content {
     ShapeTrimPath.Type getType();
 
     void c(BaseKeyframeAnimation.AnimationListener listener);
