@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
  * Builds a rectangle path with rounded corners; the corner radius is clamped
  * to half of the smaller side.
  */
-public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener, s2, v2 {
+public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, v2 {
     public final String name;
     public final LottieDrawable lottieDrawable;
     public final BaseKeyframeAnimation<?, PointF> positionAnimation;
@@ -82,7 +84,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     }
 
     @Override
-    public <T> void c(T property, @Nullable LottieValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         if (property == LottieProperty.RECTANGLE_SIZE) {
             sizeAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
         } else if (property == LottieProperty.POSITION) {
@@ -93,8 +95,8 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     }
 
     @Override
-    public void d(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
-        f8.m(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
