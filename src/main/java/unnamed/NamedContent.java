@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Immutable model of one shape path. createContent builds a new ShapePathContent on every call.
