@@ -25,7 +25,7 @@ import java.util.List;
  * Builds a rectangle path with rounded corners; the corner radius is clamped
  * to half of the smaller side.
  */
-public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, v2 {
+public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, PathContent {
     public final String name;
     public final LottieDrawable lottieDrawable;
     public final BaseKeyframeAnimation<?, PointF> positionAnimation;
