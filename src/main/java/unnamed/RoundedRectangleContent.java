@@ -73,11 +73,11 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
             Content content = contentsBefore.get(i);
-            if (content instanceof b3) {
-                b3 contentPathModifier = (b3) content;
+            if (content instanceof TrimPathContent) {
+                TrimPathContent contentPathModifier = (TrimPathContent) content;
                 if (contentPathModifier.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     pathModifiers.a(contentPathModifier);
-                    contentPathModifier.c(this);
+                    contentPathModifier.addListener(this);
                 }
             }
         }

@@ -7,9 +7,9 @@ import java.util.List;
 
 /** The trim paths of one shape (obfuscated name): a adds one, b trims an outline by each in turn. */
 public class j2 {
-    public final List<b3> trimPaths = new ArrayList<>();
+    public final List<TrimPathContent> trimPaths = new ArrayList<>();
 
-    public void a(b3 trimPath) {
+    public void a(TrimPathContent trimPath) {
         trimPaths.add(trimPath);
     }
 
