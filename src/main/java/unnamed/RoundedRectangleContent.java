@@ -33,7 +33,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     public final BaseKeyframeAnimation<?, Float> cornerRadiusAnimation;
     public final Path path = new Path();
     public final RectF arcBounds = new RectF();
-    public j2 pathModifiers = new j2();
+    public CompoundTrimPathContent pathModifiers = new CompoundTrimPathContent();
     public final boolean hidden;
 
     public boolean pathValid;
@@ -76,7 +76,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
             if (content instanceof TrimPathContent) {
                 TrimPathContent contentPathModifier = (TrimPathContent) content;
                 if (contentPathModifier.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-                    pathModifiers.a(contentPathModifier);
+                    pathModifiers.addTrimPath(contentPathModifier);
                     contentPathModifier.addListener(this);
                 }
             }
@@ -172,7 +172,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
         path.close();
 
         // Modifiers run after close(), on the finished outline.
-        pathModifiers.b(path);
+        pathModifiers.apply(path);
 
         pathValid = true;
         return path;

@@ -9,7 +9,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 /**
  * A trim path content (Lottie's TrimPathContent, whose getType and addListener are
  * package-private): its type, addListener to be told of its changes, and apply, which trims a
- * finished outline (through j2).
+ * finished outline (through CompoundTrimPathContent).
  */
 public interface TrimPathContent extends Content {
     ShapeTrimPath.Type getType();
