@@ -55,7 +55,7 @@ class LifeIndexTabActivity : BaseBusinessPresenterActivity<LifeIndexTabPresenter
 
     override fun initData(savedInstanceState: Bundle?) {
         // The back click records a "lifelist_page" event before finishing.
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).l("常用生活建议").c().i(R.color.public_color_transparent).setSpecialLeftFinish {
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setLeftTitle("常用生活建议").hideLine().setBgColorRes(R.color.public_color_transparent).setSpecialLeftFinish {
             NPStatisticHelper.backClick("lifelist_page")
             finish()
         }

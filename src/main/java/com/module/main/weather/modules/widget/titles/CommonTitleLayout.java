@@ -69,18 +69,18 @@ public class CommonTitleLayout extends FrameLayout {
     }
 
     /** Left title; the same as setTitleText. */
-    public CommonTitleLayout l(String title) {
+    public CommonTitleLayout setLeftTitle(String title) {
         return setTitleText(title);
     }
 
     /** Hides the divider line under the bar. */
-    public CommonTitleLayout c() {
+    public CommonTitleLayout hideLine() {
         line_view.setVisibility(GONE);
         return this;
     }
 
     /** Background colour resource; the same as setBgColor. */
-    public CommonTitleLayout i(int colorRes) {
+    public CommonTitleLayout setBgColorRes(int colorRes) {
         return setBgColor(colorRes);
     }
 
