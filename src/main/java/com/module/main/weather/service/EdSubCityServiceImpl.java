@@ -121,8 +121,8 @@ public class EdSubCityServiceImpl implements EditCityServerDelegateSub {
             }
 
             @Override
-            public void onRequestResult(boolean z) {
-                PermissionCallbacks.onRequestResult(this, z);
+            public void onRequestResult(boolean isGranted) {
+                PermissionCallbacks.onRequestResult(this, isGranted);
             }
 
             @Override
