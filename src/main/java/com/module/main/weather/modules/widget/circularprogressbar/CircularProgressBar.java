@@ -37,21 +37,21 @@ public class CircularProgressBar extends ProgressBar{
         Resources res = context.getResources();
         TypedArray a = context.obtainStyledAttributes(attrs, com.pelvivel.jk.shell.R.styleable.CircularProgressBar, defStyle, 0);
         
-        final int colorDefault = a.getColor(1, 
+        final int colorDefault = a.getColor(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_color, 
         		res.getColor(com.pelvivel.jk.weabxzl.R.color.cpb_default_color));
         float strokeWidth = res.getDimension(com.pelvivel.jk.weabxzl.R.dimen.dp_3);
         try {
-            strokeWidth = a.getDimension(6,
+            strokeWidth = a.getDimension(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_stroke_width,
                     res.getDimension(com.pelvivel.jk.weabxzl.R.dimen.dp_3));
         }catch (Exception e){
         	e.printStackTrace();
         }
 
-        final float sweepSpeed = a.getFloat(7, 1);
-        final float rotationSpeed = a.getFloat(5,1);
-        final int colorsId = a.getResourceId(2, 0);
-        final int minSweepAngle = a.getInteger(4, 30);
-        final int maxSweepAngle = a.getInteger(3, 360);
+        final float sweepSpeed = a.getFloat(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_sweep_speed, 1);
+        final float rotationSpeed = a.getFloat(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_rotation_speed,1);
+        final int colorsId = a.getResourceId(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_colors, 0);
+        final int minSweepAngle = a.getInteger(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_min_sweep_angle, 30);
+        final int maxSweepAngle = a.getInteger(com.pelvivel.jk.shell.R.styleable.CircularProgressBar_cpb_max_sweep_angle, 360);
         a.recycle();
 
         int[] colors = null;
