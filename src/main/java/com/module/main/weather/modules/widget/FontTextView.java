@@ -34,7 +34,7 @@ public class FontTextView extends AppCompatTextView {
                 R.styleable.FontTextView,defStyle,0);
         // Unset defaults to 1 (Medium). Values outside 1 to 4 keep the default typeface. The value
         // is read before recycle, so recycling early is fine.
-        int type = a.getInteger(0,1);
+        int type = a.getInteger(R.styleable.FontTextView_fontTextType, TYPE_ROBOTO_MEDIUM);
         a.recycle();
         if (type == TYPE_ROBOTO_MEDIUM){
             FontUtil.setFont(this, FontUtil.FontStyle.Medium);
