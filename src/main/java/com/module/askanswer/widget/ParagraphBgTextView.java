@@ -38,9 +38,8 @@ public class ParagraphBgTextView extends AppCompatTextView {
 
     private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ParagraphBgTextView, 0, 0);
-        // Index 0 is the first attribute in the ParagraphBgTextView styleable. White is used when
-        // it is unset.
-        paragraphBgColor = typedArray.getColor(0, Color.WHITE);
+        // White is used when paragraphBgColor is unset.
+        paragraphBgColor = typedArray.getColor(R.styleable.ParagraphBgTextView_paragraphBgColor, Color.WHITE);
 
         typedArray.recycle();
     }
