@@ -83,11 +83,9 @@ public class MusicCircleProgressBar extends ProgressBar {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.music_CircleProgressBar);
-        // Indexes 1, 2 and 3 are positions in the music_CircleProgressBar styleable, so reordering
-        // its attributes changes which value is read.
-        strokeWidth = (int) attributes.getDimension(2, dpToPx(2));
-        backgroundColor = attributes.getColor(3, defaultBackgroundColor);
-        progressColor = attributes.getColor(1, defaultForegroundColor);
+        strokeWidth = (int) attributes.getDimension(R.styleable.music_CircleProgressBar_music_cpbStrokeWidth, dpToPx(2));
+        backgroundColor = attributes.getColor(R.styleable.music_CircleProgressBar_music_cpbTrackColor, defaultBackgroundColor);
+        progressColor = attributes.getColor(R.styleable.music_CircleProgressBar_music_cpbProgressColor, defaultForegroundColor);
         attributes.recycle();
     }
 
