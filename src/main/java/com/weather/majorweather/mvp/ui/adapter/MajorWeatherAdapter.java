@@ -10,6 +10,11 @@ import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
+import com.weather.majorweather.bean.WeatherMoonHolderBean;
+import com.weather.majorweather.bean.WeatherNewsHolderBean;
+import com.weather.majorweather.bean.WeatherTabHolderBean;
+import com.weather.majorweather.bean.WeatherTideHolderBean;
+import com.weather.majorweather.bean.WeatherTopHolderBean;
 import com.weather.majorweather.mvp.ui.holder.MajorWeatherAgricultureItemHolder;
 import com.weather.majorweather.mvp.ui.holder.MajorWeatherChartItemHolder;
 import com.weather.majorweather.mvp.ui.holder.MajorWeatherFishItemHolder;
@@ -70,18 +75,18 @@ public class MajorWeatherAdapter extends CommAdapter {
     @Override
     public CommItemHolder onCreateBaseViewHolder(@NonNull ViewGroup parent, int viewType) {
         CommItemHolder commItemHolder;
-        if (viewType == 1) {
+        if (viewType == WeatherTopHolderBean.VIEW_TYPE) {
             MajorItemHolderNotRadiusBinding notRadiusBinding = MajorItemHolderNotRadiusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             mMajorWeatherItemHolder = new MajorWeatherTopItemHolder(notRadiusBinding);
             commItemHolder = mMajorWeatherItemHolder;
-        } else if (viewType == 8) {
+        } else if (viewType == WeatherNewsHolderBean.VIEW_TYPE) {
             ItemHolderNewsBinding newsBinding = ItemHolderNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             mWeatherNewsItemHolder = new WeatherNewsItemHolder(newsBinding, mFragment);
             // mCallback is read when the holder is created, so setCallback must run before the
             // news holder exists or the holder keeps the earlier value.
             mWeatherNewsItemHolder.setFragmentCallback(mCallback);
             commItemHolder = mWeatherNewsItemHolder;
-        } else if (viewType == 2) {
+        } else if (viewType == WeatherTabHolderBean.VIEW_TYPE) {
             MajorItemHolderTabBinding tabBinding = MajorItemHolderTabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             commItemHolder = new MajorWeatherTabItemHolder(tabBinding);
         } else if (viewType == 3) {
@@ -90,14 +95,14 @@ public class MajorWeatherAdapter extends CommAdapter {
         } else if (viewType == 4) {
             MajorItemHolderRadiusBinding radiusBinding = MajorItemHolderRadiusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             commItemHolder = new MajorWeatherFishItemHolder(radiusBinding);
-        } else if (viewType == 7) {
+        } else if (viewType == WeatherTideHolderBean.VIEW_TYPE) {
             MajorItemHolderRadiusBinding radiusBinding = MajorItemHolderRadiusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             commItemHolder = new MajorWeatherTideItemHolder(radiusBinding);
         } else if (viewType == 5) {
             MajorItemHolderRadiusBinding radiusBinding = MajorItemHolderRadiusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             mChartItemHolder = new MajorWeatherChartItemHolder(radiusBinding, mFragment);
             commItemHolder = mChartItemHolder;
-        } else if (viewType == 6) {
+        } else if (viewType == WeatherMoonHolderBean.VIEW_TYPE) {
             MajorItemHolderRadiusBinding radiusBinding = MajorItemHolderRadiusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             commItemHolder = new MajorWeatherMoonItemHolder(radiusBinding);
         } else {
