@@ -225,19 +225,19 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
      * 按资讯标识请求生活、钓鱼及其他资讯数据
      */
     private void requestNewsByFlag() {
-        int t;
-        String q;
+        int days;
+        String newsType;
         if (TextUtils.equals(newsFlag, "news_angling_flag")) {
-            t = 0;
-            q = "6";
+            days = 0;
+            newsType = "6";
         } else if (TextUtils.equals(newsFlag, "news_lifedetail_flag")) {
-            t = 7;
-            q = "3";
+            days = 7;
+            newsType = "3";
         } else {
-            t = 7;
-            q = "";
+            days = 7;
+            newsType = "";
         }
-        newsRepository.requestHotNews("", q, t, pageIndex, pageSize, source);
+        newsRepository.requestHotNews("", newsType, days, pageIndex, pageSize, source);
     }
 
     /**
