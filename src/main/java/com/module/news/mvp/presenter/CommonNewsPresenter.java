@@ -27,12 +27,12 @@ public class CommonNewsPresenter extends NewsPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public void requestHotInfoData(String cover_user_id, @NonNull String index_id, int index_type, @NonNull int is_suggestion, @NonNull int showCount, String uuid) {
+    public void requestHotInfoData(String query, @NonNull String newsType, int days, @NonNull int pageNum, @NonNull int pageSize, String source) {
         LogUtils.d(TAG, TAG + "->requestHotInfoData()");
-        // code is 2 when is_suggestion is 1 and 1 for any other value.
-        int code = is_suggestion == 1 ? 2 : 1;
+        // code is 2 when pageNum is 1 and 1 for any other value.
+        int code = pageNum == 1 ? 2 : 1;
         Flowable<BaseResponse<List<HotInforItemBean>>> observable = XNOkHttpWrapper.getInstance().getRetrofit().create(NewsApi.class).
-                getInformationList(cover_user_id, index_id, index_type, is_suggestion, showCount, uuid, code);
+                getInformationList(query, newsType, days, pageNum, pageSize, source, code);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResourceSubscriber<BaseResponse<List<HotInforItemBean>>>() {
