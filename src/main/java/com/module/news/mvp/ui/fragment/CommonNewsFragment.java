@@ -34,17 +34,17 @@ public class CommonNewsFragment extends InfosFragment {
     @Override
     public void requestNewsDatas() {
         super.requestNewsDatas();
-        String category2 = String.valueOf(mChannelID);
-        int columnId = 7;
+        String newsType = String.valueOf(mChannelID);
+        int days = 7;
         if (TextUtils.equals(currentNewsFlag, "news_angling_flag")) {
-            category2 = "6";
-            columnId = 0;
+            newsType = "6";
+            days = 0;
         } else if (TextUtils.equals(currentNewsFlag, "news_lifedetail_flag")) {
-            category2 = "3";
+            newsType = "3";
         }
 
         if (mPresenter != null && mPresenter instanceof CommonNewsPresenter) {
-            ((CommonNewsPresenter) mPresenter).requestHotInfoData("", category2, columnId, mPageIndex, mPageNums, mSource);
+            ((CommonNewsPresenter) mPresenter).requestHotInfoData("", newsType, days, mPageIndex, mPageNums, mSource);
         }
     }
 }
