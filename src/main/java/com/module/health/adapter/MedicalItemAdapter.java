@@ -85,8 +85,7 @@ public class MedicalItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
             viewHolder.setOnAdCloseListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    RecyclerView.ViewHolder viewHolder1 = (RecyclerView.ViewHolder) viewHolder;
-                    viewHolder1.itemView.post(new Runnable() {
+                    viewHolder.itemView.post(new Runnable() {
                         @Override
                         public void run() {
                             showNoAdList();
