@@ -82,8 +82,7 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
         // Only the first repeat entry decides the label.
         if (mAlarmBean != null && mAlarmBean!!.getRepeatTimes() != null
                 && mAlarmBean!!.getRepeatTimes().size > 0) {
-            val s = DateHelper.getInstance().getRepeatTypeText(mAlarmBean!!.getRepeatTimes()[0])
-            ringType.text = s
+            ringType.text = DateHelper.getInstance().getRepeatTypeText(mAlarmBean!!.getRepeatTimes()[0])
         }
         // Edit mode shows delete. Add mode gives the commit button 27dp side margins instead.
         if (mAlarmBean != null) {
@@ -135,8 +134,7 @@ class AlarmActivity : BaseBusinessPresenterActivity<AlarmPresenter>() {
                         if (isSuncess) {
                             mAlarmBean = alarmBean
                             if (mAlarmBean != null && mAlarmBean!!.getRepeatTimes() != null && mAlarmBean!!.getRepeatTimes().size > 0) {
-                                val s = DateHelper.getInstance().getRepeatTypeText(mAlarmBean!!.getRepeatTimes()[0])
-                                ringType.text = s
+                                ringType.text = DateHelper.getInstance().getRepeatTypeText(mAlarmBean!!.getRepeatTimes()[0])
                             }
                         }
                     }
