@@ -213,8 +213,7 @@ class PlayerStatusListener(private val mPlayerManager: XmPlayerManager, val cont
                             browsed_at = System.currentTimeMillis().toString(),
                             business_type = (playableModel as Track).businessType.toString())
                     record.add(itemBean)
-                    val j = JsonUtils.toJson(record)
-                    map["browse_records"] = j
+                    map["browse_records"] = JsonUtils.toJson(record)
                     // The navigation result may be null; the safe call then drops the record.
                     musicService?.albumBrowseRecords(map)
                 } catch (e: Exception) {
