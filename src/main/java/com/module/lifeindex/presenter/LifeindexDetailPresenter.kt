@@ -49,11 +49,11 @@ constructor(model: LifeindexDetailContract.Model, rootView: LifeindexDetailContr
         // method ends with no request and no view callback.
         val retrofit = XNOkHttpWrapper.getInstance().retrofit
         if (retrofit != null) {
-            val xr = retrofit.create(LifeIndexApi::class.java)
+            val lifeIndexApi = retrofit.create(LifeIndexApi::class.java)
 
-            if (xr != null) {
+            if (lifeIndexApi != null) {
 
-                val lifeIndexDetailApi = xr.getLifeIndexDetailApi( areaCode,livingCode)
+                val lifeIndexDetailApi = lifeIndexApi.getLifeIndexDetailApi( areaCode,livingCode)
                 if (lifeIndexDetailApi != null) {
                     lifeIndexDetailApi.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
