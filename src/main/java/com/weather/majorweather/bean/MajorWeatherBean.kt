@@ -121,15 +121,15 @@ data class MajorWeatherBean(
             weather.dayList?.let {
                 // An empty dayList still gives an empty list, so the bean is returned with no
                 // days.
-                var bb = ArrayList<com.service.agriculture.bean.FarmWorkDay>()
+                var farmWorkDays = ArrayList<com.service.agriculture.bean.FarmWorkDay>()
                 for(item in it){
-                    bb.add(com.service.agriculture.bean.FarmWorkDay(
+                    farmWorkDays.add(com.service.agriculture.bean.FarmWorkDay(
                         item.date,
                         com.service.agriculture.bean.Temp(item.temp?.max, item.temp?.min),
                         item.precipitation
                     ))
                 }
-                bean.dayList = bb
+                bean.dayList = farmWorkDays
             }
             weather.alert?.let {
                 bean.alert = it
