@@ -49,7 +49,7 @@ class LifeIndexDetailFragment : AppBaseFragment<LifeIndexDetailFragmentPresenter
 
             // The update time comes from the presenter's server time. If the presenter or that
             // value is null, formatDate receives null.
-            life_tv_location.text = DateUtils.formatDate(mPresenter?.getSystemServiceTimeLong()?.let { it1 -> Date(it1) }) + "更新"
+            life_tv_location.text = DateUtils.formatDate(mPresenter?.getSystemServiceTimeLong()?.let { millis -> Date(millis) }) + "更新"
             val dayWeather = AqiUtils.skyConDesc(it.daySkycon)
             val nightWeather = AqiUtils.skyConDesc(it.nightSkycon)
 
