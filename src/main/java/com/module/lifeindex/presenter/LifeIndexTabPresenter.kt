@@ -51,9 +51,9 @@ constructor(model: LifeIndexTabContract.Model, rootView: LifeIndexTabContract.Vi
                     // Only a successful response with non-null data reaches the view; a failed
                     // response or empty data is dropped here without any callback.
                     if (lifeIndexRootBeanBaseResponse.isSuccess()) {
-                        val lifeIndexRootBean1: LifeIndexRootBean =
+                        val lifeIndexRootBean: LifeIndexRootBean =
                             lifeIndexRootBeanBaseResponse.getData() ?: return
-                        mRootView.getLifeIndexDataSuccess(lifeIndexRootBean1)
+                        mRootView.getLifeIndexDataSuccess(lifeIndexRootBean)
                     }
                 }
             })
