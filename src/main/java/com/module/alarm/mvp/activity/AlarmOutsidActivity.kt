@@ -221,11 +221,11 @@ class AlarmOutsidActivity : AppCompatActivity() {
         // Snooze is five minutes from now, e.g. 08:58 becomes 09:03, formatted by
         // DateUtils2.getHH.
         calendar.add(Calendar.MINUTE, 5)
-        var s = DateUtils2.getHH(calendar.time)
+        var snoozeTime = DateUtils2.getHH(calendar.time)
         // With no alarm from the intent, a fresh AlarmBean with default fields is stored.
         if (alarmBean == null) alarmBean = AlarmBean()
         alarmBean!!.isOpen = true
-        alarmBean!!.times = s
+        alarmBean!!.times = snoozeTime
         var fivelist: MutableList<AlarmBean> = ArrayList<AlarmBean>()
         // An empty stored value starts a new list instead of parsing.
         if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("fiveTime", ""))) {
