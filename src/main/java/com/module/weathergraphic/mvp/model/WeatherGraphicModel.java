@@ -40,7 +40,6 @@ public class WeatherGraphicModel extends BaseModel implements WeatherGraphicCont
 
     @Override
     public Observable<BaseResponse<GraphicEntity>> requestGraphicShowerImages(String content, Map<String ,String> urlParams) {
-        Observable<BaseResponse<GraphicEntity>> observable = mRepositoryManager.obtainRetrofitService(GraphicShowerService.class).requestGraphicShowerImages(content, urlParams);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(GraphicShowerService.class).requestGraphicShowerImages(content, urlParams);
     }
 }
