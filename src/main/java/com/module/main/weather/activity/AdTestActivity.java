@@ -102,7 +102,7 @@ public class AdTestActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onAdError(AdCommModel adCommModel, int i, String s) {
+                    public void onAdError(AdCommModel adCommModel, int errorCode, String errorMsg) {
 
                     }
 
@@ -276,7 +276,7 @@ public class AdTestActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onAdError(AdCommModel adCommModel, int i, String s) {
+                    public void onAdError(AdCommModel adCommModel, int errorCode, String errorMsg) {
 
                     }
 

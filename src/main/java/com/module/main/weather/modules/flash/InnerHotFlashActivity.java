@@ -317,9 +317,9 @@ public class InnerHotFlashActivity extends BaseBusinessActivity implements Splas
             }
 
             @Override
-            public void onAdError(@Nullable AdCommModel info, int i, @Nullable String s) {
+            public void onAdError(@Nullable AdCommModel info, int errorCode, @Nullable String errorMsg) {
                 if (info != null) {
-                    LogUtils.debug(TAG, "热启动 adError-----" + i + "---" + s + "--" + info.toString());
+                    LogUtils.debug(TAG, "热启动 adError-----" + errorCode + "---" + errorMsg + "--" + info.toString());
                 }
                 removeCallbacks(mainRunnable);
                 goToMainActivity();

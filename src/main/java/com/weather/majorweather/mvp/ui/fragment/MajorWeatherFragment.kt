@@ -177,7 +177,7 @@ class MajorWeatherFragment : AppBaseFragment<MainPresenter?>(), MainContract.Vie
             InteractionDialogHelper.get()
                 .requestFloatAd(activity, "jike_meteorology_banner",
                     object : AdListener {
-                        override fun onAdError(adCommModel: AdCommModel<*>?, i: Int, s: String?) {
+                        override fun onAdError(adCommModel: AdCommModel<*>?, errorCode: Int, errorMsg: String?) {
                             homeFloatAnimManager.hideFloatView()
                         }
 

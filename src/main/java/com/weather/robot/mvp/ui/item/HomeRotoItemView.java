@@ -189,7 +189,7 @@ public class HomeRotoItemView extends LinearLayout {
             }
 
             @Override
-            public void onAdError(AdCommModel adCommModel, int i, String s) {
+            public void onAdError(AdCommModel adCommModel, int errorCode, String errorMsg) {
                 if (adCommModel != null && TextUtils.equals(adCommModel.getAdSource(), "bxm")) {
                     return;
                 }
