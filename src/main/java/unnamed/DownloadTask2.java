@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.okdownload.core.cause.EndCause;
+
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -151,11 +153,11 @@ public class DownloadTask2 {
             }
 
             @Override
-            public void taskEnd(ff0 task, hg0 cause, Exception realCause, kf0 info) {
+            public void taskEnd(ff0 task, EndCause cause, Exception realCause, kf0 info) {
                 if (listener != null) {
                     // Only the COMPLETED cause counts as success. Any other cause, including null,
                     // reports false.
-                    if (cause != null && cause == hg0.COMPLETED) {
+                    if (cause != null && cause == EndCause.COMPLETED) {
                         listener.taskEnd(true);
                     } else {
                         listener.taskEnd(false);

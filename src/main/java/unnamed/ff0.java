@@ -81,7 +81,7 @@ public class ff0 {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-                listener.taskEnd(ff0.this, hg0.valueOf(cause.name()), realCause, new kf0(task.getInfo()));
+                listener.taskEnd(ff0.this, cause, realCause, new kf0(task.getInfo()));
             }
         });
     }

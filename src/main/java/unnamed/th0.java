@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.okdownload.core.cause.EndCause;
+
 import java.util.List;
 import java.util.Map;
 
@@ -25,5 +27,5 @@ public interface th0 {
 
     void blockEnd(ff0 task, int blockIndex, uf0 info, kf0 breakpointInfo);
 
-    void taskEnd(ff0 task, hg0 cause, Exception realCause, kf0 info);
+    void taskEnd(ff0 task, EndCause cause, Exception realCause, kf0 info);
 }
