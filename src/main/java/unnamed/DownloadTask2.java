@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.File;
@@ -140,8 +141,8 @@ public class DownloadTask2 {
 
             //初始化状态
             @Override
-            public void infoReady(ff0 task, wf0 info, boolean fromBreakpoint, xh0.b model) {
-                totalLength = info.l();
+            public void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, xh0.b model) {
+                totalLength = info.getTotalLength();
             }
 
             //进度

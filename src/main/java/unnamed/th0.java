@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public interface th0 {
 
     void connectEnd(ff0 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields);
 
-    void infoReady(ff0 task, wf0 info, boolean fromBreakpoint, xh0.b model);
+    void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, xh0.b model);
 
     void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, kf0 info);
 
