@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
@@ -184,7 +185,7 @@ public class DownloadTask2 {
             }
 
             @Override
-            public void blockEnd(ff0 task, int blockIndex, uf0 info, kf0 breakpointInfo) {
+            public void blockEnd(ff0 task, int blockIndex, BlockInfo info, kf0 breakpointInfo) {
 
             }
         });

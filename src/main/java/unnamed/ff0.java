@@ -76,7 +76,7 @@ public class ff0 {
 
             @Override
             public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-                listener.blockEnd(ff0.this, blockIndex, new uf0(info), new kf0(task.getInfo()));
+                listener.blockEnd(ff0.this, blockIndex, info, new kf0(task.getInfo()));
             }
 
             @Override

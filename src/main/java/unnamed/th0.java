@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
@@ -26,7 +27,7 @@ public interface th0 {
 
     void progress(ff0 task, long currentOffset, kf0 info);
 
-    void blockEnd(ff0 task, int blockIndex, uf0 info, kf0 breakpointInfo);
+    void blockEnd(ff0 task, int blockIndex, BlockInfo info, kf0 breakpointInfo);
 
     void taskEnd(ff0 task, EndCause cause, Exception realCause, kf0 info);
 }
