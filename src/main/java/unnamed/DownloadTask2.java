@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.List;
@@ -142,7 +143,7 @@ public class DownloadTask2 {
 
             //初始化状态
             @Override
-            public void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, xh0.b model) {
+            public void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 totalLength = info.getTotalLength();
             }
 

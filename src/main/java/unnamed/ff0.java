@@ -61,7 +61,7 @@ public class ff0 {
 
             @Override
             public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                listener.infoReady(ff0.this, info, fromBreakpoint, new xh0.b(model));
+                listener.infoReady(ff0.this, info, fromBreakpoint, model);
             }
 
             @Override

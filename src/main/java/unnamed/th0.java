@@ -3,6 +3,7 @@ package unnamed;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public interface th0 {
 
     void connectEnd(ff0 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields);
 
-    void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, xh0.b model);
+    void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model);
 
     void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, kf0 info);
 
