@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -149,14 +150,14 @@ public class DownloadTask2 {
 
             //进度
             @Override
-            public void progress(ff0 task, long currentOffset, kf0 info) {
+            public void progress(ff0 task, long currentOffset, SpeedCalculator taskSpeed) {
                 if (listener != null) {
                     listener.progress(currentOffset, totalLength);
                 }
             }
 
             @Override
-            public void taskEnd(ff0 task, EndCause cause, Exception realCause, kf0 info) {
+            public void taskEnd(ff0 task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
                 if (listener != null) {
                     // Only the COMPLETED cause counts as success. Any other cause, including null,
                     // reports false.
@@ -182,11 +183,11 @@ public class DownloadTask2 {
             }
 
             @Override
-            public void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, kf0 info) {
+            public void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
             }
 
             @Override
-            public void blockEnd(ff0 task, int blockIndex, BlockInfo info, kf0 breakpointInfo) {
+            public void blockEnd(ff0 task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
 
             }
         });

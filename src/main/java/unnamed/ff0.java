@@ -66,22 +66,22 @@ public class ff0 {
 
             @Override
             public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
-                listener.progressBlock(ff0.this, blockIndex, currentBlockOffset, new kf0(task.getInfo()));
+                listener.progressBlock(ff0.this, blockIndex, currentBlockOffset, blockSpeed);
             }
 
             @Override
             public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
-                listener.progress(ff0.this, currentOffset, new kf0(task.getInfo()));
+                listener.progress(ff0.this, currentOffset, taskSpeed);
             }
 
             @Override
             public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-                listener.blockEnd(ff0.this, blockIndex, info, new kf0(task.getInfo()));
+                listener.blockEnd(ff0.this, blockIndex, info, blockSpeed);
             }
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-                listener.taskEnd(ff0.this, cause, realCause, new kf0(task.getInfo()));
+                listener.taskEnd(ff0.this, cause, realCause, taskSpeed);
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -24,11 +25,11 @@ public interface th0 {
 
     void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model);
 
-    void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, kf0 info);
+    void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed);
 
-    void progress(ff0 task, long currentOffset, kf0 info);
+    void progress(ff0 task, long currentOffset, SpeedCalculator taskSpeed);
 
-    void blockEnd(ff0 task, int blockIndex, BlockInfo info, kf0 breakpointInfo);
+    void blockEnd(ff0 task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed);
 
-    void taskEnd(ff0 task, EndCause cause, Exception realCause, kf0 info);
+    void taskEnd(ff0 task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed);
 }
