@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
@@ -130,13 +132,13 @@ public class DownloadTask2 {
         }
 
         // Callbacks go to the listener passed to start, not to the one held from construction.
-        downloadTask.m(new th0() {
+        downloadTask.m(new DownloadListener4WithSpeed() {
 
             // Set in infoReady. Progress reported before that carries a total of 0.
             long totalLength;
 
             @Override
-            public void taskStart(ff0 task) {
+            public void taskStart(DownloadTask task) {
                 if (listener != null) {
                     listener.taskStart();
                 }
@@ -144,20 +146,20 @@ public class DownloadTask2 {
 
             //初始化状态
             @Override
-            public void infoReady(ff0 task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 totalLength = info.getTotalLength();
             }
 
             //进度
             @Override
-            public void progress(ff0 task, long currentOffset, SpeedCalculator taskSpeed) {
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
                 if (listener != null) {
                     listener.progress(currentOffset, totalLength);
                 }
             }
 
             @Override
-            public void taskEnd(ff0 task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
                 if (listener != null) {
                     // Only the COMPLETED cause counts as success. Any other cause, including null,
                     // reports false.
@@ -173,21 +175,21 @@ public class DownloadTask2 {
             // Per-connection and per-block events are not forwarded. Only whole-task start,
             // progress and end reach the listener.
             @Override
-            public void connectStart(ff0 task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
 
             }
 
             @Override
-            public void connectEnd(ff0 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
 
             }
 
             @Override
-            public void progressBlock(ff0 task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
             }
 
             @Override
-            public void blockEnd(ff0 task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
 
             }
         });

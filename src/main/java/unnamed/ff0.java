@@ -2,16 +2,9 @@ package unnamed;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.SpeedCalculator;
-import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
-import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
-import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
-import java.util.List;
-import java.util.Map;
 
 /**
  * A download of the breakpoint-download library, handed on to OkDownload's DownloadTask: the file
@@ -35,7 +28,7 @@ public class ff0 {
      * Starts the download on OkDownload's pool; the listener hears its events. A task that
      * overwrites first drops the file there and its breakpoint, so it downloads from the start.
      */
-    public void m(final th0 listener) {
+    public void m(DownloadListener4WithSpeed listener) {
         if (overwrite) {
             OkDownload.with().breakpointStore().remove(task.getId());
             File file = task.getFile();
@@ -43,47 +36,7 @@ public class ff0 {
                 file.delete();
             }
         }
-        task.enqueue(new DownloadListener4WithSpeed() {
-            @Override
-            public void taskStart(DownloadTask task) {
-                listener.taskStart(ff0.this);
-            }
-
-            @Override
-            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
-                listener.connectStart(ff0.this, blockIndex, requestHeaderFields);
-            }
-
-            @Override
-            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-                listener.connectEnd(ff0.this, blockIndex, responseCode, responseHeaderFields);
-            }
-
-            @Override
-            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                listener.infoReady(ff0.this, info, fromBreakpoint, model);
-            }
-
-            @Override
-            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
-                listener.progressBlock(ff0.this, blockIndex, currentBlockOffset, blockSpeed);
-            }
-
-            @Override
-            public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
-                listener.progress(ff0.this, currentOffset, taskSpeed);
-            }
-
-            @Override
-            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-                listener.blockEnd(ff0.this, blockIndex, info, blockSpeed);
-            }
-
-            @Override
-            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-                listener.taskEnd(ff0.this, cause, realCause, taskSpeed);
-            }
-        });
+        task.enqueue(listener);
     }
 
     /** Builds an ff0: the URL and folder, then the file's name and the settings below. */
