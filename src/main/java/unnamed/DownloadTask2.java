@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -96,7 +97,7 @@ public class DownloadTask2 {
         }
 
 
-        return lf0.d(downloadTask) == lf0.a.COMPLETED;
+        return StatusUtil.getStatus(downloadTask.task) == StatusUtil.Status.COMPLETED;
     }
 
     /**
@@ -106,7 +107,7 @@ public class DownloadTask2 {
         if (downloadTask == null) {
             return false;
         }
-        return lf0.i(downloadTask);
+        return StatusUtil.isSameTaskPendingOrRunning(downloadTask.task);
     }
 
     /**
@@ -119,8 +120,8 @@ public class DownloadTask2 {
 
         // A task whose status compares equal to COMPLETED is not run again. The listener gets
         // taskStart and then taskEnd(true) at once, in the same order as a real download.
-        if (lf0.d(downloadTask)
-                == lf0.a.COMPLETED) {
+        if (StatusUtil.getStatus(downloadTask.task)
+                == StatusUtil.Status.COMPLETED) {
 
 
             if (listener != null) {
