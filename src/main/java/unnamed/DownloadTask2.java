@@ -53,13 +53,13 @@ public class DownloadTask2 {
                 fileName = System.currentTimeMillis() + ".apk";
             }
         }
-        ff0.a builder = new ff0.a(url,
+        ff0.Builder builder = new ff0.Builder(url,
                 f2)
-                .e(fileName)//设置文件夹下的文件名
-                .i(16)
-                .j(false)
+                .setFilename(fileName)//设置文件夹下的文件名
+                .setMinIntervalMillisCallbackProcess(16)
+                .setPassIfAlreadyCompleted(false)
                 .p(overwrite);
-        downloadTask = builder.b();
+        downloadTask = builder.build();
 
     }
 

@@ -40,39 +40,39 @@ public class ff0 {
     }
 
     /** Builds an ff0: the URL and folder, then the file's name and the settings below. */
-    public static class a {
+    public static class Builder {
         final DownloadTask.Builder builder;
         boolean overwrite;
 
-        public a(String url, File parent) {
+        public Builder(String url, File parent) {
             builder = new DownloadTask.Builder(url, parent);
         }
 
         /** The file's name in the folder. */
-        public a e(String fileName) {
+        public Builder setFilename(String fileName) {
             builder.setFilename(fileName);
             return this;
         }
 
         /** The least time between two progress callbacks, in milliseconds. */
-        public a i(int minIntervalMillis) {
+        public Builder setMinIntervalMillisCallbackProcess(int minIntervalMillis) {
             builder.setMinIntervalMillisCallbackProcess(minIntervalMillis);
             return this;
         }
 
         /** Whether a task whose file is already complete ends at once instead of downloading. */
-        public a j(boolean passIfAlreadyCompleted) {
+        public Builder setPassIfAlreadyCompleted(boolean passIfAlreadyCompleted) {
             builder.setPassIfAlreadyCompleted(passIfAlreadyCompleted);
             return this;
         }
 
         /** Whether the download replaces a file already there instead of going on from it. */
-        public a p(boolean overwrite) {
+        public Builder p(boolean overwrite) {
             this.overwrite = overwrite;
             return this;
         }
 
-        public ff0 b() {
+        public ff0 build() {
             return new ff0(builder.build(), overwrite);
         }
     }
