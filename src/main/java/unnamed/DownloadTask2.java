@@ -84,7 +84,7 @@ public class DownloadTask2 {
         if (downloadTask == null) {
             return null;
         }
-        return downloadTask.q().getPath();
+        return downloadTask.getFile().getPath();
     }
 
     /**
@@ -133,7 +133,7 @@ public class DownloadTask2 {
         }
 
         // Callbacks go to the listener passed to start, not to the one held from construction.
-        downloadTask.m(new DownloadListener4WithSpeed() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
 
             // Set in infoReady. Progress reported before that carries a total of 0.
             long totalLength;

@@ -20,7 +20,7 @@ public class ff0 {
     }
 
     /** The file the download writes. */
-    public File q() {
+    public File getFile() {
         return task.getFile();
     }
 
@@ -28,7 +28,7 @@ public class ff0 {
      * Starts the download on OkDownload's pool; the listener hears its events. A task that
      * overwrites first drops the file there and its breakpoint, so it downloads from the start.
      */
-    public void m(DownloadListener4WithSpeed listener) {
+    public void enqueue(DownloadListener4WithSpeed listener) {
         if (overwrite) {
             OkDownload.with().breakpointStore().remove(task.getId());
             File file = task.getFile();
