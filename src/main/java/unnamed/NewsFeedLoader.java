@@ -217,19 +217,19 @@ public class NewsFeedLoader {
     }
 
     @SuppressLint("CheckResult")
-    public void requestHotNews(String id, @NonNull String channel, int showCount, @NonNull int type, @NonNull int pageSize, String upChannel) {
-        // type 为 1 时请求类型传 2，否则传 1
-        int requestType = type == 1 ? 2 : 1;
+    public void requestHotNews(String id, @NonNull String channel, int days, @NonNull int pageNum, @NonNull int pageSize, String upChannel) {
+        // pageNum 为 1 时请求类型传 2，否则传 1
+        int requestType = pageNum == 1 ? 2 : 1;
 
-        // Both type and the derived requestType are sent: type 1 gives requestType 2, and any
-        // other type gives 1.
+        // Both pageNum and the derived requestType are sent: page 1 gives requestType 2, and any
+        // other page gives 1.
         Flowable<BaseResponse<List<HotInforItemBean>>> flowable = XNOkHttpWrapper.getInstance().getRetrofit()
                 .create(NewsApi.class)
                 .getInformationList(
                         id,
                         channel,
-                        showCount,
-                        type,
+                        days,
+                        pageNum,
                         pageSize,
                         upChannel,
                         requestType
