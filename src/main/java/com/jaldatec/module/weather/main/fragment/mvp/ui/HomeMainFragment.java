@@ -2132,8 +2132,8 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
             }
 
             @Override
-            public void failure(String filedDownloadUrl, String code) {
-                AdLog.e("ztx", "极光联盟广告加载失败：" + filedDownloadUrl + ",code :" + code);
+            public void failure(String message, String code) {
+                AdLog.e("ztx", "极光联盟广告加载失败：" + message + ",code :" + code);
                 isRequestJadSucceed = false;
                 // Hides the container. The cleared flag allows a retry on a later resume.
                 container.setVisibility(View.GONE);
