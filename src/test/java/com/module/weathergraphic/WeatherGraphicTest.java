@@ -64,6 +64,7 @@ public class WeatherGraphicTest {
     public void theMapsShowTheServedRainAndTemperature() throws Exception {
         weather.server().load("110101", RECORD);
         WeatherGraphicActivity page = open("checked_water");
+        WeatherStandIn.waitFor(() -> page.waterEntity.images.size() == 2 && !page.tempEntity.images.isEmpty());
         // the rain frames, shown first as the page was asked to
         assertEquals(2, page.waterEntity.images.size());
         assertEquals("http://127.0.0.1:1/rain1.png", page.waterEntity.images.get(1).url);
