@@ -20,15 +20,15 @@ public class AdEngineManager {
     }
 
     public void loadAd(AdRequestParams adRequestParams, AdListener adListener) {
-        AdManager.getInstance().loadAd2(adRequestParams, adListener);
+        AdManager.getInstance().loadAd(adRequestParams, adListener);
     }
 
     public void loadAd3(AdRequestParams adRequestParams, AdListener adListener) {
-        AdManager.getInstance().loadAd2(adRequestParams, adListener);
+        AdManager.getInstance().loadAd(adRequestParams, adListener);
     }
 
     public void setOnExitClickListener3(IUnitaryListener iUnitaryListener) {
-        AdManager.getInstance().setOnExitClickListener2(iUnitaryListener);
+        AdManager.getInstance().setOnExitClickListener(iUnitaryListener);
     }
 
     public ConfigModel getConfigModel(String adName) {
@@ -36,10 +36,10 @@ public class AdEngineManager {
     }
 
     public boolean isAdOpen(String position) {
-        return AdManager.getInstance().isOpenForPosition2(position);
+        return AdManager.getInstance().isOpenForPosition(position);
     }
 
     public void requestConfig(Context context, String tabName, AdConfigListener listener) {
-        AdManager.getInstance().requestAdConfig2(context, tabName, listener);
+        AdManager.getInstance().requestAdConfig(context, tabName, listener);
     }
 }

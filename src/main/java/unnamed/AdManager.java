@@ -58,11 +58,11 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public void resetCloseAd2() {
+    public void resetCloseAd() {
         getAdConfigService().resetCloseAd();
     }
 
-    public boolean isOpenForPosition2(String position) {
+    public boolean isOpenForPosition(String position) {
         return getAdConfigService().isOpenForPosition(position);
     }
 
@@ -70,7 +70,7 @@ public class AdManager {
      * This is the only config call that catches exceptions. A failure thrown during the request
      * becomes listener.onFailed with code 4444.
      */
-    public void requestAdConfig2(Context context, String tabName, AdConfigListener listener) {
+    public void requestAdConfig(Context context, String tabName, AdConfigListener listener) {
         try {
             getAdConfigService().requestAdConfig(context, tabName, listener);
         } catch (Exception e) {
@@ -84,16 +84,16 @@ public class AdManager {
     }
 
 
-    public void requestYywConfig2(String channelName, AdConfigListener listener) {
+    public void requestYywConfig(String channelName, AdConfigListener listener) {
         getAdConfigService().requestYywConfig(channelName, listener);
     }
 
-    public void initConfig2() {
+    public void initConfig() {
         LogUtils.info("comm_config", "初始化广告配置接口地址: " + AdConfigUrls.getConfigUrl());
         getAdConfigService().initConfig(AdConfigUrls.getConfigUrl(), null);
     }
 
-    public void loadLocalConfig2(Context context) {
+    public void loadLocalConfig(Context context) {
         // The local config is read by this fixed file name.
         getAdConfigService().loadLocalConfig(context, "ad_config_zg.json");
     }
@@ -102,7 +102,7 @@ public class AdManager {
      * Any exception during setup is logged and swallowed, so the app continues without ads instead
      * of crashing.
      */
-    public void init2(Application app) {
+    public void init(Application app) {
         try {
 
 
@@ -143,20 +143,20 @@ public class AdManager {
         }
     }
 
-    public void setDebug2(boolean isDebug) {
+    public void setDebug(boolean isDebug) {
         if (getAdLibService() != null) {
             getAdLibService().setDebug(isDebug);
         }
     }
 
-    public void setBaiduConfig2(boolean isBaidu) {
+    public void setBaiduConfig(boolean isBaidu) {
         if (getAdLibService() != null) {
             getAdLibService().setBaiduConfig(isBaidu);
         }
     }
 
 
-    public void loadAd2(AdRequestParams adRequestParams, AdListener adListener) {
+    public void loadAd(AdRequestParams adRequestParams, AdListener adListener) {
 
         if (getAdLibService() != null) {
             getAdLibService().loadAd(adRequestParams, adListener);
@@ -165,15 +165,15 @@ public class AdManager {
 
     }
 
-    public void saveFirstInstallTime2() {
+    public void saveFirstInstallTime() {
         getAdConfigService().saveFirstInstallTime();
     }
 
-    public CommYywBean getYywConfig2(String channelName) {
+    public CommYywBean getYywConfig(String channelName) {
         return getAdConfigService().getYywConfig(channelName);
     }
 
-    public void setOnExitClickListener2(IUnitaryListener iUnitaryListener) {
+    public void setOnExitClickListener(IUnitaryListener iUnitaryListener) {
         if (getAdLibService() != null) {
             getAdLibService().setOnExitClickListener(iUnitaryListener);
         }

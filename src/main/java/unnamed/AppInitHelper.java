@@ -150,8 +150,8 @@ public class AppInitHelper {
             AnalysisUtil.startTime("ApplicationHelper \u521d\u59cb\u5316\uff1a\u5e7f\u544a");
             // An ad SDK failure is only printed, so the rest of startup still runs.
             try {
-                AdManager.getInstance().init2(this.application);
-                AdManager.getInstance().setDebug2(true);
+                AdManager.getInstance().init(this.application);
+                AdManager.getInstance().setDebug(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * The settings the ad library is started with, in the order AdManager.init2 passes them.
+ * The settings the ad library is started with, in the order AdManager.init passes them.
  */
 public class InitParamModel {
     public final Context context;

@@ -40,7 +40,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
      * findViewById needs the layout, so this runs after setContentView.
      */
     private void init() {
-        AdManager.getInstance().initConfig2();
+        AdManager.getInstance().initConfig();
         mAdConfigTv = findViewById(R.id.test_config);
         mAdRequestTv = findViewById(R.id.test_ad);
 
@@ -87,7 +87,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void getYywConfig(String pos){
-        CommYywBean yywConfig2 = AdManager.getInstance().getYywConfig2(pos);
+        CommYywBean yywConfig2 = AdManager.getInstance().getYywConfig(pos);
         Log.w("comm_config","运营位: " + pos + "： " + new Gson().toJson(yywConfig2));
     }
 

@@ -180,7 +180,7 @@ public class MainApp extends BaseApplication {
 
             //广告配置信息
             AnalysisUtil.startTime(TAG + "初始化：广告配置信息");
-            AdManager.getInstance().initConfig2();
+            AdManager.getInstance().initConfig();
             AnalysisUtil.endTime(TAG + "初始化：广告配置信息");
 
 

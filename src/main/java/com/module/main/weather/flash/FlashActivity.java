@@ -210,7 +210,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
             @Override
             public void run() {
                 AnalysisUtil.startTime(TAG + "加载本地配置");
-                AdManager.getInstance().loadLocalConfig2(FlashActivity.this);
+                AdManager.getInstance().loadLocalConfig(FlashActivity.this);
                 AnalysisUtil.endTime(TAG + "加载本地配置");
             }
         });
@@ -244,7 +244,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
         if (PreferenceHelper.getInstance().getLong(AppConstants.FIRST_INSTALL_TIME_KEY, 0) == 0) {
             PreferenceHelper.getInstance().putLong(AppConstants.FIRST_INSTALL_TIME_KEY, System.currentTimeMillis());
         }
-        AdManager.getInstance().saveFirstInstallTime2();
+        AdManager.getInstance().saveFirstInstallTime();
 
         ActivityRecorder.register(this, FlashActivity.class);  //记录FlashActivity 的状态
         AnalysisUtil.endTime(TAG + "开屏页初始化");
@@ -372,7 +372,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
     private void requestConfigInfo() {
         SplashLoader.getInstance().requestSplashData(this, null);
         SplashLoader.getInstance().requestSplashConfig();
-        AdManager.getInstance().requestAdConfig2(this, "", new AdConfigListener() {
+        AdManager.getInstance().requestAdConfig(this, "", new AdConfigListener() {
         });
     }
 
@@ -447,7 +447,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
      * 请求冷启动广告。
      */
     private void requestConfigAndLoadAd() {
-        AdManager.getInstance().requestAdConfig2(this,
+        AdManager.getInstance().requestAdConfig(this,
                 "jike_start_cold,jike_apply_insert,jike_apply_back,jike_home_halfinsert,jike_home_halfinsert_fullclick,jike_start_cold_fullinsert",
                 new AdConfigListener() {
             @Override
@@ -483,7 +483,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
                 .setAdPosition("jike_start_cold")
                 .setAdPosition2("jike_start_cold_2");
 
-        AdManager.getInstance().loadAd2(params, new AdListener() {
+        AdManager.getInstance().loadAd(params, new AdListener() {
             @Override
             public void onAdSuccess(AdCommModel ad) {
                 //成功请求到广告
@@ -733,7 +733,7 @@ public class FlashActivity extends BaseBusinessActivity implements SplashHandler
                 .setActivity(this)
                 .setAdPosition("jike_start_cold_fullinsert");
 
-        AdManager.getInstance().loadAd2(params, new AdListener() {
+        AdManager.getInstance().loadAd(params, new AdListener() {
             @Override
             public void onAdSuccess(AdCommModel ad) {
                 LogUtils.d(TAG, TAG + "->" + "fullinsert onAdSuccess()");

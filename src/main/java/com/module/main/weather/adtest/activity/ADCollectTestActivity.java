@@ -113,7 +113,7 @@ public class ADCollectTestActivity extends Activity {
 
         // The toast shows as soon as the request is started, whatever its outcome.
         refreshConfigureTv.setOnClickListener(v -> {
-            AdManager.getInstance().requestAdConfig2(this, "", null);
+            AdManager.getInstance().requestAdConfig(this, "", null);
             ToastUtils2.showShortToastCenter("刷新了请求");
         });
         searchEt.addTextChangedListener(new TextWatcher() {

@@ -143,7 +143,7 @@ public class ADDetailTestActivity extends Activity {
         final AdRequestParams requestParams = new AdRequestParams()
                 .setActivity(this)
                 .setAdPosition(adTestListBean.adPosition);
-        AdManager.getInstance().loadAd2(requestParams, new AdListener() {
+        AdManager.getInstance().loadAd(requestParams, new AdListener() {
             @Override
             public void onAdSuccess(AdCommModel infoBean) {
                 // Stored even when null.

@@ -72,7 +72,7 @@ public class DebugActivity extends BaseActivity {
         if (viewId == R.id.iv_back) {
             this.finish();
         } else if (viewId == R.id.ad_refresh_tv) {
-            AdManager.getInstance().requestAdConfig2(this, "", null);
+            AdManager.getInstance().requestAdConfig(this, "", null);
             // The toast confirms only that the request was sent, not that it succeeded.
             ToastUtils2.showShortToastCenter("刷新了请求");
         } else if (viewId == R.id.change_api_tv) {

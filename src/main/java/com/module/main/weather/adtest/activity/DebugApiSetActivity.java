@@ -44,7 +44,7 @@ public class DebugApiSetActivity extends Activity {
         }
         // Runs after the environment is set, and also when the id matched no branch. In that case
         // the environment is left unchanged.
-        AdManager.getInstance().init2(MainApp.application);
+        AdManager.getInstance().init(MainApp.application);
         // Always passes false. DebugActivity.isShowCheckApi is not updated here, so the switch can
         // show true afterwards.
         HttpConfigManager.getInstance().initHttp(false, DebugApiSetActivity.this);

@@ -161,7 +161,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         DownloadHelper.getInstance().clearAllRequest();
 
         WeatherForecastPlugin.INSTANCE.resetDialogManager();
-        AdManager.getInstance().resetCloseAd2();
+        AdManager.getInstance().resetCloseAd();
         // These resets run before super.onCreate. leftDrawerView stays null until initLeftView
         // sets it, so setHomeStatusBar and refreshTodayWeather do nothing before then.
         leftDrawerView = null;
@@ -289,7 +289,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         mExitHelper = new ExitAdHelper(this);
         mExitHelper.setListener(mExitCallback);
         mExitHelper.refreshAd();
-        AdManager.getInstance().setBaiduConfig2(false);
+        AdManager.getInstance().setBaiduConfig(false);
         PhoneP2pClientManager.getInstance().checkAvailableDevices();
         AnalysisUtil.endTime(TAG + "首页初始化");
 
@@ -527,7 +527,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
     private void exitDealWith() {
         // The confirmation dialog is shown only when the "jike_apply_back" position is open;
         // otherwise the exit happens directly.
-        if (AdManager.getInstance().isOpenForPosition2("jike_apply_back")) {
+        if (AdManager.getInstance().isOpenForPosition("jike_apply_back")) {
             showExit();
         } else {
             exit();

@@ -327,7 +327,7 @@ public class FlashHotActivity extends BaseBusinessActivity implements SplashHand
                 .setDoubleSplash(true)
                 .setAdPosition("jike_start_hot")
                 .setAdPosition2("jike_start_hot_2");
-        AdManager.getInstance().loadAd2(adRequestParams, new AdListener() {
+        AdManager.getInstance().loadAd(adRequestParams, new AdListener() {
             @Override
             public void onAdClicked(AdCommModel adCommModel) {
                 Log.d(TAG, "热启动 onAdClicked");
@@ -396,7 +396,7 @@ public class FlashHotActivity extends BaseBusinessActivity implements SplashHand
         }
         loadFirst = true;
         AdRequestParams adRequestParams = new AdRequestParams().setActivity(this).setAdPosition("jike_start_hot_fullinsert");
-        AdManager.getInstance().loadAd2(adRequestParams, new AdListener() {
+        AdManager.getInstance().loadAd(adRequestParams, new AdListener() {
             @Override
             public void onAdClicked(AdCommModel adCommModel) {
                 LogUtils.debug(TAG, "adClicked fullinsert");

@@ -291,7 +291,7 @@ public class InnerHotFlashActivity extends BaseBusinessActivity implements Splas
 
         AdRequestParams params = new AdRequestParams();
         params.setActivity(InnerHotFlashActivity.this).setAdContainer(flAdsLayout).setAdPosition(mAdStr);
-        AdManager.getInstance().loadAd2(params, new AdListener() {
+        AdManager.getInstance().loadAd(params, new AdListener() {
             @Override
             public void onAdSuccess(@Nullable AdCommModel info) {
                 // The timeout is cancelled, so leaving now waits for onAdClose or onAdError. A
