@@ -27,7 +27,7 @@ public class AdEngineManager {
         AdManager.getInstance().loadAd(adRequestParams, adListener);
     }
 
-    public void setOnExitClickListener3(IUnitaryListener iUnitaryListener) {
+    public void setOnExitClickListener(IUnitaryListener iUnitaryListener) {
         AdManager.getInstance().setOnExitClickListener(iUnitaryListener);
     }
 

@@ -81,7 +81,7 @@ public class ExitAdHelper implements View.OnClickListener {
         }
 
         //退出广告按钮点击回调监听
-        AdEngineManager.getInstance().setOnExitClickListener3(new IUnitaryListener() {
+        AdEngineManager.getInstance().setOnExitClickListener(new IUnitaryListener() {
             @Override
             public void onConfirmExit() {
                 if (listener != null) {
