@@ -60,7 +60,7 @@ public final class AlarmVoiceHelper {
 
     public static void stopVoice2(Context context, VideoLister lister) {
         if (playing != null) {
-            MediaPlayerHelper2.stopVoice4(playing);
+            MediaPlayerHelper2.stopVoice(playing);
             playing = null;
         }
     }

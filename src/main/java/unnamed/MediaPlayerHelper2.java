@@ -32,7 +32,7 @@ public class MediaPlayerHelper2 {
     public static ReleasableListener releaser;
 
     /**
-     * Set only when voicePlay2 raised the music stream volume; restoreVolumeState reads it to
+     * Set only when voicePlay raised the music stream volume; restoreVolumeState reads it to
      * decide whether to put originalVolume back.
      */
     public static boolean volumeLowered;
@@ -77,7 +77,7 @@ public class MediaPlayerHelper2 {
     /**
      * 播报的实现
      */
-    public static void voicePlay2(@NonNull final SpeechAudioEntity audioEntity,
+    public static void voicePlay(@NonNull final SpeechAudioEntity audioEntity,
                                   @Nullable final MediaVoicePlayListener voiceListener, AssetFileDescriptor assetFileDescriptor) {
         LogUtils.debug(tag, tag + "->voicePlay()");
         // 校验参数 - audioEntity/mergeUrl 均不能为空
@@ -109,7 +109,7 @@ public class MediaPlayerHelper2 {
         }
 
         //停止上一次播放(同时重置音频状态)
-        stopVoice4(voiceListener);
+        stopVoice(voiceListener);
 
         // Voice and music share STREAM_MUSIC. Both are only prepared here; they start together in
         // onPrepared.
@@ -189,7 +189,7 @@ public class MediaPlayerHelper2 {
                     LogUtils.info("snow", "==========mediaPlayer===onPrepared====");
                     // Focus is requested only once the voice is ready, so it is not held during a
                     // slow prepare.
-                    requestAudioFocus2(MainApp.getContext());
+                    requestAudioFocus(MainApp.getContext());
                     mediaPlayer.start();
                     // musicPlayer is null here if its setup failed; if it is still preparing,
                     // its own onPrepared starts it.
@@ -262,7 +262,7 @@ public class MediaPlayerHelper2 {
      */
     public static void release() {
         // The registered releaser runs first, then both players are stopped and freed. The next
-        // voicePlay2 recreates them.
+        // voicePlay recreates them.
         if (releaser != null) {
             releaser.release();
         }
@@ -284,7 +284,7 @@ public class MediaPlayerHelper2 {
     /**
      * 停止正在播放的语音
      */
-    public static boolean stopVoice4(@Nullable final MediaVoicePlayListener voiceListener) {
+    public static boolean stopVoice(@Nullable final MediaVoicePlayListener voiceListener) {
         // Returns true only when the voice was playing and has now been stopped. stopPlay and the
         // volume restore always run first.
         LogUtils.info("snow", "==========mediaPlayer===========停止播放======stopVoice====");
@@ -320,11 +320,11 @@ public class MediaPlayerHelper2 {
             AudioVolumeUtils.setMusicVolume(MainApp.getContext(), originalVolume);
         }
         // Focus is abandoned every time, even if none was requested.
-        abandonAudioFocus2(MainApp.getContext());
+        abandonAudioFocus(MainApp.getContext());
     }
 
     //丢弃语音播音频的Focus
-    public static void abandonAudioFocus2(Context context) {
+    public static void abandonAudioFocus(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.abandonAudioFocus(audioFocusListener);
     }
@@ -332,7 +332,7 @@ public class MediaPlayerHelper2 {
     /**
      * 申请获取音频的Focus
      */
-    public static void requestAudioFocus2(Context context) {
+    public static void requestAudioFocus(Context context) {
         //注册语音播放的Focus
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Transient gain lets other apps pause for the broadcast and resume afterwards.
@@ -350,7 +350,7 @@ public class MediaPlayerHelper2 {
      * 背景音乐异常处理：置空背景音乐播放器并打印日志
      */
     public static void handleMusicError(@Nullable Exception e) {
-        // With musicPlayer null, onPrepared and stopVoice4 skip the music.
+        // With musicPlayer null, onPrepared and stopVoice skip the music.
         if (musicPlayer != null) {
             musicPlayer.release();
         }

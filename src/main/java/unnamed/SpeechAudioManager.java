@@ -42,6 +42,6 @@ public final class SpeechAudioManager {
 
     /** Stops the broadcast; true when it was playing. */
     public boolean stop(MediaVoicePlayListener listener) {
-        return MediaPlayerHelper2.stopVoice4(listener);
+        return MediaPlayerHelper2.stopVoice(listener);
     }
 }

@@ -92,11 +92,11 @@ public class VoiceLottieHelper {
     public void playVoice(Context context, MediaVoicePlayListener listener, String url) {
         SpeechAudioEntity entity = new SpeechAudioEntity();
         entity.setMergeUrl(url);
-        MediaPlayerHelper2.voicePlay2(entity, listener, null);
+        MediaPlayerHelper2.voicePlay(entity, listener, null);
     }
 
     public void stopVoice() {
-        MediaPlayerHelper2.stopVoice4(null);
+        MediaPlayerHelper2.stopVoice(null);
         stopPlaying();
     }
 

@@ -40,6 +40,6 @@ public final class VoiceManager {
     }
 
     public void playVoice(Context context, SpeechAudioEntity entity, MediaVoicePlayListener listener) {
-        MediaPlayerHelper2.voicePlay2(entity, listener, OssService.INSTANCE.openAssetFileDescriptor(context));
+        MediaPlayerHelper2.voicePlay(entity, listener, OssService.INSTANCE.openAssetFileDescriptor(context));
     }
 }

@@ -81,7 +81,7 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
             //正在播放 停止播放
             if (MediaPlayerHelper2.isPlaying2()) {
                 //停止播放
-                MediaPlayerHelper2.stopVoice4(null);
+                MediaPlayerHelper2.stopVoice(null);
                 //更新播放按钮
                 WidgetDataRefresher.getInstance().stopTimer(context, AppWidget4X2Receiver.class);
             } else {

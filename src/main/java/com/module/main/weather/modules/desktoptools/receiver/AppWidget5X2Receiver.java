@@ -83,7 +83,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
             // playback from cached data.
             if (MediaPlayerHelper2.isPlaying2()) {
                 //停止播放
-                MediaPlayerHelper2.stopVoice4(null);
+                MediaPlayerHelper2.stopVoice(null);
                 //更新播放按钮
                 WidgetDataRefresher.getInstance().stopTimer(context, AppWidget5X2Receiver.class);
             } else {
