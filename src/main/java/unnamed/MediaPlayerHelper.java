@@ -6,6 +6,6 @@ package unnamed;
 public class MediaPlayerHelper extends MediaPlayerHelper2 {
 
     public static boolean isPlaying() {
-        return isPlaying2();
+        return isVoicePlaying();
     }
 }

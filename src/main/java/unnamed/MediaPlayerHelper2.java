@@ -64,7 +64,7 @@ public class MediaPlayerHelper2 {
     /**
      * 判断播放器的状态,默认是否正在播放中
      */
-    public static boolean isPlaying2() {
+    public static boolean isVoicePlaying() {
         // False when no player exists yet, or after completion has released it.
         boolean result = false;
         if (voicePlayer != null && voicePlayer.isPlaying()) {

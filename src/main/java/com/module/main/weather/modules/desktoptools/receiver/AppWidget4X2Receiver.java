@@ -77,9 +77,9 @@ public class AppWidget4X2Receiver extends AppWidgetProvider {
         if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
             //播放语音
             DeskPageStatisticUtil.widgetsClick("voicebroadcast");
-            LogUtils.debug("devlog", "==========onReceive===isPlaying====" + MediaPlayerHelper2.isPlaying2());
+            LogUtils.debug("devlog", "==========onReceive===isPlaying====" + MediaPlayerHelper2.isVoicePlaying());
             //正在播放 停止播放
-            if (MediaPlayerHelper2.isPlaying2()) {
+            if (MediaPlayerHelper2.isVoicePlaying()) {
                 //停止播放
                 MediaPlayerHelper2.stopVoice(null);
                 //更新播放按钮

@@ -81,7 +81,7 @@ public class AppWidget5X2Receiver extends AppWidgetProvider {
             DeskPageStatisticUtil.widgetsClick("voicebroadcast");
             // A tap while audio is playing stops it and redraws the button. Any other tap starts
             // playback from cached data.
-            if (MediaPlayerHelper2.isPlaying2()) {
+            if (MediaPlayerHelper2.isVoicePlaying()) {
                 //停止播放
                 MediaPlayerHelper2.stopVoice(null);
                 //更新播放按钮
