@@ -25,7 +25,7 @@ public class GsonUtils2 {
         JsonParser parser = new JsonParser();
         return parser.parse(json);
 }
-    public static <T> T fromJson2(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         Gson gson = new Gson();
         return gson.fromJson(json, classOfT);
     }
@@ -37,7 +37,7 @@ public class GsonUtils2 {
     /**
      * 对象转json
      */
-    public static String toJson3(Object object) {
+    public static String toJson(Object object) {
         return new Gson().toJson(object);
     }
 
