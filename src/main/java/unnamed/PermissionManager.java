@@ -20,7 +20,7 @@ public class PermissionManager {
         return INSTANCE;
     }
 
-    public void addActivity2(FragmentActivity activity) {
+    public void addActivity(FragmentActivity activity) {
         getDelegate().addActivity(activity);
     }
 
@@ -42,16 +42,16 @@ public class PermissionManager {
     }
 
     public boolean isActivityGranted(FragmentActivity activity, String permission) {
-        // The activity overload passes null as its second argument. isGranted2 passes null as its
+        // The activity overload passes null as its second argument. isGranted passes null as its
         // first.
         return getDelegate().isGranted(activity, null, permission);
     }
 
-    public boolean isGranted2(String permission) {
+    public boolean isGranted(String permission) {
         return getDelegate().isGranted(null, permission);
     }
 
-    public void removeActivity2(FragmentActivity activity) {
+    public void removeActivity(FragmentActivity activity) {
         getDelegate().removeActivity(activity);
     }
 
