@@ -107,8 +107,8 @@ public class PermissionDialogManager {
         bean.isBlur = false;
         bean.cancel = MainApp.getContext().getResources().getString(R.string.regular_protocal_disagree);
         bean.ok = MainApp.getContext().getResources().getString(R.string.regular_protocal_agree_signin);
-        bean.content = RegularTheme.getInstance().getString2(R.string.regular_protocal_content);
-        bean.title = RegularTheme.getInstance().getString2(R.string.regular_protocal_title);
+        bean.content = RegularTheme.getInstance().getString(R.string.regular_protocal_content);
+        bean.title = RegularTheme.getInstance().getString(R.string.regular_protocal_title);
         bean.permissions = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The reference is overwritten on every show, so dismissProtocolDialog closes only the
         // most recent protocol dialog.
@@ -191,8 +191,8 @@ public class PermissionDialogManager {
         DialogBean bean1 = new DialogBean();
         bean1.cancel = MainApp.getContext().getResources().getString(R.string.regular_protocal_disagree);
         bean1.ok = MainApp.getContext().getResources().getString(R.string.regular_protocal_agree);
-        bean1.content = RegularTheme.getInstance().getString2(R.string.regular_protocal_update_content);
-        bean1.title = RegularTheme.getInstance().getString2(R.string.regular_protocal_update);
+        bean1.content = RegularTheme.getInstance().getString(R.string.regular_protocal_update_content);
+        bean1.title = RegularTheme.getInstance().getString(R.string.regular_protocal_update);
         DialogHelper2.showAskDialog(acvt, bean1, new PermissionDialogCallback() {
             @Override
             public void onOkClick(View view) {

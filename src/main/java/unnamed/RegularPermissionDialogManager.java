@@ -335,8 +335,8 @@ public class RegularPermissionDialogManager {
         dialogBean.isBlur = false;
         dialogBean.cancel = MainApp.getContext().getResources().getString(R.string.regular_protocal_disagree);
         dialogBean.ok = MainApp.getContext().getResources().getString(R.string.regular_protocal_agree_signin);
-        dialogBean.content = RegularTheme.getInstance().getString2(R.string.regular_protocal_content);
-        dialogBean.title = RegularTheme.getInstance().getString2(R.string.regular_protocal_title);
+        dialogBean.content = RegularTheme.getInstance().getString(R.string.regular_protocal_content);
+        dialogBean.title = RegularTheme.getInstance().getString(R.string.regular_protocal_title);
         dialogBean.permissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
@@ -420,8 +420,8 @@ public class RegularPermissionDialogManager {
         DialogBean dialogBean = new DialogBean();
         dialogBean.cancel = MainApp.getContext().getResources().getString(R.string.regular_protocal_disagree);
         dialogBean.ok = MainApp.getContext().getResources().getString(R.string.regular_protocal_agree);
-        dialogBean.content = RegularTheme.getInstance().getString2(R.string.regular_protocal_update_content);
-        dialogBean.title = RegularTheme.getInstance().getString2(R.string.regular_protocal_update);
+        dialogBean.content = RegularTheme.getInstance().getString(R.string.regular_protocal_update_content);
+        dialogBean.title = RegularTheme.getInstance().getString(R.string.regular_protocal_update);
         DialogHelper2.showAskDialog(activity, dialogBean, new PermissionCallback() {
 
 

@@ -65,7 +65,7 @@ public class RegularTheme {
         return (String) pm.getApplicationLabel(info);
     }
 
-    public float getDimension2(int id) {
+    public float getDimension(int id) {
         return application.getResources().getDimension(id);
     }
 
@@ -141,7 +141,7 @@ public class RegularTheme {
         return regularBean;
     }
 
-    public String getString2(int id) {
+    public String getString(int id) {
         return application.getResources().getString(id);
     }
 
