@@ -411,7 +411,7 @@ public class DialogManager {
     /**
      * Every non-null call subscribes again and replaces the static emitter.
      */
-    public void setActivity2(FragmentActivity activity) {
+    public void setActivity(FragmentActivity activity) {
         this.activity = activity;
         //显示首页弹窗
         if (activity != null) {
@@ -612,7 +612,7 @@ public class DialogManager {
     }
 
     /**
-     * this.activity is set only by setActivity2, so until that runs, each call here subscribes
+     * this.activity is set only by setActivity, so until that runs, each call here subscribes
      * again before emitting the current head.
      */
     public void showDialogs(FragmentActivity activity) {

@@ -67,7 +67,7 @@ public class WeatherMainDelegateTest {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DialogManager.instance = null;
         DialogManager dialogs = DialogManager.getInstance();
-        dialogs.setActivity2(page);
+        dialogs.setActivity(page);
 
         dialogs.removeAndShowNext(dialogs.protocolOrder); // protocol done: on to the upgrade check
         WeatherStandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -3165,7 +3165,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         });
 
         if ((Activity) mActivityWeak.get() != null) {
-            DialogManager.getInstance().setActivity2(getActivity());
+            DialogManager.getInstance().setActivity(getActivity());
         }
 
         PushUtils.reportTag();
