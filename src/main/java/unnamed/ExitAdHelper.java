@@ -42,7 +42,7 @@ public class ExitAdHelper implements View.OnClickListener {
     public static final String TAG = "ExitAdHelper";
     public ExitAdCallback listener = null;
     /**
-     * In seconds: 30 * 60 = 1800. It is overwritten from AppConfigMgr on every showExit2 call.
+     * In seconds: 30 * 60 = 1800. It is overwritten from AppConfigMgr on every showExit call.
      */
     public long expireSeconds = 30 * 60L;//退出广告的有效期
     /**
@@ -132,7 +132,7 @@ public class ExitAdHelper implements View.OnClickListener {
                     return;
                 }
                 LogUtils.d(TAG,"ExitAdHelper->initExitAd()->请求成功");
-                // Only ads that carry a view are cached and timestamped. showExit2 measures expiry
+                // Only ads that carry a view are cached and timestamped. showExit measures expiry
                 // from this timestamp.
                 if (ad.getAdView() != null) {
                     cacheAd(ad);
@@ -304,7 +304,7 @@ public class ExitAdHelper implements View.OnClickListener {
     /**
      * 退出造成广告 （其实是对话框弹窗）
      */
-    public void showExit2() {
+    public void showExit() {
 
         LogUtils.d(TAG,"ExitAdHelper->showExit()->");
         if(adCache == null){

@@ -520,7 +520,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     private void showExit() {
         if (mExitHelper != null) {
-            mExitHelper.showExit2();
+            mExitHelper.showExit();
         }
     }
 
