@@ -27,7 +27,7 @@ public class AlarmServiceManager {
         }
     }
 
-    public void stopPlayVideo2(Context context, VideoLister lister) {
+    public void stopPlayVideo(Context context, VideoLister lister) {
         AlarmMainServerDelegate delegate = delegate();
         if (delegate != null) {
             delegate.stopPlayVideo(context, lister);

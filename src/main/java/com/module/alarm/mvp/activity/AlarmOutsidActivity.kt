@@ -129,7 +129,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
                 return@OnClickListener
             }
             DelayedTaskHelper.removeTask(delyPlayWeatherRunnable)
-            AlarmServiceManager.getInstance().stopPlayVideo2(this, videoLister)
+            AlarmServiceManager.getInstance().stopPlayVideo(this, videoLister)
             // Set before finish() so onDestroy does not also record a snooze.
             isStop = true
             finish()
@@ -140,7 +140,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
             }
             setFiveTime()
             isStop = true
-            AlarmServiceManager.getInstance().stopPlayVideo2(this, videoLister)
+            AlarmServiceManager.getInstance().stopPlayVideo(this, videoLister)
             finish()
         })
         // When no city is passed, the layout's own text stays.
@@ -273,7 +273,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
             LogUtils.d("dongOutsid", "手动停止")
         }
         // Runs after the snooze is saved, and for both paths.
-        AlarmServiceManager.getInstance().stopPlayVideo2(this, videoLister)
+        AlarmServiceManager.getInstance().stopPlayVideo(this, videoLister)
         if (vibrator != null) vibrator?.cancel()
         super.onDestroy()
 
@@ -301,7 +301,7 @@ class AlarmOutsidActivity : AppCompatActivity() {
 
         // Playback and vibration end whenever the screen is hidden. onResume restarts playback
         // only.
-        AlarmServiceManager.getInstance().stopPlayVideo2(this, videoLister)
+        AlarmServiceManager.getInstance().stopPlayVideo(this, videoLister)
         if (vibrator != null) vibrator?.cancel()
     }
 
