@@ -24,7 +24,7 @@ public final class AlarmVoiceHelper {
     private AlarmVoiceHelper() {
     }
 
-    public static void playVoice2(Context context, VideoLister lister) {
+    public static void playVoice(Context context, VideoLister lister) {
         EventBusManager.getInstance().post(new AlarmMusicEvent());
         String today = PrefsHelper.getString("todayInfo", "");
         String tomorrow = PrefsHelper.getString("tomorrowInfo", "");
@@ -58,7 +58,7 @@ public final class AlarmVoiceHelper {
         });
     }
 
-    public static void stopVoice2(Context context, VideoLister lister) {
+    public static void stopVoice(Context context, VideoLister lister) {
         if (playing != null) {
             MediaPlayerHelper2.stopVoice(playing);
             playing = null;

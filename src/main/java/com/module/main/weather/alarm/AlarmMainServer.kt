@@ -16,11 +16,11 @@ class AlarmMainServer : AlarmMainServerDelegate {
      * Both methods only forward to AlarmVoiceHelper, passing the listener through unchanged.
      */
     override fun startPalyVideo(context: Context, v: VideoLister) {
-        AlarmVoiceHelper.playVoice2(context, v)
+        AlarmVoiceHelper.playVoice(context, v)
     }
 
     override fun stopPlayVideo(context: Context, v: VideoLister) {
-        AlarmVoiceHelper.stopVoice2(context, v)
+        AlarmVoiceHelper.stopVoice(context, v)
     }
 
 }
