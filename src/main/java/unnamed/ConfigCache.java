@@ -17,11 +17,11 @@ public class ConfigCache {
      * String 读/写
      */
     public static void setConfigVersion(String version) {
-        edit2().putString("Zx_ConfigVersion", version);
+        edit().putString("Zx_ConfigVersion", version);
     }
 
     public static void setConfigData(String configData) {
-        edit2().putString("Zx_ConfigData", configData);
+        edit().putString("Zx_ConfigData", configData);
     }
 
     public static String getConfigVersion() {
@@ -38,7 +38,7 @@ public class ConfigCache {
      */
     public static void setConfigRequestTime(Long latest) {
         // A null Long throws here on unboxing.
-        edit2().putLong("ConfigRequestTime", latest);
+        edit().putLong("ConfigRequestTime", latest);
 
         LogUtils.d("dkk", "保存配置的时间:" + latest);
     }
@@ -47,7 +47,7 @@ public class ConfigCache {
      * AdConfigRequestTime
      */
     public static void setAdRequestTime(Long latest) {
-        edit2().putLong("AdConfigRequestTime", latest);
+        edit().putLong("AdConfigRequestTime", latest);
 
         LogUtils.d("dkk", "保存广告配置的时间:" + latest);
     }
@@ -148,7 +148,7 @@ public class ConfigCache {
         }
     }
 
-    public static SharedPreferences.Editor edit2() {
+    public static SharedPreferences.Editor edit() {
         return getPrefs().edit();
     }
 
