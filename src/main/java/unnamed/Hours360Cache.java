@@ -24,7 +24,7 @@ public class Hours360Cache {
     public static final String VALID_TIME_SUFFIX = "_validTime";
 
     public static void setAreaInfo(String areaInfoJson) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString(AREA_INFO_KEY, areaInfoJson);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -34,7 +34,7 @@ public class Hours360Cache {
     }
 
     public static void setLon(String lon) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString("lon", lon);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -44,7 +44,7 @@ public class Hours360Cache {
     }
 
     public static void setCesuan(String cesuan) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString("cesuan", cesuan);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -59,7 +59,7 @@ public class Hours360Cache {
     }
 
     public static void setLat(String lat) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString("lat", lat);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -87,7 +87,7 @@ public class Hours360Cache {
      * Stores the JSON together with the current time, so validity is measured from this write.
      */
     public static void setHours360Json(String key, String json) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString("JK_360_" + key, json);
         kv.putLong("JK_360_" + key + VALID_TIME_SUFFIX, System.currentTimeMillis());
     }
@@ -118,7 +118,7 @@ public class Hours360Cache {
      * Keyed per city code. For example, "123" gives "New_Health_Advice_123".
      */
     public static void setHealthAdvice(String cityCode, String health) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putString("New_Health_Advice_" + cityCode, health);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -138,7 +138,7 @@ public class Hours360Cache {
      * as "lat" would overwrite the latitude.
      */
     public static void setBoolean(String key, boolean value) {
-        SharedPreferences.Editor kv = edit3();
+        SharedPreferences.Editor kv = edit();
         kv.putBoolean(key, value);
         HoursEditorCompat.applyEditor(kv);
     }
@@ -146,7 +146,7 @@ public class Hours360Cache {
     /**
      * Returns false when the key was never set.
      */
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return getPrefs().getBoolean(key, false);
     }
 
@@ -184,7 +184,7 @@ public class Hours360Cache {
         }
     }
 
-    public static SharedPreferences.Editor edit3() {
+    public static SharedPreferences.Editor edit() {
         return getPrefs().edit();
     }
 
