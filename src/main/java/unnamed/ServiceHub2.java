@@ -105,20 +105,20 @@ public class ServiceHub2 {
     /**
      * Returns null when the robot service is absent, so callers must handle a missing view.
      */
-    public View getRobotLottieView2(String sceneId) {
+    public View getRobotLottieView(String sceneId) {
         if (getRobotDelegate() == null)
             return null;
         return getRobotDelegate().getRobotLottieView(sceneId);
     }
 
-    public View getRobotImageView2(String sceneId) {
+    public View getRobotImageView(String sceneId) {
         if (getRobotDelegate() == null)
             return null;
         return getRobotDelegate().getRobotImageView(sceneId);
 
     }
 
-    public void changeRobotTips2(Context context, float positionXRatio, String sceneId) {
+    public void changeRobotTips(Context context, float positionXRatio, String sceneId) {
         if (getRobotDelegate() == null)
             return;
 
@@ -128,7 +128,7 @@ public class ServiceHub2 {
     /**
      * This method takes the callback before the scene. The delegate takes the scene first.
      */
-    public ViewGroup getHomeRobotView2(Context context, TipsOnclickCallBack callBack, String scene) {
+    public ViewGroup getHomeRobotView(Context context, TipsOnclickCallBack callBack, String scene) {
         if (getRobotDelegate() == null)
             return null;
         return getRobotDelegate().getHomeRobotView(context, scene, callBack);

@@ -828,7 +828,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             }
         }
         motionLayout.setProgress(progress);
-        ServiceHub2.getInstance().changeRobotTips2(mContext, progress, mAreaCode);
+        ServiceHub2.getInstance().changeRobotTips(mContext, progress, mAreaCode);
 
         updateTyphoon(progress);
     }
@@ -1040,7 +1040,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
     // 获取机器人界面
     public View getRobotView() {
         View view = null;
-        view = ServiceHub2.getInstance().getRobotImageView2(mAreaCode);
+        view = ServiceHub2.getInstance().getRobotImageView(mAreaCode);
         return view;
     }
 
@@ -1093,7 +1093,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
      */
     public void showRobotView() {
         if (robotView == null) {
-            robotView = ServiceHub2.getInstance().getHomeRobotView2(mContext, tips, mAreaCode);
+            robotView = ServiceHub2.getInstance().getHomeRobotView(mContext, tips, mAreaCode);
         }
         if (robotView != null && mLayoutRobot.getChildCount() == 0) {
             mLayoutRobot.addView(robotView);
