@@ -43,7 +43,7 @@ public class ServiceHub {
     /**
      * Returns null when no EnergyTaskService is registered, so callers must handle null here too.
      */
-    public GradeTaskItemBean getTask2(String taskCode) {
+    public GradeTaskItemBean getTask(String taskCode) {
         if (getEnergyTaskService() == null)
             return null;
         return getEnergyTaskService().getTask(taskCode);
@@ -84,13 +84,13 @@ public class ServiceHub {
     /**
      * Like openSignIn, this does nothing when the service is unavailable.
      */
-    public void startLoveLottie2(Context context, LottieAnimationView lottieAnimationView)
+    public void startLoveLottie(Context context, LottieAnimationView lottieAnimationView)
     {
         if (getRobotServer() == null) {return;}
         getRobotServer().startLoveLottie(context,lottieAnimationView);
     }
 
-    public void startGrievanceLottie2(Context context, LottieAnimationView lottieAnimationView)
+    public void startGrievanceLottie(Context context, LottieAnimationView lottieAnimationView)
     {
         if (getRobotServer() == null) {return;}
         getRobotServer().startGrievanceLottie(context,lottieAnimationView);

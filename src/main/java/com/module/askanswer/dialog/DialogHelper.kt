@@ -74,7 +74,7 @@ object DialogHelper {
                 hlyTvError.text = "+$tomIntegral"
             }
             //播放痛哭的动画
-            ServiceHub.getInstance().startGrievanceLottie2(mContext, hlyIvIsError)
+            ServiceHub.getInstance().startGrievanceLottie(mContext, hlyIvIsError)
         } else {
             hlyTvTitle.text = "恭喜你 答对了"
             dialogBgLL.setBackgroundResource(R.drawable.health_dialog_ok_bg)
@@ -89,7 +89,7 @@ object DialogHelper {
                 hlyTvRemindCorrect.text = "明天继续，可再得${tomIntegral}分"
             }
             //播放爱心动画
-            ServiceHub.getInstance().startLoveLottie2(mContext, hlyIvIsError)
+            ServiceHub.getInstance().startLoveLottie(mContext, hlyIvIsError)
         }
         hlyTvKnow.setOnClickListener { askResultDialog.dismiss() }
         // The dialog is already showing when it is returned. The know button is its only dismiss

@@ -50,7 +50,7 @@ class AskAnswerView(context: Context) : ConstraintLayout(context) {
     private fun refreshSetData(mAskBean: AskAnswerBean) {
         // 今日问答任务可得的能量
         val question =
-            ServiceHub.getInstance().getTask2("question")
+            ServiceHub.getInstance().getTask("question")
         // scoreValue is null when the "question" task or its energy is missing. In that case every
         // "+score" label stays hidden.
         scoreValue = question?.energy?.toString()
