@@ -33,7 +33,7 @@ public final class ServiceManager {
     }
 
     /** The health tab's fragment class, or null without the health module. */
-    public Class getHealthView2(Context context) {
+    public Class getHealthView(Context context) {
         HealthServerDelegate health = health();
         return health == null ? null : health.getHealthView(context);
     }

@@ -206,7 +206,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
         // The health tab exists only when a fragment class is returned. If none is, healthyTabItem
         // stays null and showTabHealthy adds nothing.
-        Class fragT3 = ServiceManager.getInstance().getHealthView2(this);
+        Class fragT3 = ServiceManager.getInstance().getHealthView(this);
         if(null != fragT3){
             healthyTabItem = new BottomTabBean(3, fragT3,
                     getResources().getString(R.string.tab_synthesis_atmosphere),
