@@ -768,7 +768,7 @@ public class ShotHelper {
         }
     }
 
-    public static void addItemBottomView2(LinearLayout layoutContainer, View itemView) {
+    public static void addItemBottomView(LinearLayout layoutContainer, View itemView) {
         if (itemView.getLayoutParams() == null) {
             itemView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
