@@ -117,7 +117,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
      * Asks the page to reserve a slot of the measured size, then overlays the native view on the
      * WebView at the offset the page returns.
      */
-    public void insertAdView2(final AdSlot slot, final View view, final String adIndex, int width, int height) {
+    public void insertAdView(final AdSlot slot, final View view, final String adIndex, int width, int height) {
         if (slot == null || slot.webView == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class JsLoadAdServiceImpl implements JsLoadAdService {
                 }
                 Log.w("dkk", "------->>>> updateLayout "+ config.key+ " = "+ config.value);
                 webView.removeView(view);
-                // Uses the same offset rule as insertAdView2: the value in dp minus 5.
+                // Uses the same offset rule as insertAdView: the value in dp minus 5.
                 view.setTranslationY(DensityUtils.dpToPx(activity, Float.parseFloat(config.value) - 5));
                 webView.addView(view);
             }

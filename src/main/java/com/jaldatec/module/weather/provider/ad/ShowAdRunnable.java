@@ -30,6 +30,6 @@ public class ShowAdRunnable implements Runnable {
         width = adView.getMeasuredWidth();
         height = adView.getMeasuredHeight();
         LogUtils.log("dkk", "=====>>>> width x height = " + width + " x " + height);
-        callback.service.insertAdView2(callback.slot, adView, callback.adIndex, width, height);
+        callback.service.insertAdView(callback.slot, adView, callback.adIndex, width, height);
     }
 }
