@@ -164,7 +164,7 @@ public class FeedBackSubmitService extends IntentService {
                     public void onSuccess(File file) {
                         compressFiles.add(file);
                         if (compressFiles.size() == size) {
-                            uploadImages2(compressFiles);
+                            uploadImages(compressFiles);
                         }
                     }
 
@@ -174,7 +174,7 @@ public class FeedBackSubmitService extends IntentService {
                         // compression still counts toward the total and the upload still starts.
                         compressFiles.add(new File(path));
                         if (compressFiles.size() == size) {
-                            uploadImages2(compressFiles);
+                            uploadImages(compressFiles);
                         }
                     }
                 })
@@ -219,7 +219,7 @@ public class FeedBackSubmitService extends IntentService {
     /***
      * 上传图片，先上传图片再发送数据
      */
-    private void  uploadImages2(ArrayList<File> files) {
+    private void  uploadImages(ArrayList<File> files) {
         for (File file : files) {
             LogUtils.info("jkl-->", " test:" + file.getPath());
         }
