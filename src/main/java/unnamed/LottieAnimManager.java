@@ -62,7 +62,7 @@ public class LottieAnimManager {
         if (entity.skycon == null) {
             entity.skycon = "";
         }
-        manager.updateBackground2(entity);
+        manager.updateBackground(entity);
         animating = enabled && !paused && manager.hasAnimShown;
     }
 

@@ -67,13 +67,13 @@ public class LottieManagerTest {
     public void theWeatherNowPicksItsAnimationAndANewWeatherSwapsSets() throws Exception {
         animationPack(true);
         LottieManager manager = new LottieManager(activity);
-        manager.updateBackground2(sky("CLEAR_DAY"));
+        manager.updateBackground(sky("CLEAR_DAY"));
         assertEquals("clear_day", manager.lowerSkycon);
         waitFor(manager.gyroLottieView);
         assertEquals(100, manager.gyroLottieView.getComposition().getBounds().width());
         assertEquals(View.VISIBLE, manager.lottieContainer.getVisibility());
 
-        manager.updateBackground2(sky("STORM_RAIN"));
+        manager.updateBackground(sky("STORM_RAIN"));
         assertEquals("heavy_rain_day", manager.lowerSkycon);
         assertTrue(manager.isSwapped);
         waitFor(manager.gyroLottieViewSecond);
@@ -84,7 +84,7 @@ public class LottieManagerTest {
     public void aStaticSkyOrNoAnimationPackPlaysNothing() throws Exception {
         animationPack(true);
         LottieManager manager = new LottieManager(activity);
-        manager.updateBackground2(sky("CLOUDY"));
+        manager.updateBackground(sky("CLOUDY"));
         assertTrue(manager.isStopped);
         assertNull(manager.lowerSkycon);
         assertEquals(View.VISIBLE, manager.firstBgView.getVisibility());
@@ -92,7 +92,7 @@ public class LottieManagerTest {
 
         animationPack(false);
         LottieManager off = new LottieManager(activity);
-        off.updateBackground2(sky("CLEAR_DAY"));
+        off.updateBackground(sky("CLEAR_DAY"));
         assertNull(off.lowerSkycon);
         assertFalse(off.gyroLottieView.isAnimating());
     }

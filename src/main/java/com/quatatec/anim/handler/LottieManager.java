@@ -605,7 +605,7 @@ public class LottieManager {
         bgViewSecond = weatherView.getAnimViewBinding().bgViewSecond;
     }
 
-    public void updateBackground2(UpdateBgEntity updateBgEntity) {
+    public void updateBackground(UpdateBgEntity updateBgEntity) {
         if (updateBgEntity == null) {
             return;
         }
