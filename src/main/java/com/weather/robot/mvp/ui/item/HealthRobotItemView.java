@@ -47,7 +47,7 @@ public class HealthRobotItemView extends RelativeLayout {
     public HealthRobotItemView(Context context) {
         super(context);
         this.context = context;
-        initView3();
+        initView();
     }
 
     public String lifeAdvise;
@@ -85,7 +85,7 @@ public class HealthRobotItemView extends RelativeLayout {
         }
     });
 
-    private void initView3() {
+    private void initView() {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.robot_view_life_advise, this);
         rootLayout = inflatedView.findViewById(R.id.health_robot_root);
         adviseRobotView = inflatedView.findViewById(R.id.health_advise_robot);
