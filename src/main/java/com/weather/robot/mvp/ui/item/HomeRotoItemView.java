@@ -113,11 +113,11 @@ public class HomeRotoItemView extends LinearLayout {
         this.context = context;
         this.areaCode = areaCode;
         this.tipsCallBack = callBack;
-        initView2(context);
+        initView(context);
     }
 
 
-    private void initView2(Context context) {
+    private void initView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_home_roto, this);
 
         robotAnimView = rootView.findViewById(R.id.lotiiewRobot);
