@@ -243,7 +243,7 @@ public class AppInitHelper {
      *
      * @param application application
      */
-    private void initGeekPush3(Application application) {
+    private void initGeekPush(Application application) {
         Log.d(TAG, "ApplicationHelper->initGeekPush()");
         if (application == null) {
             return;
@@ -474,7 +474,7 @@ public class AppInitHelper {
                 // looper, and that error also ends up in the catch.
                 Looper.prepare();
                 AnalysisUtil.startTime("ApplicationHelper \u5b50\u7ebf\u7a0b\u521d\u59cb\u5316\uff1a\u6781\u5149");
-                initGeekPush3(application);
+                initGeekPush(application);
                 AnalysisUtil.endTime("ApplicationHelper \u5b50\u7ebf\u7a0b\u521d\u59cb\u5316\uff1a\u6781\u5149");
                 Looper.loop();
             } catch (Exception e) {
