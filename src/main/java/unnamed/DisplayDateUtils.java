@@ -91,7 +91,7 @@ public class DisplayDateUtils {
      * Divides by densityDpi / 160, so at 320 dpi 100 px becomes 50 dp.
      */
     public static float pxToDp(Context context, float px) {
-        DisplayMetrics metrics = getDisplayMetrics3(context);
+        DisplayMetrics metrics = getDisplayMetrics(context);
         return px / (metrics.densityDpi / 160f);
     }
     public static float dpToPx(Context context, float dp) {
@@ -109,7 +109,7 @@ public class DisplayDateUtils {
      * The context must return a WindowManager for WINDOW_SERVICE. Metrics are those of the default
      * display.
      */
-    public static DisplayMetrics getDisplayMetrics3(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics ans = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(ans);
