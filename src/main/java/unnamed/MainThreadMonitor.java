@@ -59,7 +59,7 @@ public class MainThreadMonitor {
 
 
     // 开始监听
-    public void start2() {
+    public void start() {
         running = true;
         // Dumps the main thread's stack 50 ms after this call, unless stop runs first.
         handler.postDelayed(stackDumpTask, CHECK_INTERVAL_MS);

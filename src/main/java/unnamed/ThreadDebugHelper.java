@@ -61,7 +61,7 @@ public class ThreadDebugHelper {
                 if (MainThreadMonitor.getInstance().isRunning()) {
                     MainThreadMonitor.getInstance().stop();
                 }
-                MainThreadMonitor.getInstance().start2();
+                MainThreadMonitor.getInstance().start();
                 lastFrameTime = frameTime;
                 Choreographer.getInstance().postFrameCallback(this);
             }
