@@ -266,7 +266,7 @@ public class NewsFeedLoader {
     }
 
     @SuppressLint("CheckResult")
-    public void requestYdInfo2(final Context context, final String id,
+    public void requestYdInfo(final Context context, final String id,
                                int type, final String upChannel) throws SocketException {
         // Nothing is requested without a view.
         if (view == null) return;
@@ -393,7 +393,7 @@ public class NewsFeedLoader {
                             if (retryCount < 4) {
                                 retryCount = retryCount + 1;
                                 try {
-                                    requestYdInfo2(context, "" + (ServerTimeHolder.serverTimeMillis / 1000L), type, upChannel);
+                                    requestYdInfo(context, "" + (ServerTimeHolder.serverTimeMillis / 1000L), type, upChannel);
                                 } catch (SocketException e) {
                                     e.printStackTrace();
                                 }

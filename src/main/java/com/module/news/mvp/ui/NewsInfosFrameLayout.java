@@ -249,7 +249,7 @@ public class NewsInfosFrameLayout extends AdFrameLayoutContainer implements Load
             // dtu is the current time in whole seconds, for example 1700000000123 ms gives
             // "1700000000".
             dtu = "" + System.currentTimeMillis() / 1000;
-            newsRepository.requestYdInfo2(AppContextHolder.getContext(), dtu, pageIndex, channelName);
+            newsRepository.requestYdInfo(AppContextHolder.getContext(), dtu, pageIndex, channelName);
         } catch (SocketException e) {
             e.printStackTrace();
             showEmptyOrError(false);
