@@ -58,7 +58,7 @@ public class PushTagHelper {
      * 获取全部待设置的推送标签
      * @return
      */
-    public static Set<String> getAllTags2() {
+    public static Set<String> getAllTags() {
         // A set, so a tag produced by both sources is kept once.
         Set<String> allTags = new HashSet<>();
 
@@ -201,7 +201,7 @@ public class PushTagHelper {
                     @Override
                     public void subscribe(ObservableEmitter<Set<String>> emitter) throws Exception {
                         try {
-                            Set<String> setTags = getAllTags2();
+                            Set<String> setTags = getAllTags();
                             emitter.onNext(setTags);
                             emitter.onComplete();
                         } catch (Exception e) {
