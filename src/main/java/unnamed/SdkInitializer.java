@@ -92,7 +92,7 @@ public class SdkInitializer {
         return instance;
     }
 
-    public void onActivityResult2(Context context, int requestCode, int resultCode, @Nullable Intent data){
+    public void onActivityResult(Context context, int requestCode, int resultCode, @Nullable Intent data){
         // Call this from the host Activity's onActivityResult so share and login results reach
         // their callbacks.
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
