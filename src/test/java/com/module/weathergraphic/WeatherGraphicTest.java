@@ -9,10 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.common_res.entity.MinutelyShowerImages;
 import com.component.editcity.service.DBSubDelegateService;
 import com.jess.arms.base.BaseApplication;
 import com.module.weathergraphic.activity.WeatherGraphicActivity;
+import com.module.weathergraphic.widget.WeatherGraphicFragment;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.weathergraphic.WeatherGraphicService;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CurrentCityManager;
@@ -90,5 +95,49 @@ public class WeatherGraphicTest {
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         assertTrue(page.waterEntity.images.isEmpty());
         assertTrue(page.tempEntity.images.isEmpty());
+    }
+
+    /** The frames of one map, one per name, over northern China. */
+    private static MinutelyShowerImages frames(String... names) {
+        MinutelyShowerImages map = new MinutelyShowerImages();
+        for (String name : names) {
+            MinutelyShowerImages.ImagesBean image = new MinutelyShowerImages.ImagesBean();
+            image.url = "http://127.0.0.1:1/" + name + ".png";
+            image.lat1 = 30;
+            image.lat2 = 45;
+            image.lng1 = 100;
+            image.lng2 = 125;
+            map.images.add(image);
+        }
+        return map;
+    }
+
+    /** The map card of the major weather page, as its service makes it, in a page of its own. */
+    private static WeatherGraphicFragment showCard(FragmentActivity page, MinutelyShowerImages rain, MinutelyShowerImages temperature) throws InterruptedException {
+        WeatherGraphicFragment card = WeatherGraphicFragment.newInstance(page, rain, temperature, frames("wns0"), frames("rhu0"));
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card, "card").commitNow();
+        WeatherStandIn.waitFor(() -> !card.mHandleMarker);
+        return card;
+    }
+
+    @Test
+    public void theCardKeepsPlayingWhenTheTabChangesDuringAFrame() throws Exception {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherGraphicFragment card = showCard(page, frames("rain0", "rain1", "rain2"), frames("tem0"));
+        CountDownLatch held = new CountDownLatch(1);
+        card.mChildHandler.post(() -> {
+            try {
+                held.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        });
+        // the third rain frame is being prepared when the temperature tab, with one frame, is chosen
+        card.mChildHandler.obtainMessage(WeatherGraphicFragment.MSG_UPDATE, 2).sendToTarget();
+        card.radioGroup.check(R.id.weather_graphic_tab_radio_wendu);
+        held.countDown();
+        CountDownLatch handled = new CountDownLatch(1);
+        card.mChildHandler.post(handled::countDown);
+        assertTrue(handled.await(5, TimeUnit.SECONDS));
+        assertTrue(card.mHandlerThread.isAlive());
     }
 }

@@ -266,8 +266,10 @@ public class WeatherGraphicFragment extends Fragment{
     }
 
     private void drawAllOverlay(final int index) {
-        if(!isEmpty()) {
-            MinutelyShowerImages.ImagesBean currentBean = entity.images.get(index);
+        // The list is read once: a tab switch may swap the entity for a shorter list meanwhile.
+        List<MinutelyShowerImages.ImagesBean> images = entity != null ? entity.images : null;
+        if(images != null && index < images.size()) {
+            MinutelyShowerImages.ImagesBean currentBean = images.get(index);
             if(currentBean != null) {
                 Bitmap bitmap = BitmapUtils.loadBitmap(mContext,currentBean.url);
                 if(bitmap != null) {
