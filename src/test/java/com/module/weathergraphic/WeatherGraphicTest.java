@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
@@ -139,5 +140,24 @@ public class WeatherGraphicTest {
         card.mChildHandler.post(handled::countDown);
         assertTrue(handled.await(5, TimeUnit.SECONDS));
         assertTrue(card.mHandlerThread.isAlive());
+    }
+
+    @Test
+    public void aRefreshedCardPlaysTheNewFramesAlsoInTheNextPage() throws Exception {
+        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WeatherGraphicFragment card = showCard(first.get(), frames(), frames());
+        // the refresh brings rain where there was none: the card plays it
+        card.refreshData(frames("rain0", "rain1"), frames("tem0"), frames("wns0"), frames("rhu0"));
+        assertEquals("http://127.0.0.1:1/rain1.png", card.entity.images.get(1).url);
+        int shown = card.mCurIndex;
+        WeatherStandIn.waitFor(() -> card.mCurIndex > shown + 1);
+        assertTrue(card.mCurIndex > shown + 1);
+        // the page is left and opened again: the service hands the same card the next frames
+        first.get().finish();
+        first.pause().stop().destroy();
+        card.refreshData(frames("rain5", "rain6"), frames("tem5"), frames("wns5"), frames("rhu5"));
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        assertEquals("http://127.0.0.1:1/rain6.png", card.entity.images.get(1).url);
     }
 }

@@ -452,6 +452,17 @@ public class WeatherGraphicFragment extends Fragment{
         tempEntity = mTemp;
         windEntity = mWind;
         humidityEntity = mHumidity;
+        // Kept in the arguments too, which onCreate reads when the fragment is added again.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            bundle.putParcelable(WATER_KEY, mWater);
+            bundle.putParcelable(TEMP_KEY, mTemp);
+            bundle.putParcelable(WIND_KEY, mWind);
+            bundle.putParcelable(HUMIDITY_KEY, mHumidity);
+        }
+        // The active entity moves to the new data of the checked tab.
+        entity = "checked_temp".equals(checked) ? tempEntity : "checked_wind".equals(checked) ? windEntity
+                : "checked_humidity".equals(checked) ? humidityEntity : waterEntity;
         resumeWaterAnim();
         // Same ordering as the tab switch when called on the main thread: the reset lands before
         // the first posted tick.
