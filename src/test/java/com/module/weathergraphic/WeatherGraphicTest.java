@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -159,5 +160,20 @@ public class WeatherGraphicTest {
         FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         assertEquals("http://127.0.0.1:1/rain6.png", card.entity.images.get(1).url);
+    }
+
+    @Test
+    public void aCardTheSystemRestoredOpensTheGraphicPage() throws Exception {
+        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        showCard(first.get(), frames("rain0"), frames("tem0"));
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        // the process ends and the system makes the page again from its saved state
+        WeatherGraphicFragment.mContext = null;
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        WeatherGraphicFragment card = (WeatherGraphicFragment) again.getSupportFragmentManager().findFragmentByTag("card");
+        card.plusImg.performClick();
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(WeatherGraphicActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

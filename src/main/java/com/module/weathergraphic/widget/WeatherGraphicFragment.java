@@ -399,7 +399,7 @@ public class WeatherGraphicFragment extends Fragment{
             }
             ARouter.getInstance()
                     .navigation(WeatherGraphicService.class)
-                    .turnToWeatherGraphicPage(mContext, checked);
+                    .turnToWeatherGraphicPage(mContext != null ? mContext : requireContext(), checked);
         });
         plusImg.setOnClickListener(view -> {
             if(ClickUtils2.isFastClick()){
@@ -407,7 +407,7 @@ public class WeatherGraphicFragment extends Fragment{
             }
             ARouter.getInstance()
                     .navigation(WeatherGraphicService.class)
-                    .turnToWeatherGraphicPage(mContext, checked);
+                    .turnToWeatherGraphicPage(mContext != null ? mContext : requireContext(), checked);
         });
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
