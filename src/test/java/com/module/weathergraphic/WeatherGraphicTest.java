@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.entity.MinutelyShowerImages;
@@ -160,6 +161,19 @@ public class WeatherGraphicTest {
         FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         assertEquals("http://127.0.0.1:1/rain6.png", card.entity.images.get(1).url);
+    }
+
+    @Test
+    public void theCardPlaysAgainWhenItsViewIsMadeAgain() throws Exception {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherGraphicFragment card = showCard(page, frames("rain0", "rain1", "rain2"), frames("tem0"));
+        FragmentManager manager = page.getSupportFragmentManager();
+        manager.beginTransaction().detach(card).commitNow();
+        manager.beginTransaction().attach(card).commitNow();
+        // and the new view plays the frames again
+        int shown = card.mCurIndex;
+        WeatherStandIn.waitFor(() -> card.mCurIndex > shown + 1);
+        assertTrue(card.mCurIndex > shown + 1);
     }
 
     @Test

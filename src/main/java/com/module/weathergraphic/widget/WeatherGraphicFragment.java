@@ -171,11 +171,9 @@ public class WeatherGraphicFragment extends Fragment{
         if (mMapView != null) {
             mMapView.onDestroy();
         }
-        // After this countDownTimer is null, and the null checks in showImage and resumeWaterAnim
-        // stop the timer from restarting.
+        // The timer is only stopped: initData starts it again when the view is created again.
         if (countDownTimer != null) {
             stopTimer();
-            countDownTimer = null;
         }
     }
 
