@@ -1,6 +1,7 @@
 package com.module.weathergraphic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -167,9 +169,13 @@ public class WeatherGraphicTest {
     public void theCardPlaysAgainWhenItsViewIsMadeAgain() throws Exception {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WeatherGraphicFragment card = showCard(page, frames("rain0", "rain1", "rain2"), frames("tem0"));
+        HandlerThread firstWorker = card.mHandlerThread;
         FragmentManager manager = page.getSupportFragmentManager();
         manager.beginTransaction().detach(card).commitNow();
         manager.beginTransaction().attach(card).commitNow();
+        // the view's worker ends with the view
+        firstWorker.join(2000);
+        assertFalse(firstWorker.isAlive());
         // and the new view plays the frames again
         int shown = card.mCurIndex;
         WeatherStandIn.waitFor(() -> card.mCurIndex > shown + 1);

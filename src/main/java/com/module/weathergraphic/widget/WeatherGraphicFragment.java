@@ -171,9 +171,15 @@ public class WeatherGraphicFragment extends Fragment{
         if (mMapView != null) {
             mMapView.onDestroy();
         }
-        // The timer is only stopped: initData starts it again when the view is created again.
+        // The timer is only stopped: initData starts it again, with a new worker thread, when the
+        // view is created again.
         if (countDownTimer != null) {
             stopTimer();
+        }
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+            mHandlerThread = null;
+            mChildHandler = null;
         }
     }
 
