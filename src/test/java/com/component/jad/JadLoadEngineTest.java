@@ -18,6 +18,7 @@ import cn.jiguang.ads.base.global.JAdGlobal;
 import cn.jiguang.ads.core.AdCoreManager;
 import cn.jiguang.ads.core.DownloadEntry;
 import cn.jiguang.ads.core.DownloadServiceHelper;
+import cn.jiguang.ads.core.SwipeWebView;
 
 import com.component.jad.callback.JadLoadCallback;
 import com.jess.arms.base.BaseApplication;
@@ -191,6 +192,17 @@ public class JadLoadEngineTest {
             downloads.handler = worker;
             downloads.waitingQueue.clear();
         }
+    }
+
+    @Test
+    public void aLongSidewaysSwipeThatDriftsDownIsReportedAsLeft() {
+        int[] direction = {-1};
+        SwipeWebView webView = new SwipeWebView(activity, null, (context, swiped, ad) -> direction[0] = swiped);
+        long now = SystemClock.uptimeMillis();
+        webView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 320, 100, 0));
+        webView.onTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 40, 170, 0));
+
+        assertEquals(3, direction[0]);
     }
 
     @Test

@@ -48,8 +48,8 @@ public class SwipeWebView extends WebView {
 
     /**
      * Vertical swipes need more than 50 px and must be within 45 degrees of vertical. Horizontal
-     * swipes are only tested when neither vertical test passes. A diagonal from (0,200) to
-     * (100,100) is exactly 45 degrees and gives 0. Taps also call the listener, with 0.
+     * swipes (more than 50 px) are tested when no vertical swipe was found, so a diagonal from
+     * (0,200) to (100,100), exactly 45 degrees, gives 4. Taps also call the listener, with 0.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -77,9 +77,10 @@ public class SwipeWebView extends WebView {
                 if (level < 45) {
                     flag = 2;
                 }
-            } else if (touchStartX - touchEndX > 50) {
+            }
+            if (flag == 0 && touchStartX - touchEndX > 50) {
                 flag = 3;
-            } else if (touchEndX - touchStartX > 50) {
+            } else if (flag == 0 && touchEndX - touchStartX > 50) {
                 flag = 4;
             }
             if (listener != null) {
