@@ -12,13 +12,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import cn.jiguang.ads.base.global.JAdGlobal;
 import cn.jiguang.ads.core.AdCoreManager;
 import cn.jiguang.ads.core.DownloadEntry;
 import cn.jiguang.ads.core.DownloadServiceHelper;
 import cn.jiguang.ads.core.SwipeWebView;
+import cn.jiguang.ads.core.WebActivityController;
 
 import com.component.jad.callback.JadLoadCallback;
 import com.jess.arms.base.BaseApplication;
@@ -203,6 +206,16 @@ public class JadLoadEngineTest {
         webView.onTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 40, 170, 0));
 
         assertEquals(3, direction[0]);
+    }
+
+    @Test
+    public void progressBeforeTheAdPageHasATitleKeepsTheTitleBar() {
+        WebActivityController controller = new WebActivityController();
+        controller.titleView = new TextView(activity);
+        controller.titleView.setText("冬日暖阳");
+        controller.updateTitle(new WebView(activity));
+
+        assertEquals("冬日暖阳", controller.titleView.getText().toString());
     }
 
     @Test

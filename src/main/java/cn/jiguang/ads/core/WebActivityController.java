@@ -174,7 +174,7 @@ public class WebActivityController {
             return;
         }
         String title = webView.getTitle();
-        if (TextUtils.equals(titleView.getText(), title)) {
+        if (title == null || TextUtils.equals(titleView.getText(), title)) {
             return;
         }
         if (!title.startsWith("http")
