@@ -47,7 +47,9 @@ public class WebActivityController {
         if (target instanceof Activity) {
             Activity activity = (Activity) target;
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-            setupView(activity,data);
+            if (webView == null || webView.getParent() == null) {
+                setupView(activity,data);
+            }
         }
     }
 
