@@ -18,16 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.config.AppConfigMgr;
+import com.comm.common_sdk.base.response.BaseResponse;
 import unnamed.AppHolder;
 import com.comm.widget.title.CommonTitleLayout;
 import com.component.editcity.service.DBSubDelegateService;
 import com.jaldatec.agriculture.activity.AgricultureWeatherActivity;
+import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
 import com.comm.fortyfive.FortyFiveDaysService;
 import com.weather.majorweather.delegate.ServiceDelegate;
+import com.weather.module_days.mvp.contract.MainContract;
+import com.weather.module_days.mvp.entity.D45AllWeather;
+import com.weather.module_days.mvp.presenter.MainPresenter;
 import com.weather.module_days.mvp.ui.activity.FortyFiveDaysActivity;
 import com.weather.majorweather.mvp.ui.fragment.MajorWeatherFragment;
 
@@ -44,6 +49,8 @@ import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 import weatherserver.WeatherStandIn;
 
@@ -188,6 +195,46 @@ public class MajorDaysJobTest {
         weather.server().load("110101", "{\"lon\":116.41}");
         FortyFiveDaysActivity activity = Robolectric.buildActivity(FortyFiveDaysActivity.class).setup().get();
         await(() -> shows(activity, "暂无数据"));
+    }
+
+    /** A 45-day presenter whose model answers with the given observable; its view notes each call. */
+    private static MainPresenter fortyFiveDaysPresenter(Observable<BaseResponse<D45AllWeather>> answer, List<String> calls) {
+        MainPresenter presenter = new MainPresenter(new MainContract.Model() {
+            @Override
+            public Observable<BaseResponse<D45AllWeather>> getWeatherData() {
+                return answer;
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+        }, new MainContract.View() {
+            @Override
+            public void setWeatherData(D45AllWeather weather) {
+                calls.add("days");
+            }
+
+            @Override
+            public void setNoWeatherData() {
+                calls.add("no data");
+            }
+
+            @Override
+            public void showMessage(String message) {
+            }
+        });
+        presenter.mErrorHandler = ((App) RuntimeEnvironment.getApplication()).getAppComponent().rxErrorHandler();
+        return presenter;
+    }
+
+    @Test
+    public void fortyFiveDaysAnsweredWithoutDataShowsNoData() throws Exception {
+        // the server's success code with no data
+        BaseResponse<D45AllWeather> answer = new BaseResponse<>();
+        List<String> calls = new ArrayList<>();
+        fortyFiveDaysPresenter(Observable.just(answer), calls).getWeather45Days();
+        await(() -> !calls.isEmpty());
+        assertEquals(java.util.Collections.singletonList("no data"), calls);
     }
 
     @Test

@@ -43,10 +43,10 @@ class MainPresenter @Inject constructor(
 
                 override fun onNext(response: BaseResponse<D45AllWeather>) {
                     //判断获取的最新天气数据是否正确
-                    if (response.isSuccess) {
+                    if (response.isSuccess && response.data != null) {
                         mRootView.setWeatherData(response.data!!)
                     } else {
-                        // An unsuccessful status switches the view to its no-data state.
+                        // An unsuccessful status or no data switches the view to its no-data state.
                         mRootView.setNoWeatherData()
                     }
                 }
