@@ -27,11 +27,14 @@ import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
+import com.weather.angling.slte.bean.AnglingSiteBean;
+import com.weather.angling.slte.mvp.contract.AnglingSiteContract;
 import com.weather.angling.slte.mvp.ui.activity.AnglingSiteActivity;
 import com.comm.fortyfive.FortyFiveDaysService;
 import com.weather.majorweather.delegate.ServiceDelegate;
 import com.weather.module_days.mvp.contract.MainContract;
 import com.weather.module_days.mvp.entity.D45AllWeather;
+import com.weather.module_days.mvp.presenter.AnglingSitePresenter;
 import com.weather.module_days.mvp.presenter.MainPresenter;
 import com.weather.module_days.mvp.ui.activity.FortyFiveDaysActivity;
 import com.weather.majorweather.mvp.ui.fragment.MajorWeatherFragment;
@@ -51,6 +54,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import weatherserver.WeatherStandIn;
 
@@ -235,6 +239,40 @@ public class MajorDaysJobTest {
         fortyFiveDaysPresenter(Observable.just(answer), calls).getWeather45Days();
         await(() -> !calls.isEmpty());
         assertEquals(java.util.Collections.singletonList("no data"), calls);
+    }
+
+    @Test
+    public void leavingTheFortyFiveDaysAndFishingPagesEndsTheirRequests() throws Exception {
+        // both requests still unanswered when the pages close (their onDestroy destroys the presenter)
+        PublishSubject<BaseResponse<D45AllWeather>> days = PublishSubject.create();
+        MainPresenter daysPresenter = fortyFiveDaysPresenter(days, new ArrayList<>());
+        PublishSubject<BaseResponse<AnglingSiteBean>> sites = PublishSubject.create();
+        AnglingSitePresenter sitesPresenter = new AnglingSitePresenter(new AnglingSiteContract.Model() {
+            @Override
+            public Observable<BaseResponse<AnglingSiteBean>> getAnglingSiteData(String keys, java.util.Map<String, String> map) {
+                return sites;
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+        }, new AnglingSiteContract.View() {
+            @Override
+            public void setAnglingSiteData(AnglingSiteBean anglingSiteBean) {
+            }
+
+            @Override
+            public void showMessage(String message) {
+            }
+        });
+        sitesPresenter.mErrorHandler = ((App) RuntimeEnvironment.getApplication()).getAppComponent().rxErrorHandler();
+        daysPresenter.getWeather45Days();
+        sitesPresenter.getAnglingSiteData("fish_farm", java.util.Collections.singletonMap("areaCode", "320102"));
+        await(() -> days.hasObservers() && sites.hasObservers());
+        daysPresenter.onDestroy();
+        sitesPresenter.onDestroy();
+        // no late answer can reach the cleared views
+        assertTrue(!days.hasObservers() && !sites.hasObservers());
     }
 
     @Test

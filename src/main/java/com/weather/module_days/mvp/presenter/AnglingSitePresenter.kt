@@ -34,12 +34,13 @@ class AnglingSitePresenter @Inject constructor(
 
     /**
      * Fetches on the IO scheduler and delivers on the main thread. Every outcome ends in
-     * setAnglingSiteData: the data on success, null otherwise.
+     * setAnglingSiteData: the data on success, null otherwise; none comes after onDestroy.
      */
     fun getAnglingSiteData(keys: String, map: Map<String, String>) {
         mModel.getAnglingSiteData(keys,map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { addDispose(it) }
             .subscribe(object :
                 ErrorHandleSubscriber<BaseResponse<AnglingSiteBean>>(mErrorHandler) {
                 // super.onError passes the throwable to RxErrorHandler first. The view then gets

@@ -39,6 +39,7 @@ class MainPresenter @Inject constructor(
         mModel.getWeatherData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { addDispose(it) }
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<D45AllWeather>>(mErrorHandler) {
 
                 override fun onNext(response: BaseResponse<D45AllWeather>) {
