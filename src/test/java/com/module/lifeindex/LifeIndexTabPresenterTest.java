@@ -1,9 +1,11 @@
 package com.module.lifeindex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 
+import com.comm.common_sdk.base.response.BaseResponse;
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
@@ -21,9 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import weatherserver.WeatherStandIn;
 
-/** The life-index list's data: an area's index groups; an area the server has no record of. */
+/**
+ * The life-index list's data: an area's index groups; an area the server has no record of; a
+ * request still unanswered when the page closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LifeIndexTabPresenterTest {
@@ -62,5 +69,35 @@ public class LifeIndexTabPresenterTest {
     @Test
     public void unknownAreaReachesNoView() throws Exception {
         assertNull(request("999999"));
+    }
+
+    @Test
+    public void leavingThePageEndsItsRequest() throws Exception {
+        AppComponent app = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
+        PublishSubject<BaseResponse<LifeIndexRootBean>> answer = PublishSubject.create();
+        LifeIndexTabPresenter presenter = new LifeIndexTabPresenter(new LifeIndexTabContract.Model() {
+            @Override
+            public Observable<BaseResponse<LifeIndexRootBean>> getLifeIndexListApi(String keys, String areaCode, String lat, String lon) {
+                return answer;
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+        }, new LifeIndexTabContract.View() {
+            @Override
+            public void getLifeIndexDataSuccess(LifeIndexRootBean indexData) {
+            }
+
+            @Override
+            public void showMessage(String message) {
+            }
+        });
+        presenter.mErrorHandler = app.rxErrorHandler();
+        presenter.getLifeIndexData("living", "320102", "32.05", "118.80");
+        WeatherStandIn.waitFor(answer::hasObservers);
+        // the page's onDestroy destroys its presenter, which clears the view
+        presenter.onDestroy();
+        assertFalse(answer.hasObservers());
     }
 }

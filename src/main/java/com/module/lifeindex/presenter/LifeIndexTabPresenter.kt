@@ -46,6 +46,7 @@ constructor(model: LifeIndexTabContract.Model, rootView: LifeIndexTabContract.Vi
         lifeIndexList
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { addDispose(it) }
             ?.subscribe(object : XNObserverSubscriber<BaseResponse<LifeIndexRootBean>>(mErrorHandler) {
                 override fun onNext(lifeIndexRootBeanBaseResponse: BaseResponse<LifeIndexRootBean>) {
                     // Only a successful response with non-null data reaches the view; a failed
