@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldatec.module.weather.modules.forecast.adapter.holder.WeatherVideoPlayHolder;
 import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
 import com.jaldatec.module.weather.modules.forecast.mvp.ui.WeatherForecastActivity;
@@ -17,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 
 import weatherserver.WeatherStandIn;
@@ -49,5 +55,39 @@ public class WeatherForecastTest {
         assertEquals(opened, page.videoAdapter.mVideoList.get(0));
         WeatherVideoPlayHolder first = (WeatherVideoPlayHolder) page.mRecyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("寒潮来袭", first.tv_title.getText().toString());
+    }
+
+    @Test
+    public void aLoadedPageIsInsertedAfterTheRows() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherVideoBean opened = new WeatherVideoBean();
+        opened.videoId = "w1";
+        opened.subTitle = "暴雪预警";
+        WeatherForecastActivity.launch(home, true, false, opened);
+        WeatherForecastActivity page = Robolectric.buildActivity(WeatherForecastActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        WeatherStandIn.waitFor(() -> !page.mFirstRequest);
+        List<String> told = new ArrayList<>();
+        page.videoAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                told.add("changed " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.add("inserted " + positionStart + "+" + itemCount);
+            }
+        });
+        // the next page: two videos after the two rows of videos and the ad row
+        List<WeatherVideoBean> next = new ArrayList<>();
+        for (String title : new String[]{"大风降温", "春雨绵绵"}) {
+            WeatherVideoBean video = new WeatherVideoBean();
+            video.videoId = title;
+            video.subTitle = title;
+            next.add(video);
+        }
+        page.onLoadDataFinish(false, next);
+        assertEquals(Arrays.asList("inserted 3+2"), told);
+        assertEquals(5, page.videoAdapter.getItemCount());
     }
 }

@@ -78,7 +78,7 @@ public class WeatherVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int insertSize = mList.size() - oldSize;
         // Ad slots depend only on video index, so earlier rows keep their positions. Example: 6
         // videos make 8 rows; adding 3 gives 9 videos and 12 rows, so 4 rows start at 8.
-        this.notifyItemRangeChanged(oldSize, insertSize);
+        this.notifyItemRangeInserted(oldSize, insertSize);
 
     }
 
