@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.config.AppConfigMgr;
+import com.component.statistic.plus.NPStatistic;
+import com.daldato.calendar.repository.bean.SimpleFortuneData;
 import com.jaldatec.module.weather.main.holder.HomeVideoBannerItemHolder;
 import com.jaldatec.module.weather.modules.forecast.entities.WeatherVideoBean;
 import com.jaldatec.module.weather.modules.forecast.mvp.ui.WeatherForecastActivity;
+import com.jaldatec.module.weather.modules.weatherdetail.adapter.ConstellationAdapter;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
 import com.jaldatec.module.weather.modules.weatherdetail.mvp.ui.EverydayDetailActivity;
 import com.jess.arms.base.BaseApplication;
@@ -28,8 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.CityNameUtils;
 import unnamed.PreferenceHelper;
@@ -112,5 +122,33 @@ public class EverydayDetailTest {
         assertEquals(WeatherForecastActivity.class.getName(), video.getComponent().getClassName());
         WeatherVideoBean opened = (WeatherVideoBean) video.getSerializableExtra(WeatherForecastActivity.weatherForecastResponseEntityKey);
         assertEquals("寒潮来袭", opened.subTitle);
+    }
+
+    @Test
+    public void eachConstellationRowReportsItsOwnPosition() throws Exception {
+        List<SimpleFortuneData> signs = new ArrayList<>();
+        for (String name : new String[]{"金牛座", "双子座", "巨蟹座"}) {
+            SimpleFortuneData sign = new SimpleFortuneData();
+            sign.starZhName = name;
+            signs.add(sign);
+        }
+        ConstellationAdapter adapter = new ConstellationAdapter();
+        adapter.setNewData(signs);
+        RecyclerView list = new RecyclerView(Robolectric.setupActivity(Activity.class));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        ShadowLog.clear();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        // each row's exposure (the statistics log of its event) names the row's sign and position
+        List<String> shown = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(NPStatistic.TAG)) {
+            Matcher position = Pattern.compile("\"element_position\":\"(\\d+)\"").matcher(item.msg);
+            Matcher content = Pattern.compile("\"element_content\":\"([^\"]*)\"").matcher(item.msg);
+            if (item.msg.contains("fortune_show") && position.find() && content.find()) {
+                shown.add(content.group(1) + " " + position.group(1));
+            }
+        }
+        assertEquals(Arrays.asList("金牛座 0", "双子座 1", "巨蟹座 2"), shown);
     }
 }

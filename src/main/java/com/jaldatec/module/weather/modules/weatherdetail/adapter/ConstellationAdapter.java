@@ -38,8 +38,8 @@ public class ConstellationAdapter extends BaseQuickAdapter<SimpleFortuneData, Ba
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        // Shared by all rows; keeps the position of the latest bind.
+        // Shared by all rows; set before the parent's bind, which calls convert with it.
         mPosition = position;
+        super.onBindViewHolder(holder, position);
     }
 }
