@@ -293,6 +293,18 @@ public class MajorDaysJobTest {
     }
 
     @Test
+    public void farmingWeatherHandsItsEndOnToItsNewsList() throws Exception {
+        defaultCity("110101");
+        AgricultureWeatherActivity activity = Robolectric.buildActivity(AgricultureWeatherActivity.class).setup().get();
+        await(() -> shows(activity, "冬灌"));
+        // the news part makes the page's news list after the page has opened, under the page's tag
+        unnamed.NewsServiceHub.getInstance().getNewsDelegate().createNewsView(activity, "健康", "1092", "home_page",
+                "newsAgriculture", "baidu", activity.getLifecycle());
+        activity.recyclerView.scrollBy(0, 100000);
+        assertTrue(activity.recyclerView.isNewsItem());
+    }
+
+    @Test
     public void farmingWeatherShowsSoilReadingsThatAreEqualAndSmall() throws Exception {
         defaultCity("110101");
         // both depths at 1° and at 1%: the axis step stays 1, so the soil card shows 0..3 on each axis

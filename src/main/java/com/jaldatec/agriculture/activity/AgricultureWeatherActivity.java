@@ -54,6 +54,7 @@ import unnamed.StatusRetryListener;
 import unnamed.FarmWorkContract;
 import unnamed.StatusViewHelper;
 import unnamed.ChildRecyclerHelper;
+import unnamed.NewsServiceHub;
 import unnamed.ToastUtils2;
 import unnamed.DateFormatUtils;
 import unnamed.StatusBarHelper;
@@ -159,8 +160,9 @@ public class AgricultureWeatherActivity extends BaseBusinessPresenterActivity<Fa
         });
         StatusViewHelper.getInstance().showLoadingView(true, jkStatusView);
 
-        // The enable listener is attached only if a child recycler already exists when this runs.
-        if (ChildRecyclerHelper.getInstance().getCurrentChild() != null) {
+        // The enable listener is attached when the news service is there; it looks the page's news
+        // list up on each call, as the adapter makes that list later.
+        if (NewsServiceHub.getInstance().getNewsDelegate() != null) {
             recyclerView.setEnableListener(new ParentRecyclerView.EnableListener() {
                 @Override
                 public ChildRecyclerView getCurrentChildRecyclerView() {
