@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.component.editcity.service.DBSubDelegateService;
 import com.component.editcity.service.EdCityDelegateServiceImpl;
 import com.component.editcity.widget.LeftDrawerView;
 import com.component.greendao.db.AreaCodeMapManager;
+import com.component.greendao.utils.DBGZipUtils;
 import com.module.main.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
@@ -44,9 +46,12 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 import com.module.main.weather.modules.feedback.mvp.ui.FeedBackActivity;
 import unnamed.ClickUtils2;
@@ -83,6 +88,16 @@ public class CityManagementTest {
         // An empty search asks nothing.
         assertNull(AreaCodeMapManager.getInstance().selectCityMapsByAreaCode(""));
         assertTrue(AreaCodeMapManager.getInstance().selectCityMapsByAreaCode("999999").isEmpty());
+    }
+
+    @Test
+    public void compressedCityTextComesBackWithItsLineBreaks() throws Exception {
+        String text = "浦东新区,310115\n闵行区,310112\r\n";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(text, DBGZipUtils.decompress(Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)));
     }
 
     @Test

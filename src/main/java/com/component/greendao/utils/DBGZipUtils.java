@@ -32,11 +32,10 @@ public class DBGZipUtils {
                     new InputStreamReader(gzipInputStream, StandardCharsets.UTF_8));
 
             try {
-                String line;
-                // readLine strips line terminators, so multi-line text comes back joined without
-                // newlines.
-                while ((line = bf.readLine()) != null) {
-                    builder.append(line);
+                int c;
+                // Read by character, so line breaks come back as they were written.
+                while ((c = bf.read()) != -1) {
+                    builder.append((char) c);
                 }
             } finally {
                 bf.close();
