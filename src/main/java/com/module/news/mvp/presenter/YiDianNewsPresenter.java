@@ -166,7 +166,7 @@ public class YiDianNewsPresenter extends NewsPresenter {
                             try {
                                 // Milliseconds to whole seconds, e.g. 1700000000123 becomes
                                 // "1700000000".
-                                requestYdInfo(context, (ClockUtils.currentTimeMillis / 1000L) + "", type, keyword);
+                                requestYdInfo(context, (ClockUtils.currentTimeMillis() / 1000L) + "", type, keyword);
                             } catch (SocketException e) {
                                 e.printStackTrace();
                             }
