@@ -1,11 +1,15 @@
 package com.module.tide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -16,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.tide.service.TideServerDelegate;
+import com.comm.widget.title.CommonTitleLayout;
 import com.jess.arms.base.BaseApplication;
 import com.module.tide.activity.TideDetailActivity;
 import com.module.tide.fragment.TidePlaceDetailFragment;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.ClickUtils2;
 import weatherserver.WeatherStandIn;
 
 /** The tide page, opened through the tide service: a port's chart and heights, another port, no ports. */
@@ -73,6 +79,21 @@ public class TideDetailActivityTest {
         // the chart's axis: five steps up to the first port's highest water (429.7 cm)
         assertEquals("4.3m", text(page, R.id.text_zero));
         assertEquals("0.9m", text(page, R.id.text_fourth));
+    }
+
+    @Test
+    public void theShareHandsOtherAppsAPictureTheyMayRead() throws Exception {
+        TideDetailActivity activity = open("310115");
+        ClickUtils2.lastClickTime = -1L;
+        ((CommonTitleLayout) activity.findViewById(R.id.commonTitleLayout)).getRightLayout().performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor saved = activity.getContentResolver().query(picture, null, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertTrue(saved.getLong(saved.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
+import androidx.core.content.FileProvider
 import com.quatatec.shareservice.data.SharePreviewParamModel
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +45,8 @@ object ShareService {
     /** Offers the saved image at path to the apps that share images. */
     fun shareToPreviewPage(context: Context, path: String, model: SharePreviewParamModel?) {
         val send = Intent(Intent.ACTION_SEND).setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "${context.packageName}.share.fileprovider", File(path)))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val chooser = Intent.createChooser(send, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
