@@ -116,7 +116,7 @@ public final class CalendarServer {
             case "/trigger/position": {
                 if (!d.has("triggers")) return null;
                 JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-                JsonElement category = d.getAsJsonObject("triggers").get(request.get("catecory").getAsString());
+                JsonElement category = d.getAsJsonObject("triggers").get(request.get("category").getAsString());
                 if (category == null) return null;
                 List<String> asked = new ArrayList<>();
                 for (JsonElement code : request.getAsJsonArray("positionCodeList")) asked.add(code.getAsString());

@@ -16,7 +16,7 @@ public class TriggerPositionRepository extends BaseRepository  implements TabooL
         // Keys are sent as written, so they must match the server's field names exactly.
         HashMap<String,Object> request = new HashMap<>();
         request.put("mid",mid);
-        request.put("catecory",category);
+        request.put("category",category);
         request.put("positionCodeList",positionCodeList);
 
         // The service call runs as soon as this method runs. The identity flatMap passes the

@@ -205,6 +205,13 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void theAlmanacKeepsTheTriggerPositionsOfItsCategory() throws Exception {
+        Robolectric.buildActivity(HuangliActivity.class).setup();
+        settleUntil(() -> unnamed.PreferenceStore.getString("trigger_native", null) != null);
+        assertTrue(String.valueOf(unnamed.PreferenceStore.getString("trigger_native", null)).contains("nativeCalendarMask"));
+    }
+
+    @Test
     public void theAlmanacOpensAgainAfterATriggerAnswerWithoutData() throws Exception {
         server.putJson("/trigger/position", "{\"code\":0,\"msg\":\"success\",\"data\":null}");
         Robolectric.buildActivity(HuangliActivity.class).setup();
