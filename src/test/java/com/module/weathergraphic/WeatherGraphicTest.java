@@ -25,6 +25,7 @@ import com.pelvivel.jk.weabxzl.R;
 import com.service.agreendb.entity.AttentionCityEntity;
 import com.service.weathergraphic.WeatherGraphicService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +54,8 @@ public class WeatherGraphicTest {
             + " \"weather_map\": [{\"time\": \"08:00\", \"tem\": \"http://127.0.0.1:1/tem0.png\", \"wns\": \"http://127.0.0.1:1/wns0.png\", \"rhu\": \"http://127.0.0.1:1/rhu0.png\"}]}";
 
     private Application app;
+    /** The pages a test opens. They are closed after it, so no map or frame thread of theirs runs on into the next test. */
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
     @Rule
     public final WeatherStandIn weather = new WeatherStandIn().withAppDatabase();
 
@@ -61,11 +66,25 @@ public class WeatherGraphicTest {
         CurrentCityManager.getInstance().setAreaCode(""); // a city shown by an earlier test of this process
     }
 
+    @After
+    public void closePages() {
+        for (ActivityController<? extends Activity> page : pages) {
+            if (!page.get().isDestroyed()) {
+                page.pause().stop().destroy();
+            }
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> show(ActivityController<T> page) {
+        pages.add(page);
+        return page;
+    }
+
     private WeatherGraphicActivity open(String checked) throws InterruptedException {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity home = show(Robolectric.buildActivity(Activity.class).setup()).get();
         ARouter.getInstance().navigation(WeatherGraphicService.class).turnToWeatherGraphicPage(home, checked);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        WeatherGraphicActivity page = Robolectric.buildActivity(WeatherGraphicActivity.class, intent).setup().get();
+        WeatherGraphicActivity page = show(Robolectric.buildActivity(WeatherGraphicActivity.class, intent).setup()).get();
         WeatherStandIn.waitFor(() -> page.entity != null);
         return page;
     }
@@ -87,9 +106,11 @@ public class WeatherGraphicTest {
     public void aRefreshShowsTheNewRainFrames() throws Exception {
         weather.server().load("110101", RECORD);
         WeatherGraphicActivity page = open("checked_water");
+        WeatherStandIn.waitFor(() -> page.waterEntity.images.size() == 2);
         weather.server().load("110101", RECORD.replace("rain1.png\"", "rain2.png\""));
         page.findViewById(R.id.weather_graphic_refresh).performClick();
-        WeatherStandIn.waitFor(() -> "http://127.0.0.1:1/rain2.png".equals(page.waterEntity.images.get(1).url));
+        WeatherStandIn.waitFor(() -> page.waterEntity.images.size() == 2
+                && "http://127.0.0.1:1/rain2.png".equals(page.waterEntity.images.get(1).url));
         // the frames that play are the refreshed ones
         assertEquals("http://127.0.0.1:1/rain2.png", page.entity.images.get(1).url);
     }
@@ -127,7 +148,7 @@ public class WeatherGraphicTest {
 
     @Test
     public void theCardKeepsPlayingWhenTheTabChangesDuringAFrame() throws Exception {
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity page = show(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         WeatherGraphicFragment card = showCard(page, frames("rain0", "rain1", "rain2"), frames("tem0"));
         CountDownLatch held = new CountDownLatch(1);
         card.mChildHandler.post(() -> {
@@ -148,7 +169,7 @@ public class WeatherGraphicTest {
 
     @Test
     public void aRefreshedCardPlaysTheNewFramesAlsoInTheNextPage() throws Exception {
-        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<FragmentActivity> first = show(Robolectric.buildActivity(FragmentActivity.class).setup());
         WeatherGraphicFragment card = showCard(first.get(), frames(), frames());
         // the refresh brings rain where there was none: the card plays it
         card.refreshData(frames("rain0", "rain1"), frames("tem0"), frames("wns0"), frames("rhu0"));
@@ -160,14 +181,14 @@ public class WeatherGraphicTest {
         first.get().finish();
         first.pause().stop().destroy();
         card.refreshData(frames("rain5", "rain6"), frames("tem5"), frames("wns5"), frames("rhu5"));
-        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity again = show(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         assertEquals("http://127.0.0.1:1/rain6.png", card.entity.images.get(1).url);
     }
 
     @Test
     public void theCardPlaysAgainWhenItsViewIsMadeAgain() throws Exception {
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity page = show(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         WeatherGraphicFragment card = showCard(page, frames("rain0", "rain1", "rain2"), frames("tem0"));
         HandlerThread firstWorker = card.mHandlerThread;
         FragmentManager manager = page.getSupportFragmentManager();
@@ -184,13 +205,13 @@ public class WeatherGraphicTest {
 
     @Test
     public void aCardTheSystemRestoredOpensTheGraphicPage() throws Exception {
-        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<FragmentActivity> first = show(Robolectric.buildActivity(FragmentActivity.class).setup());
         showCard(first.get(), frames("rain0"), frames("tem0"));
         Bundle saved = new Bundle();
         first.saveInstanceState(saved);
         // the process ends and the system makes the page again from its saved state
         WeatherGraphicFragment.mContext = null;
-        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        FragmentActivity again = show(Robolectric.buildActivity(FragmentActivity.class).setup(saved)).get();
         WeatherGraphicFragment card = (WeatherGraphicFragment) again.getSupportFragmentManager().findFragmentByTag("card");
         card.plusImg.performClick();
         Intent opened = shadowOf(again).getNextStartedActivity();
