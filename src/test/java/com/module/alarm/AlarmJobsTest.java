@@ -74,6 +74,8 @@ public class AlarmJobsTest {
         CurrentCityManager.getInstance().setAreaCode("110101");
         PreferenceHelper.getInstance().putString("alarmData", "");
         PreferenceHelper.getInstance().putString("fiveTime", "");
+        // an earlier test's page went to the background long ago: coming back would show the hot start's splash
+        PreferenceHelper.getInstance().putLong("background_time", System.currentTimeMillis());
     }
 
     private static List<AlarmBean> stored() {
