@@ -26,7 +26,10 @@ public class LocationPermissionDialogHelper {
                 LocationDialogHelper.permissionCallback(callback));
     }
 
-    /** Asks for the location permission; granted: onSuccess, refused: onFailure, cancel: clickCancel. */
+    /**
+     * Asks for the location permission; granted: onSuccess, refused: onFailure with the refusal's text (an empty
+     * failure is a granted permission to a LocationPermissionCallback), cancel: clickCancel.
+     */
     public static CommDialog showLocationPermissionDialog(FragmentActivity activity, LocationCallback callback) {
         if (granted(activity)) {
             return null;
@@ -44,12 +47,12 @@ public class LocationPermissionDialogHelper {
 
                     @Override
                     public void onPermissionFailure(List<String> deniedList) {
-                        callback.onFailure("");
+                        callback.onFailure(activity.getString(R.string.dialog_permission_keep_location_content));
                     }
 
                     @Override
                     public void onPermissionFailureWithAskNeverAgain(List<String> deniedForeverList) {
-                        callback.onFailure("");
+                        callback.onFailure(activity.getString(R.string.dialog_permission_keep_location_content));
                     }
                 }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION));
         dialog.show();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,8 +44,11 @@ import java.util.stream.Collectors;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import unnamed.AppInitHelper;
 import unnamed.AttentionCityManager;
+import unnamed.CommDialog;
 import unnamed.DialogManager;
 import unnamed.LeftDrawerManager;
+import unnamed.LocationPermissionCallback;
+import unnamed.LocationPermissionDialogHelper;
 import unnamed.PreferenceHelper;
 import weatherserver.WeatherStandIn;
 
@@ -157,6 +162,32 @@ public class HomeMainFragmentTest {
         } finally {
             System.clearProperty("location");
         }
+    }
+
+    /** 去开启 in the location permission dialog, then the system's prompt refused: nothing is located. */
+    @Test
+    public void refusingTheLocationPermissionDialogDoesNotLocate() throws Exception {
+        AttentionCityManager.getInstance().saveOrUpdateAttentionCities(Collections.singletonList(
+                new AttentionCityEntity("110101", "东城区", 1, 0, 0, 1)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> confirmed = new ArrayList<>();
+        CommDialog dialog = LocationPermissionDialogHelper.showLocationPermissionDialog(main, new LocationPermissionCallback() {
+            @Override
+            public void onSettingsClick(String position) {
+            }
+
+            @Override
+            public void onConfirmClick(String position) {
+                confirmed.add(position);
+            }
+        });
+        dialog.findViewById(R.id.location_dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, confirmed.size());
     }
 
     /** The texts of each notification in the bar. */
